@@ -1,0 +1,63 @@
+package app.calendar2;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.weldeza.bridge.coin.MakeMoneyItemBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import SdkFacade.EventLogger;
+import SdkFacade.locator.ComponentLocator;
+import SdkFacade.locator.ComponentRegistry;
+import SdkFacade.task.TaskPanelApi;
+import SdkFacade.page.PageListener;
+import app.ui.decoration.loading.LoadingDialog;
+
+/**
+ * Handles a punch dialog button. The boolean picks which event to log, then a reward page loads
+ * when the task panel is available.
+ */
+public final class PunchButtonClickHandler extends Lambda implements Function2 {
+    public final MakeMoneyFragment host;
+    public final MakeMoneyItemBean item;
+
+    public PunchButtonClickHandler(MakeMoneyFragment host, MakeMoneyItemBean item) {
+        super(2);
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Dialog dialog = (Dialog) p1;
+        boolean isReward = (Boolean) p2;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        if (isReward) {
+            EventLogger.logEventWithInteger("punch_2_button_click", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        } else {
+            EventLogger.logEventWithInteger("punch_1_button_click", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        }
+        String taskName = item.getTaskName();
+        // Nothing loads when the panel is unavailable or the fragment has no context, so the
+        // loading dialog only shows when the load is started.
+        if (ComponentLocator.INSTANCE.getInstance(TaskPanelApi.class).isAvailable(host.getContext())) {
+            Context context = host.getContext();
+            if (context != null) {
+                // Reuse the fragment's loading dialog, creating it on first use
+                LoadingDialog loadingDialog = host.loadingDialog;
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog(context, null, null, 6, null);
+                }
+                // Stored back on the host so later clicks reuse the same dialog instance.
+                host.loadingDialog = loadingDialog;
+                loadingDialog.show();
+                ComponentRegistry.INSTANCE.getInstance(PageListener.class)
+                        .load(host.getActivity(), new PunchRewardCallback(host, dialog, context, taskName));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

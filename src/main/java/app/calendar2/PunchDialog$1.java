@@ -1,0 +1,21 @@
+package app.calendar2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A callback that does nothing and returns Unit; one shared instance serves every call.
+ */
+public final class PunchDialog$1 extends Lambda implements Function0 {
+    public static final PunchDialog$1 INSTANCE = new PunchDialog$1();
+
+    public PunchDialog$1() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

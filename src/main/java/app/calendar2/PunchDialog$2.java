@@ -1,0 +1,42 @@
+package app.calendar2;
+
+import app.analytics.events.EventLogger;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.coin.task.SignRelationView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that logs the result-shown event, then shows the reward result using the captured id,
+ * amount and text.
+ */
+public final class PunchDialog$2 extends Lambda implements Function0 {
+    public final String val$id;
+    public final String val$amount;
+    public final String val$text;
+
+    public PunchDialog$2(String id, String amount, String text) {
+        super(0);
+        val$id = id;
+        val$amount = amount;
+        val$text = text;
+    }
+
+    @Override
+    public Object invoke() {
+        EventLogger.logEvent$default("punch_result_show", null, null, null, null,
+                null, null, null, null, null, null, 2046, null);
+        SignRelationView signRelationView = (SignRelationView) ComponentLocator.instance.getInstance(SignRelationView.class);
+        String id = val$id;
+        String amountText = val$amount;
+        // A null amount becomes 0.0; non-numeric text makes Double.parseDouble throw
+        // NumberFormatException.
+        double amount = amountText != null ? Double.parseDouble(amountText) : 0.0;
+        String text = val$text;
+        // A null text is passed on as an empty string.
+        signRelationView.showRewardResult(id, amount, text == null ? "" : text, PunchRewardCallback.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

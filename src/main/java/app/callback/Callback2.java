@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * 回调接口
+ */
+public interface Callback2 {
+}

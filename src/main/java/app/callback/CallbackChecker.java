@@ -1,0 +1,16 @@
+package app.callback;
+
+import app.text.lookup.StringDecryptor;
+import runtime.support.checks.ArgChecker;
+
+/**
+ * 回调参数检查
+ */
+public final class CallbackChecker {
+    public static final CallbackChecker instance = new CallbackChecker();
+    
+    public final void check(String name, Callback2 callback) {
+        ArgChecker.checkParameter(name, StringDecryptor.decrypt("GAEf"));
+        ArgChecker.checkParameter(callback, StringDecryptor.decrypt("Hw=="));
+    }
+}

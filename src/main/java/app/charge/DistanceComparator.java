@@ -1,0 +1,23 @@
+package app.charge;
+
+import java.util.Comparator;
+
+import org.brilaria.template.chargingmaps.bean.ChargeBean;
+
+import PhraseUtilPkg.ArgChecker;
+
+/**
+ * Comparator for sorting stations by precomputed distance.
+ */
+public final class DistanceComparator implements Comparator<ChargeBean> {
+    // Orders by ascending distance; beans without a distance go last
+    @Override
+    public int compare(ChargeBean p0, ChargeBean p1) {
+        ArgChecker.checkNotNullParameter(p0, "p0");
+        ArgChecker.checkNotNullParameter(p1, "p1");
+        Integer distance = p0.getDistance();
+        Integer distance1 = p1.getDistance();
+        // Never returns 0, so two equal distances compare as -1 either way round.
+        return distance == null || distance1 != null && distance.intValue() > distance1.intValue() ? 1 : -1;
+    }
+}

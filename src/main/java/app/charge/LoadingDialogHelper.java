@@ -1,0 +1,21 @@
+package app.charge;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import PhraseUtilPkg.ArgChecker;
+
+/**
+ * Keeps the context and loading dialog state for a screen; both dialog fields start null.
+ */
+public final class LoadingDialogHelper {
+    public Context appContext;
+    public DialogHolder loadingHolder;
+    public AlertDialog dialog;
+
+    public LoadingDialogHelper(Context context) {
+        ArgChecker.checkNotNullParameter(context, "context");
+        // The context passed in is stored as is, so it lives as long as this helper.
+        appContext = context;
+    }
+}

@@ -1,0 +1,25 @@
+package app.charge;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import PhraseUtilPkg.ArgChecker;
+import app.res.ids2.LayoutIds;
+import app.res.ids2.ViewIds;
+
+/**
+ * Simple list of city name strings, one per row.
+ */
+public final class TextAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public TextAdapter() {
+        super(LayoutIds.cityLayout, null, 2, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, String item) {
+        ArgChecker.checkNotNullParameter(holder, "holder");
+        ArgChecker.checkNotNullParameter(item, "item");
+        // The item is non-null here, so the row always gets a text value.
+        holder.setText(ViewIds.textId, item);
+    }
+}

@@ -1,0 +1,10 @@
+package app.coin.model;
+
+/**
+ * Empty final class with no members; it declares nothing to construct or call.
+ */
+public final class Placeholder {
+
+
+
+}

@@ -1,0 +1,4 @@
+package app.crash;
+
+public interface UncaughtCallback extends Thread.UncaughtExceptionHandler {
+}

@@ -1,0 +1,9 @@
+package app.device.info;
+
+/**
+ * 结果回调
+ */
+public interface ResultCallback {
+
+    void onResult(boolean result);
+}

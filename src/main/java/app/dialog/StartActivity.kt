@@ -1,0 +1,32 @@
+package app.dialog
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import app.permission.DialogWrapper
+import app.permission.PermissionHolder
+import app.dialog.BaseActivity
+import bridge.walk.factory.BridgeFactory
+import kotlinx.coroutines.launch
+
+/**
+ * Activity that only starts the permission holder's start-up coroutine; it sets no layout of its
+ * own.
+ */
+class StartActivity : BaseActivity() {
+
+    /**
+     * The view model comes from the bridge factory, so it survives configuration changes and the
+     * coroutine is not relaunched per recreation.
+     */
+    private val viewModel by viewModels<PermissionHolder> {
+        BridgeFactory.DEFAULT.createRequestTask(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs the view model's start-up coroutine in its own scope
+        viewModel.viewModelScope.launch(block = DialogWrapper(viewModel, 2, null))
+    }
+}

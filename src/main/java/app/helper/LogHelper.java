@@ -1,0 +1,15 @@
+package app.helper;
+
+import android.content.Context;
+
+import shared.crypto.CrashFiles;
+
+public class LogHelper {
+
+    /**
+     * Synchronized on the class, so callers resolve names one at a time.
+     */
+    public static synchronized String resolveName(Context context) {
+        return CrashFiles.resolveName(context);
+    }
+}

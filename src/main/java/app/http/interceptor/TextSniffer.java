@@ -1,0 +1,45 @@
+package app.http.interceptor;
+
+import java.io.EOFException;
+
+import app.text.lookup.StringDecoder;
+import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.PhraseUtilPkg.ConstructorMarker;
+
+import bytestream.ChannelReader;
+
+public final class TextSniffer {
+    public static final Checker checker = new Checker(null);
+
+    public static final class Checker {
+        public Checker() {
+        }
+
+        public Checker(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        // Looks at up to 16 code points from the first 64 bytes and rejects control characters.
+        public final boolean isPlainText(ChannelReader channelReader) {
+            ArgChecker.checkArgumentNotNull(channelReader, StringDecoder.StringDecryptor.decrypt("EREAVRYW"));
+            boolean result = false;
+            try {
+                ChannelReader prefix = new ChannelReader();
+                channelReader.copyTo(prefix, 0, channelReader.size() < 64 ? channelReader.size() : 64);
+                for (int i = 0; i < 16; i++) {
+                    if (!prefix.exhausted()) {
+                        int codePoint = prefix.readUtf8CodePoint();
+                        if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
+                            return false;
+                        }
+                    } else {
+                        return true;
+                    }
+                }
+                return true;
+            } catch (EOFException unused) {
+                return result;
+            }
+        }
+    }
+}

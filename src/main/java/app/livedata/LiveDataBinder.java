@@ -1,0 +1,35 @@
+package app.livedata;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import runtime.VoidResult;
+import runtime.support.checks.ArgChecker;
+import runtime.support.functions.SingleArgFunction;
+
+import app.text.lookup.StringDecryptor;
+
+/**
+ * 扩展 LiveData 绑定方式
+ */
+public final class LiveDataBinder {
+    
+    /**
+     * 观察 LiveData 的数据变化
+     */
+    public static final <T> void observeResult(LifecycleOwner owner, LiveData<T> data, SingleArgFunction<? super T, VoidResult> callback) {
+        ArgChecker.checkParameter(owner, StringDecryptor.decrypt(""));
+        ArgChecker.checkParameter(data, StringDecryptor.decrypt(""));
+        ArgChecker.checkParameter(callback, StringDecryptor.decrypt(""));
+        
+        data.observe(owner, result -> invokeCallback(callback, result));
+    }
+    
+    /**
+     * 调用回调函数
+     */
+    public static final void invokeCallback(SingleArgFunction callback, Object result) {
+        ArgChecker.checkParameter(callback, StringDecryptor.decrypt(""));
+        callback.invoke(result);
+    }
+}

@@ -1,0 +1,17 @@
+package app.main.res;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.dialog.CachedViewActivity;
+
+import util.platform.PhraseUtilPkg.ArgChecker;
+
+import app.main.common.text.StringDecoder;
+
+public final class ActivityLauncher {
+    public static final void openTaskList(Context context) {
+        ArgChecker.checkNotNull(context, StringDecoder.decrypt(""));
+        context.startActivity(new Intent(context, CachedViewActivity.class));
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.api;
+
+import android.content.Context;
+
+import app.net.api.request.RequestOptions;
+
+@SuppressWarnings("unused")
+public class ClientFactory {
+
+    /**
+     * Each call builds a new HttpRequestTask from the given context.
+     */
+    public static <T> RequestOptions create(Context context) {
+        return new HttpRequestTask(context);
+    }
+}

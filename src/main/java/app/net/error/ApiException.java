@@ -1,0 +1,9 @@
+package app.net.error;
+
+public class ApiException extends Exception {
+
+  public ApiException(String message) {
+    super(message);
+  }
+
+}

@@ -1,0 +1,66 @@
+package app.net.interceptor;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.db.migration.BroadcastSender;
+import app.account.AccountLoader;
+import sdk.core.ui.login.result.TaskRecord;
+import app.net.login.ResponseFields;
+import app.sdk.net.base.ResponseException;
+import app.net.api.ResponseParser;
+import common.util.text.codec.StringDecoder;
+
+/**
+ * 账户信息解释器.
+ *
+ */
+public class ChannelReader extends ResponseParser<TaskRecord> {
+
+  public int accountType;
+
+  public ChannelReader(Context c, int accountType) {
+    super(c);
+    this.accountType = accountType;
+  }
+
+  @Override
+  public TaskRecord parseBody(String body) throws ResponseException {
+
+    TaskRecord taskRecord = AccountLoader
+        .parseAccount(appContext, json, Session.getInstance().getHeaders(), accountType);
+
+    String token = Session.getInstance().getToken();
+    String subtoken = Session.getInstance().getSecret();
+
+    // 解析结果无效时抛出异常
+
+    if (!ResponseFields.isValid(taskRecord)) {
+      throw new ResponseException(-4115, StringDecoder.decode(""));
+    }
+
+    if (!TextUtils.isEmpty(token)) {
+      taskRecord.fingerprint = token;
+    }
+
+    if (subtoken == null) {
+
+      // 会话中没有时沿用已保存账户的 url
+
+      TaskRecord taskRecord1 = AccountLoader.queryAccount(appContext);
+
+      if (taskRecord1 != null && taskRecord1.url != null) {
+        subtoken = taskRecord1.url;
+      }
+    }
+
+    taskRecord.url = subtoken;
+
+    if (Session.getInstance().isLoggedIn()) {
+      BroadcastSender.sendBroadcast(appContext, StringDecoder.decode(""));
+    } else {
+      BroadcastSender.sendBroadcast(appContext, StringDecoder.decode(""));
+    }
+    return taskRecord;
+  }
+}

@@ -1,0 +1,90 @@
+package app.network.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+
+import app.network.lookup.StringDecoder;
+
+import u131ud6ue7.ue7ue7uc6ueeud6_2;
+
+public final class ClientConfig {
+    public final String baseUrl;
+    public final List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> converterFactories;
+    public final Invoker invoker;
+    public final OkHttpClient client;
+
+    public ClientConfig(Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, StringDecoder.StringDecryptor.decrypt(""));
+        this.baseUrl = builder.getBaseUrl();
+        this.client = builder.getClient();
+        this.converterFactories = builder.getConverterFactories();
+        this.invoker = builder.getInvoker();
+    }
+
+    public final String getBaseUrl() {
+        return this.baseUrl;
+    }
+
+    public final List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> getConverterFactories() {
+        return this.converterFactories;
+    }
+
+    public final Invoker getInvoker() {
+        return this.invoker;
+    }
+
+    public final OkHttpClient getClient() {
+        return this.client;
+    }
+
+    // Shared builder; its settings are kept in static fields.
+    public static final class Builder {
+        public static String baseUrl;
+        public static OkHttpClient client;
+        public static List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> converterFactories = (List)(new ArrayList());
+        public static Invoker invoker;
+        public static final Builder INSTANCE = new Builder();
+
+        public final Builder withBaseUrl(String url) {
+            Intrinsics.checkNotNullParameter(url, StringDecoder.StringDecryptor.decrypt(""));
+            this.setBaseUrl(url);
+            return this;
+        }
+
+
+        public final ClientConfig build() {
+            return new ClientConfig(this);
+        }
+
+        public final String getBaseUrl() {
+            String value = baseUrl;
+            if (value == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.StringDecryptor.decrypt(""));
+                throw null;
+            } else {
+                return value;
+            }
+        }
+
+        public final void setBaseUrl(String value) {
+            Intrinsics.checkNotNullParameter(value, StringDecoder.StringDecryptor.decrypt(""));
+            baseUrl = value;
+        }
+
+        public final OkHttpClient getClient() {
+            return client;
+        }
+
+        public final List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> getConverterFactories() {
+            return converterFactories;
+        }
+
+        public final Invoker getInvoker() {
+            return invoker;
+        }
+    }
+}

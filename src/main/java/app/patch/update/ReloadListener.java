@@ -1,0 +1,13 @@
+package app.patch.update;
+
+import app.common.core.AppContext;
+import app.text.lookup.StringDecryptor;
+
+public final class ReloadListener implements AppContext.PatchLogListener {
+    @Override
+    public final void onEvent(String key) {
+        if (StringDecryptor.decrypt("").equals(key)) {
+            PatchManager.getInstance().handler.sendEmptyMessage(3);
+        }
+    }
+}

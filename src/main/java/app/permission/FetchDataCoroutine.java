@@ -1,0 +1,55 @@
+package app.permission;
+
+import com.weldeza.bridge.base.entity.Result;
+
+import app.data.source.ResultCallbackAdapter;
+import app.util.ResultUtil;
+import app.util.Unit;
+import app.util.coroutines.Continuation;
+import app.util.coroutines.intrinsics.CoroutineIntrinsics;
+import app.util.coroutines.runtime.base.Meta;
+import app.util.coroutines.runtime.base.SuspendLambda;
+import app.util.functions.CoroutineBody;
+
+/**
+ * Body of a two-argument suspend lambda, taking a scope and a continuation.
+ */
+@Meta(c = "com.weldeza.stepcount.wp.demo.DemoViewModel$getXXXData$1", f = "DemoViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchDataCoroutine extends SuspendLambda implements CoroutineBody {
+    public final int requestId;
+    public final PermissionHolder owner;
+
+    public FetchDataCoroutine(PermissionHolder owner, int requestId, Continuation<? super FetchDataCoroutine> continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each start gets a fresh instance carrying the same owner and requestId.
+        return new FetchDataCoroutine(this.owner, this.requestId, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FetchDataCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // If the coroutine is resumed with a failure, it is rethrown here.
+        ResultUtil.throwOnFailure(obj);
+        // Starts the request and returns at once without suspending. The Result arrives later
+        // through the callback and is set on the owner's apiRequest.
+        PermissionHolder.getRequest(this.owner).execute(new ApiRequest(this.requestId), new ResultCallbackAdapter() {
+            @Override
+            public void onResult(Object value) {
+                Result result = (Result) value;
+                FetchDataCoroutine.this.owner.apiRequest.setValue(result);
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.permission;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.util.ResultChecker;
+import app.util.SuspendMarker;
+import app.util.coroutines.Continuation;
+import app.util.coroutines.intrinsics.CoroutineIntrinsics;
+import app.util.coroutines.jvm.internal.CoroutineDebugInfo;
+import app.util.coroutines.jvm.internal.SuspendLambda;
+import app.util.platform.functions.ContinuationFunction;
+
+import common.base.utils.AppContext;
+
+import app.ui.info.screens.ResourceIds;
+import app.common.permission.PermissionRequest;
+
+@CoroutineDebugInfo(c = "com.weldeza.stepcount.wp.permission.PermissionManagerViewModel$loadPermissions$1", f = "PermissionManagerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadPermissionsContinuation extends SuspendLambda implements ContinuationFunction {
+    // Receives the result list; held for the coroutine's lifetime.
+    public final PermissionViewModel viewModel;
+
+    public LoadPermissionsContinuation(PermissionViewModel permissionViewModel, Continuation<? super LoadPermissionsContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        viewModel = permissionViewModel;
+    }
+
+    @Override
+    public final Continuation<SuspendMarker> create(Object p0, Continuation<?> continuation) {
+        return (Continuation<SuspendMarker>) (Continuation) new LoadPermissionsContinuation(viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        CoroutineScope coroutineScope = (CoroutineScope) p0;
+        Continuation continuation = (Continuation) p1;
+        // Each call builds a new instance bound to the same view model and runs it at once; the
+        // scope argument is not used.
+        return new LoadPermissionsContinuation(viewModel, continuation).invokeSuspend(SuspendMarker.SUSPENDED);
+    }
+
+    // Builds the list of permission entries; location is listed once if either location permission is granted.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The returned marker is discarded; this body never suspends, so it runs to completion in
+        // one call.
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Rethrows if the incoming result holds a failure, before any permission is checked.
+        ResultChecker.throwOnFailure(result);
+        ArrayList arrayList = new ArrayList();
+        // This first entry is always present, so the list is never empty.
+        arrayList.add(new PermissionItem(ResourceIds.legalLinkId, ResourceIds.legalTitleId));
+        if (PermissionRequest.isGranted(AppContext.getContext(), "android.permission.READ_PHONE_STATE")) {
+            arrayList.add(new PermissionItem(ResourceIds.legalBodyId, ResourceIds.rowThreeTextId));
+        }
+        // Coarse and fine share one entry: the else-if adds it at most once, and fine is only
+        // checked when coarse is missing.
+        if (PermissionRequest.isGranted(AppContext.getContext(), "android.permission.ACCESS_COARSE_LOCATION")) {
+            arrayList.add(new PermissionItem(ResourceIds.rowTwoLabelId, ResourceIds.switchTextId));
+        } else if (PermissionRequest.isGranted(AppContext.getContext(), "android.permission.ACCESS_FINE_LOCATION")) {
+            arrayList.add(new PermissionItem(ResourceIds.rowTwoLabelId, ResourceIds.switchTextId));
+        }
+        // setValue must run on the main thread, so this coroutine has to be launched on a main
+        // dispatcher.
+        this.viewModel.permissions.setValue(arrayList);
+        return SuspendMarker.SUSPENDED;
+    }
+}

@@ -1,0 +1,18 @@
+package app.res;
+
+/**
+ * Four fixed layout ids with consecutive values.
+ */
+public final class LayoutIds {
+    public static final int layoutA;
+    public static final int layoutB;
+    public static final int layoutC;
+    public static final int layoutD;
+
+    static {
+        layoutA = 2131492909;
+        layoutB = 2131492910;
+        layoutC = 2131492911;
+        layoutD = 2131492912;
+    }
+}

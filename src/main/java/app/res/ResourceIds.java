@@ -1,0 +1,39 @@
+package app.res;
+
+/**
+ * Fixed resource ids read at class load time.
+ */
+public final class ResourceIds {
+    public static final int resIdA01;
+    public static final int resIdA02;
+    public static final int resIdA03;
+    public static final int resIdA04;
+    public static final int resIdA05;
+    public static final int resIdA06;
+    public static final int resIdA07;
+    public static final int resIdA08;
+    public static final int resIdA09;
+    public static final int resIdA10;
+    public static final int resIdA11;
+    public static final int resIdA12;
+    public static final int resIdA13;
+    public static final int resIdA14;
+
+    static {
+        // The values are not contiguous, so code must not derive one id from another by offset.
+        resIdA01 = 2131296449;
+        resIdA02 = 2131296669;
+        resIdA03 = 2131296670;
+        resIdA04 = 2131296671;
+        resIdA05 = 2131296672;
+        resIdA06 = 2131296673;
+        resIdA07 = 2131296674;
+        resIdA08 = 2131296675;
+        resIdA09 = 2131296676;
+        resIdA10 = 2131296701;
+        resIdA11 = 2131296703;
+        resIdA12 = 2131296715;
+        resIdA13 = 2131297467;
+        resIdA14 = 2131297819;
+    }
+}

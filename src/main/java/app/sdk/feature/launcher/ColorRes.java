@@ -1,0 +1,6 @@
+package app.sdk.feature.launcher;
+
+public final class ColorRes {
+
+    public static final int primary = 2131099798;
+}

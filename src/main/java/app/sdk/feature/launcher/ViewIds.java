@@ -1,0 +1,24 @@
+package app.sdk.feature.launcher;
+
+public final class ViewIds {
+
+    public static final int closeButton = 2131296444;
+
+    public static final int titleView = 2131296394;
+
+    public static final int contentView = 2131296437;
+
+    public static final int listView = 2131297771;
+
+    public static final int rootLayout = 2131296641;
+
+    public static final int scrollView = 2131297278;
+
+    public static final int iconView = 2131296441;
+
+    public static final int actionButton = 2131296439;
+
+    public static final int labelView = 2131296440;
+
+    public static final int bodyView = 2131296446;
+}

@@ -1,0 +1,129 @@
+package app.stats.idlist;
+
+import android.text.TextUtils;
+
+import androidx.work.Data;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONObject;
+
+import app.prefs.store.PatchPrefs;
+import app.sdk.core.AppContext;
+import app.sdk.info.DeviceStorage;
+import app.stats.idlist.work.TagWorkRegistry;
+import codec.text.lookup.StringDecoder;
+import tasks.AdConfigHolder;
+import tasks.ChannelReader;
+
+public class TagManager {
+    public static final String PREF_NAME = new String(StringDecoder.StringDecryptor.decrypt(""));
+
+
+    public static String cachedUserTag = "";
+    public static int cachedStatus = -2;
+    public static boolean statusChecked = false;
+
+
+    public static String getStoredString(String key, String defaultValue) {
+        return PatchPrefs.getStoredString(AppContext.getContext(), StringDecoder.StringDecryptor.decrypt(""), key, defaultValue);
+    }
+
+        public static void enqueueTagData() {
+        Data inputData = new Data.Builder()
+                .putLong(StringDecoder.StringDecryptor.decrypt(""), 0L)
+                .putString(StringDecoder.StringDecryptor.decrypt(""), StringDecoder.StringDecryptor.decrypt(""))
+                .build();
+        TagWorkRegistry.getInstance().enqueueWork(StringDecoder.StringDecryptor.decrypt(""), inputData);
+    }
+
+    public static void setExecutor(ExecutorService executor) {
+        TagWorkRegistry.getInstance().setExecutor(executor);
+    }
+
+    public static void initialize(TagConfig config) {
+        long currentTime = System.currentTimeMillis();
+
+        TagWorkRegistry.getInstance().setConfig(config);
+
+        if (!AppContext.isSyncNeeded()) {
+            return;
+        }
+
+        AdConfigHolder.after(6000L).then(new ChannelReader<Void, Object>() {
+            @Override
+            public Object read(AdConfigHolder<Void> task) {
+                getUserTag();
+                return null;
+            }
+        }, AdConfigHolder.executor);
+    }
+
+
+        public static Map<String, ?> getStoredMap() {
+        return PatchPrefs.getStoredMap(AppContext.getContext(), StringDecoder.StringDecryptor.decrypt(""));
+    }
+
+    public static int getStatus() {
+        int status = -2;
+        if (cachedStatus == 1 || cachedStatus == 0) {
+            status = cachedStatus;
+        } else {
+            int launchCount = DeviceStorage.getLaunchCount();
+            if (launchCount == 1 || launchCount == 0) {
+                cachedStatus = launchCount;
+                status = launchCount;
+            } else {
+                String statusStr = getStoredString(TagConstants.TAG_KEY, -2 + "");
+                if (!TextUtils.isEmpty(statusStr)) {
+                    try {
+                        status = Integer.parseInt(statusStr);
+                    } catch (NumberFormatException ignored) {
+                    }
+                    cachedStatus = status;
+                }
+            }
+        }
+
+
+        if (!statusChecked) {
+            statusChecked = true;
+            if (AppContext.shouldRefresh()) {
+                AdConfigHolder.after(1000L).then(new ChannelReader<Void, Object>() {
+                    @Override
+                    public Object read(AdConfigHolder<Void> task) {
+                        enqueueTagData();
+                        return null;
+                    }
+                }, AdConfigHolder.executor);
+            }
+        }
+
+        return status;
+    }
+
+    public static String getUserTag() {
+        String tag;
+        if (!TextUtils.isEmpty(cachedUserTag)) {
+            tag = cachedUserTag;
+        } else {
+            String tagStr = getStoredString(StringDecoder.StringDecryptor.decrypt(""), "");
+            if (!TextUtils.isEmpty(tagStr)) {
+                try {
+                    JSONObject jsonValue = new JSONObject(tagStr);
+                    tag = jsonValue.optString(StringDecoder.StringDecryptor.decrypt(""));
+                } catch (Exception e) {
+                    tag = "";
+                }
+                if (!TextUtils.isEmpty(tag)) {
+                    cachedUserTag = tag;
+                }
+            } else {
+                tag = "";
+            }
+        }
+        return tag;
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.task;
+
+import android.content.Context;
+
+import app.util.function.callbacks.Callback2;
+import app.util.function.PhraseUtilPkg.ArgChecker;
+import app.util.VoidValue;
+
+import app.platform.core.context.AppContext;
+
+import app.text.base.page.NoOpPageListener;
+import app.text.base.page.PageListener;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.util2.ToastShower;
+
+/**
+ * Page listener for the reward dialog; it forwards reward results, re-enables claiming and shows a
+ * load-failure toast on page start.
+ */
+public final class AdLoadListener extends NoOpPageListener {
+    public final RewardDialog adHost;
+    public final Callback2<Double, String, VoidValue> onRewardResult;
+
+    public AdLoadListener(RewardDialog adHost, Callback2<? super Double, ? super String, VoidValue> onRewardResult) {
+        super();
+        this.adHost = adHost;
+        this.onRewardResult = (Callback2<Double, String, VoidValue>) onRewardResult;
+    }
+
+    @Override // app.text.base.page.NoOpPageListener
+    public void onTrackEvent(String firstText, String secondText) {
+        super.onTrackEvent(firstText, secondText);
+        Callback2<Double, String, VoidValue> callback2 = this.onRewardResult;
+        // Null amount maps to 0.0; a malformed number throws before the callback is called.
+        double parseDouble = firstText != null ? Double.parseDouble(firstText) : 0.0d;
+        if (secondText == null) {
+            secondText = "";
+        }
+        callback2.invoke(Double.valueOf(parseDouble), secondText);
+    }
+
+    @Override // app.text.base.page.NoOpPageListener
+    public void onPageStart() {
+        super.onPageStart();
+        // Reset first so the user can retry claiming even if showing the toast fails.
+        this.adHost.isClaiming = false;
+        Context context = AppContext.getContext();
+        ArgChecker.checkValue(context, "getContext()");
+        // Short toast whose text asks the user to try loading the ad again.
+        ToastShower.showToast$default(context, "广告加载失败，请重新尝试", 0, 4, null);
+    }
+
+    @Override // app.text.base.page.NoOpPageListener
+    public void onPageCreate() {
+        super.onPageCreate();
+        this.adHost.isClaiming = false;
+    }
+
+    @Override // app.text.base.page.NoOpPageListener
+    public void onPageRefresh() {
+        super.onPageRefresh();
+        ComponentRegistry.instance.get(PageListener.class).runStep48();
+    }
+
+    @Override // app.text.base.page.NoOpPageListener
+    public void onPageLoad() {
+        super.onPageLoad();
+    }
+}

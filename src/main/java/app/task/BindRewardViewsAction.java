@@ -1,0 +1,33 @@
+package app.task;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util.function.callbacks.Callback0;
+import app.util.function.PhraseUtilPkg.ExpressAdListener;
+import app.util.VoidValue;
+
+import app.main.res.ResourceIdsC;
+
+/**
+ * Zero-argument callback that asks the host fragment to bind its coin icon, text and container
+ * views, looked up by resource id at call time.
+ */
+public final class BindRewardViewsAction extends ExpressAdListener implements Callback0 {
+    public final HomeCoinFragment host;
+
+    public BindRewardViewsAction(HomeCoinFragment host) {
+        super(0);
+        this.host = host;
+    }
+
+    @Override // app.util.function.callbacks.Callback0
+    public Object invoke() {
+        // Views are looked up on every invoke, so this must run after the host's view exists or
+        // the casts receive whatever findView returns then.
+        this.host.bindCoinViews((ImageView) this.host.findView(ResourceIdsC.resId03), (TextView) this.host.findView(ResourceIdsC.resId47), (ConstraintLayout) this.host.findView(ResourceIdsC.resId06));
+        return VoidValue.INSTANCE;
+    }
+}

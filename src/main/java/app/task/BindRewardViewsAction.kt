@@ -1,0 +1,19 @@
+package app.task
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.main.res.ResourceIdsC
+
+class BindRewardViewsAction(
+    private val fragment: HomeCoinFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        // Nothing is bound unless the image view is found, while the text and layout views may
+        // still be passed as null.
+        val taskImage = fragment.findCachedViewById(ResourceIdsC.resId03) as ImageView?
+        if (taskImage != null) {
+            fragment.bindRewardViews(taskImage, fragment.findCachedViewById(ResourceIdsC.resId47) as TextView?, fragment.findCachedViewById(ResourceIdsC.resId06) as ConstraintLayout?)
+        }
+    }
+}

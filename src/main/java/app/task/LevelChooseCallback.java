@@ -1,0 +1,37 @@
+package app.task;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LevelChooseCallback extends Lambda implements Function2 {
+    public final RewardDialog dialog;
+    public final int index;
+
+    public LevelChooseCallback(RewardDialog hostDialog, int index) {
+        super(2);
+        this.dialog = hostDialog;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object level, Object ritId) {
+        double doubleValue = ((Number) level).doubleValue();
+        String str = (String) ritId;
+        Intrinsics.îÖÆîç(str, "ritId");
+        RewardDialog hostDialog = this.dialog;
+        int index = this.index;
+
+        // The dialog is dismissed before the callback runs, so the callback sees it already
+        // closed.
+        hostDialog.dismiss();
+        // The stored index tells the receiver which option was chosen.
+        Function3<Double, String, Integer, Unit> func3 = hostDialog.callback;
+        if (func3 != null) {
+            func3.invoke(doubleValue, str, index);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.task
+
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
+import app.coin.task.SignRelationView
+import kotlin.jvm.internal.Ref
+
+class ReportSpecRewardsAction(
+    private val amount: Ref.FloatRef
+) : Function0<Unit> {
+    override fun invoke() {
+        // The float amount is truncated toward zero before reporting, so 2.9 is sent as 2.
+        ComponentLocator.getInstance().getInstance(SignRelationView::class.java)
+            .reportSignStatus("task_spec_rewards", amount.element.toInt(), SignCoinHandler)
+    }
+}

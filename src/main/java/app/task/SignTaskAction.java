@@ -1,0 +1,69 @@
+package app.task;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.weldeza.bridge.coin.IncentContentsItemBean;
+import com.weldeza.bridge.coin.SignPromotionBean;
+import com.weldeza.bridge.coin.SignRelationTaskBean;
+
+import java.util.ArrayList;
+
+import app.analytics.events.EventLogger;
+import app.coin.task.SignRelationView;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.main.res.ResourceIdsC;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Binds the sign-in reward data to the coin page and logs the sign panel as shown.
+ */
+public final class SignTaskAction extends Lambda implements Function1 {
+    public final HomeCoinFragment page;
+
+    public final Ref.ObjectRef elementRef;
+
+    public SignTaskAction(HomeCoinFragment $receiver, Ref.ObjectRef $element_) {
+        super(1);
+        this.page = $receiver;
+        this.elementRef = $element_;
+    }
+
+    public final void bindSignTask(SignRelationTaskBean signRelationTaskBean) {
+        // The page's element and signBound flag are set first, even when the bean is null.
+        this.page.setElement((CoinTaskElement) this.elementRef.element);
+        this.page.signBound = true;
+        SignPromotionBean promotion;
+        IncentContentsItemBean value;
+        ArrayList<IncentContentsItemBean> incentContents;
+        int rewardStatus = 0;
+        // Falls back to status 0 when the bean, its promotion, its incent list or the list's first
+        // item is missing, including an empty list.
+        if (!(signRelationTaskBean == null || (promotion = signRelationTaskBean.getPromotion()) == null || (incentContents = promotion.getIncentContents()) == null || (value = CollectionsKt.Æî(incentContents, 0)) == null)) {
+            rewardStatus = value.getValue();
+        }
+        // Mask 2046 defaults every optional argument after the event name.
+        EventLogger.logEvent$default("back_7sign_show", null, null, null, null,
+                null, null, null, null, null, null, 2046, null);
+        ComponentLocator.instance.getInstance(SignRelationView.class).setRewardStatus(rewardStatus);
+        HomeCoinFragment homeCoinFragment = this.page;
+        ImageView imageView = (ImageView) homeCoinFragment.findView(ResourceIdsC.ivGift);
+        TextView textView = (TextView) this.page.findView(ResourceIdsC.tvSignNum);
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.page.findView(ResourceIdsC.clSignContainer);
+        // Views are looked up on each call, so they must already be in the page's layout when this
+        // runs.
+        homeCoinFragment.setupViews(imageView, textView, constraintLayout);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object signRelationTaskBean) {
+        bindSignTask((SignRelationTaskBean) signRelationTaskBean);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.task
+
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
+import app.coin.task.SignRelationView
+
+class SubmitOthersRelationAction(
+    private val amountText: String?,
+    private val remark: String?
+) : Function0<Unit> {
+    override fun invoke() {
+        ComponentLocator.getInstance().getInstance(SignRelationView::class.java).submitSignRelation(
+            "task_for_others",
+            amountText?.toDouble() ?: 0.0,
+            remark ?: "",
+            SignBalanceHandler
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.tinker.loader.listener;
+
+public interface PatchInfo {
+
+    String getPatchId();
+
+    String getPatchDir();
+}

@@ -1,0 +1,7 @@
+package app.tinker.loader.listener;
+
+public interface PatchLoader<T> extends FileCallback {
+
+    void load();
+
+}

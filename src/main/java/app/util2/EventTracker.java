@@ -1,0 +1,33 @@
+package app.util2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import support.runtime.internal.ConfigOwner;
+
+public final class EventTracker {
+
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final Companion companion = new Companion(null);
+
+    public static final Handler getMainHandler() {
+        return mainHandler;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final Handler getHandler() {
+            return getMainHandler();
+        }
+
+        public final Handler getMainHandler() {
+            return EventTracker.getMainHandler();
+        }
+
+        public Companion(ConfigOwner marker) {
+            this();
+        }
+    }
+}

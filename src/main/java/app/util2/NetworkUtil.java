@@ -1,0 +1,36 @@
+package app.util2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import support.runtime.internal.ArgChecker;
+import support.runtime.internal.ConfigOwner;
+import app.text.lookup.StringDecryptor;
+
+public final class NetworkUtil {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final NetworkInfo getNetworkInfo(Context context) {
+            Object systemService = context.getSystemService(StringDecryptor.decrypt(""));
+            if (systemService != null) {
+                return ((ConnectivityManager) systemService).getActiveNetworkInfo();
+            }
+            throw new NullPointerException(StringDecryptor.decrypt(""));
+        }
+
+        public final boolean isConnected(Context context) {
+            ArgChecker.checkNotNull(context, StringDecryptor.decrypt(""));
+            NetworkInfo networkInfo = getNetworkInfo(context);
+            return networkInfo != null && networkInfo.isConnected();
+        }
+
+        public Companion(ConfigOwner marker) {
+            this();
+        }
+    }
+}

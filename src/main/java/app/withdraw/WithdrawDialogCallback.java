@@ -1,0 +1,85 @@
+package app.withdraw;
+
+import android.content.Context;
+
+import app.text.base.page.NoOpPageListener;
+import app.core.events.task.ad.AdPositionType;
+import app.core.ui.widget.decoration.dialog.BaseDialog;
+
+/**
+ * Page listener for the withdraw dialog that forwards track events and refreshes to the owning
+ * WalletFragment. Every other callback only delegates to the base class.
+ */
+public final class WithdrawDialogCallback extends NoOpPageListener {
+
+    public WithdrawDialogCallback(WalletFragment owner) {
+        this.owner = owner;
+        super();
+    }
+
+        public final WalletFragment owner;
+
+    @Override
+        public void onPageShow() {
+           super.onPageShow();
+        }
+
+    @Override
+        public void onPageHide() {
+          super.onPageHide();
+        }
+
+    @Override
+        public void onTrackEvent(String first, String second) {
+            super.onTrackEvent(first, second);
+            // The fragment may be detached, in which case there is no context. The withdraw
+            // request is then skipped, but the guide overlay is still shown.
+            Context context = owner.getContext();
+            if (context != null) {
+                WalletFragment.startWithdrawRequest(owner, context, first, second, AdPositionType.WALLET_WATCH_VIDEO);
+            }
+            WalletFragment.showGuideOverlay(owner);
+        }
+
+    @Override
+        public void onPageStart() {
+         super.onPageStart();
+        }
+
+    @Override
+        public void onPageStop() {
+           super.onPageStop();
+        }
+
+    @Override
+        public void onPageResume() {
+          super.onPageResume();
+        }
+
+    @Override
+        public void onPageDestroy() {
+          super.onPageDestroy();
+        }
+
+    @Override
+        public void onPageCreate() {
+          super.onPageCreate();
+        }
+
+    @Override
+        public void onPageRefresh() {
+            super.onPageRefresh();
+            // The dialog is dismissed before the guide view is attached, and a null dialog is
+            // tolerated.
+            BaseDialog dialog = owner.withdrawDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            WalletFragment.attachGuideView(owner);
+        }
+
+    @Override
+        public void onPageLoad() {
+            super.onPageLoad();
+        }
+}

@@ -1,0 +1,7 @@
+package brirelor.api;
+
+public interface ClassTargetFactory {
+
+    ClassTarget forClass(Class<?> clazz);
+
+}

@@ -1,0 +1,14 @@
+package ue7u131.u131uc6.uc6ue7uc6uee.api.spi;
+
+import android.app.Application;
+import android.content.Context;
+
+public interface LifecycleHook {
+    Class<?> getBridgeClass();
+
+    void init(Application application);
+
+    void init(Context context, boolean enabled);
+
+    void start(Application application);
+}
