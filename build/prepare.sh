@@ -1,0 +1,60 @@
+#!/usr/bin/env bash
+# Runs in Maven's generate-sources phase (pom.xml):
+#  1. stages src/main/java into target/staged-java, leaving out the files listed in build/staged-out.txt;
+#  2. unpacks the .aar dependencies (target/aar, copied there in the initialize phase): their classes go to
+#     target/classes, their res/ is made readable for Debian's aapt;
+#  3. links the app's res/ and the libraries' res/ with aapt into target/resources.ap_ (what Robolectric
+#     loads) and writes R.java for the app, for each library package and for the packages the code imports an
+#     R from.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+# 1. staging
+rm -rf "$T/staged-java"
+mkdir -p "$T"
+cp -al src/main/java "$T/staged-java"
+{ grep -vE '^\s*(#|$)' build/staged-out.txt || true; } | sed 's#^src/main/java/##' | while read -r f; do
+  rm -f "$T/staged-java/$f"
+done
+
+# 2. the .aar libraries
+mkdir -p "$T/classes" "$T/aar-unpacked"
+packages=()
+res_dirs=()
+for aar in "$T"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$T/aar-unpacked/$name"
+  if [ ! -f "$dir/.done" ]; then
+    rm -rf "$dir" && mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"
+    done
+    if [ -d "$dir/res" ]; then
+      # Newer tools write <id name=".."/> and format= on android: attributes; aapt v1 takes neither.
+      find "$dir/res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r sed -i -E \
+        -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<id name="([^"]*)">[^<]*</id>#<item type="id" name="\1"/>#g' \
+        -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g'
+    fi
+    touch "$dir/.done"
+  fi
+  if [ -d "$dir/res" ]; then res_dirs+=(-S "$dir/res"); fi
+  if [ -s "$dir/R.txt" ]; then
+    packages+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+
+# 3. resources and R
+rm -rf "$T/generated-sources/r"
+mkdir -p "$T/generated-sources/r"
+# the packages that the code imports an R from
+imported=$(grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?\s*$' src/main/java stubs 2>/dev/null | sed -E 's/^import (.*)\.R;?\s*$/\1/')
+extra=$(printf '%s\n' "${packages[@]}" $imported | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+  -S src/main/res "${res_dirs[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets ) \
+  -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
