@@ -52,7 +52,7 @@ done
 rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r"
 # the packages that the code imports an R from
-imported=$(grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?\s*$' src/main/java stubs 2>/dev/null | sed -E 's/^import (.*)\.R;?\s*$/\1/')
+imported=$({ grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?\s*$' src/main/java stubs 2>/dev/null || true; } | sed -E 's/^import (.*)\.R;?\s*$/\1/')
 extra=$(printf '%s\n' "${packages[@]}" $imported | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
