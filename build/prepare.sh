@@ -1,22 +1,26 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase (pom.xml):
-#  1. stages src/main/java into target/staged-java, leaving out the files listed in build/staged-out.txt;
+#  1. stages src/main/java and src/test/java into <build>/staged-java and staged-test, leaving out the files
+#     listed in the staging list;
 #  2. unpacks the .aar dependencies (target/aar, copied there in the initialize phase): their classes go to
 #     target/classes, their res/ is made readable for Debian's aapt;
 #  3. links the app's res/ and the libraries' res/ with aapt into target/resources.ap_ (what Robolectric
 #     loads) and writes R.java for the app, for each library package and for the packages the code imports an
 #     R from.
 set -euo pipefail
+# Arguments: the build folder (default target) and the staging list (default build/staged-out.txt).
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
+OUT=${2:-build/staged-out.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# 1. staging
-rm -rf "$T/staged-java"
-mkdir -p "$T"
+# 1. staging (tests too: a test of a file that is left out is listed beside it)
+rm -rf "$T/staged-java" "$T/staged-test"
+mkdir -p "$T" src/test/java
 cp -al src/main/java "$T/staged-java"
-{ grep -vE '^\s*(#|$)' build/staged-out.txt || true; } | sed 's#^src/main/java/##' | while read -r f; do
-  rm -f "$T/staged-java/$f"
+cp -al src/test/java "$T/staged-test"
+{ grep -vE '^\s*(#|$)' "$OUT" || true; } | sed -e 's#^src/main/java/#staged-java/#' -e 's#^src/test/java/#staged-test/#' | while read -r f; do
+  rm -f "$T/$f"
 done
 
 # 2. the .aar libraries

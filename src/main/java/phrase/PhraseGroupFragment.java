@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.dialog.PhraseQuizActivity;
 
 import app.core.R;
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.analytics.events.ScreenUtils;
 import app.text.base.tab.TabItem;
 import app.text.base.page.NoOpPageListener;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import app.text.base.page.NoOpPageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
-import app.common.service.task.ad.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 
 /**
  * 短语任务事件监听。

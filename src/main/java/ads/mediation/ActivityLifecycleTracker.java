@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import core.VoidResult;
-import core.util.PhraseUtilPkg.ArgChecker;
-import core.util.callback.Callback0;
-import core.util.callback.Callback1;
+import kotlin.Unit;
+import app.util.ArgChecker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tracks activity lifecycle for the native ads registered per activity.
@@ -18,9 +18,9 @@ import core.util.callback.Callback1;
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
     public Activity currentActivity;
-    public Callback1<? super AdInstance, VoidResult> onDestroyCallback;
+    public Function1<? super AdInstance, Unit> onDestroyCallback;
     public Class<?> targetActivityClass;
-    public Callback0<VoidResult> onAllClosedCallback;
+    public Function0<Unit> onAllClosedCallback;
     public HashMap<Activity, GromoreNativeAd> trackers = new HashMap<>();
 
     public final Activity getActivity() {
@@ -43,7 +43,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // Remove tracker if exists for this activity
         if (trackers.containsKey(activity)) {
             // The callback sees the ad before it is destroyed, so it can still read its state.
-            Callback1 onDestroy = onDestroyCallback;
+            Function1 onDestroy = onDestroyCallback;
             if (onDestroy != null) {
                 onDestroy.invoke(trackers.get(activity));
             }
@@ -71,7 +71,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // iteration.
             trackers.clear();
 
-            Callback0<VoidResult> onAllClosed = onAllClosedCallback;
+            Function0<Unit> onAllClosed = onAllClosedCallback;
             if (onAllClosed != null) {
                 onAllClosed.invoke();
             }

@@ -6,7 +6,7 @@ import org.bun.mittmdid.help.MiitHelper;
 
 import app.analytics.events.AnalyticsEvents;
 import app.text.base.page.NoOpPageListener;
-import core.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import app.util2.RandomStrings;
 
 /**

@@ -7,9 +7,9 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 
 import java.util.LinkedHashMap;
 
-import core.VoidResult;
-import core.util.PhraseUtilPkg.ArgChecker;
-import core.util.callback.Callback0;
+import kotlin.Unit;
+import app.util.ArgChecker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View that hosts the native ad and propagates lifecycle hooks.
@@ -38,15 +38,15 @@ public abstract class BaseAdNativeView extends TTNativeAdView {
     /**
      * May return null when no close callback was set.
      */
-    public final Callback0<VoidResult> getOnAdCloseCallback() {
+    public final Function0<Unit> getOnAdCloseCallback() {
         return this.onAdCloseCallback;
     }
 
-    public final void setOnAdCloseCallback(Callback0<VoidResult> callback) {
+    public final void setOnAdCloseCallback(Function0<Unit> callback) {
         this.onAdCloseCallback = callback;
     }
 
     // ---- fields ----
-    public Callback0<VoidResult> onAdCloseCallback;
+    public Function0<Unit> onAdCloseCallback;
 
 }

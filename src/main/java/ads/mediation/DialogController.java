@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import app.plugin.launcher.res.LayoutIds;
 import app.plugin.launcher.res.ViewIds;
 import app.EmptyResult;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import app.util.callbacks.AdCloseCallback;
 
 /**

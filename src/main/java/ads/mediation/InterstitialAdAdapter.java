@@ -2,7 +2,7 @@ package ads.mediation;
 
 import android.app.Activity;
 
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;

@@ -4,7 +4,7 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * Every callback is a no-op. Only the two that take an argument reject null, through ArgChecker.

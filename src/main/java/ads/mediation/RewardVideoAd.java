@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * Rewarded video placement. A ready cached ad is shown at once; otherwise an ad is loaded, and it

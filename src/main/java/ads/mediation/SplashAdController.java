@@ -14,7 +14,7 @@ import org.bun.mittmdid.help.MiitHelper;
 import app.storage2.MmkvStore;
 import app.util2.RandomStrings;
 import app.analytics.events.AnalyticsEvents;
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.text.base.page.NoOpPageListener;
 import kotlin.jvm.internal.Intrinsics;
 

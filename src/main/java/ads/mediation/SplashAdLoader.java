@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
-import sdk.core.SdkFacade.EventLogger;
+import analytics.events.EventLogger;
 
 /**
  * Loads a splash ad that fills the screen; the load callback and the show listener are kept apart

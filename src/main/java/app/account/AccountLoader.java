@@ -17,7 +17,7 @@ import app.login.presenter.RequestSender;
 import sdk.core.ui.login.result.TaskRecord;
 import app.net.interceptor.Session;
 import app.net.login.RequestUtils;
-import common.text.codec.strings.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public class AccountLoader {
     static  {

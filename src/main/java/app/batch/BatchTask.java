@@ -29,7 +29,7 @@ import base.device.util.AppContext;
 import netinfo.NetworkInfoUtils;
 import app.net.callback.RequestCallback;
 import app.net.callback.Result2;
-import shared.common.text.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public abstract class BatchTask extends TaskBase {
     public Handler handler;

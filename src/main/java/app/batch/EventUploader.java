@@ -32,7 +32,7 @@ import app.report.upload.ResultLoader;
 import netinfo.NetworkInfoUtils;
 import base.common.env.AppContext;
 import app.stats.idlist.TagManager;
-import tools.text.decode.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collections;

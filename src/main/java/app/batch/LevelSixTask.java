@@ -1,7 +1,7 @@
 package app.batch;
 
 import app.info.storage.ConfigHelper;
-import shared.common.text.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public class LevelSixTask extends BatchTask {
 

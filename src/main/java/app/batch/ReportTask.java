@@ -14,7 +14,7 @@ import app.scheduler.DefaultIntervalCheck;
 import app.scheduler.DelegatingReminderScheduler;
 import app.scheduler.IntervalCheck;
 import base.core.info.EventTracker;
-import shared.common.text.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public class ReportTask extends TaskBase {
 

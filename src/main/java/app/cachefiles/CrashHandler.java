@@ -17,7 +17,7 @@ import app.crash.ui.CacheEntry;
 import app.core.AppInfo;
 import app.crash.HandlerWrapper;
 import app.crash.util.CacheUtils;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import crash.report.BaseCrashHandler;
 import crash.report.BaseCrashHandler.CrashAction;
 import crash.report.plugins.CrashInfo;

@@ -28,7 +28,7 @@ import app.storage2.MmkvStore
 import app.ui.decoration.GridDividerDecoration
 import app.analytics.base.view.decoration.info.AppInfo
 import app.ui.info.base.fragment.LazyLoadFragment
-import app.analytics.events.EventLogger
+import analytics.events.EventLogger
 import app.analytics.events.ScreenUtils
 import bridge.walk.api.WalkBridge
 import app.coin.task.CoinTaskUtils

@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import SdkFacade.EventLogger;
-import SdkFacade.locator.ComponentLocator;
-import SdkFacade.locator.ComponentRegistry;
-import SdkFacade.task.TaskPanelApi;
-import SdkFacade.page.PageListener;
+import analytics.events.EventLogger;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.coin.model.TaskPanelApi;
+import app.text.base.page.PageListener;
 import app.ui.decoration.loading.LoadingDialog;
 
 /**

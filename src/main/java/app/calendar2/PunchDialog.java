@@ -6,7 +6,7 @@ import android.content.Context;
 import app.text.base.page.NoOpPageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
-import app.coin.task.ad.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 import app.ui.decoration.dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.callback;
 
-import app.text.lookup.StringDecryptor;
-import runtime.support.checks.ArgChecker;
+import app.text.lookup.StringDecoder.StringDecryptor;
+import app.util.ArgChecker;
 
 /**
  * 回调参数检查

@@ -21,7 +21,7 @@ import org.brilaria.template.chargingmaps.bean.ChargeBean;
 import app.chargemap.ui.ChargingMapFragment;
 import app.res.ids2.LayoutIds;
 import app.res.ids2.ViewIds;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import app.util.text.CharSequenceUtilsKt;
 
 /**

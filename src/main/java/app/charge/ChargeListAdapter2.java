@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 
 import org.brilaria.template.chargingmaps.bean.ChargeBean;
 
-import PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import app.res.ids2.LayoutIds;
 import app.res.ids2.ViewIds;
 

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import org.brilaria.template.chargingmaps.bean.ChargeBean;
 
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 // Orders by ascending price; a zero price sorts last
 public final class ChargePriceComparator implements Comparator<ChargeBean> {

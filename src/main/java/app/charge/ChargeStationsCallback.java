@@ -10,10 +10,10 @@ import org.brilaria.template.chargingmaps.SearchActivity;
 import org.brilaria.template.chargingmaps.bean.ChargeBean;
 
 import CrashFiles.ResultCallback;
-import PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import PhraseUtilPkg.Result2;
 import app.chargemap.ui.ChargeMapFragment;
-import coreutil.VoidResult;
+import kotlin.Unit;
 
 /**
  * Handles the station JSON list for SearchActivity: parses it, fills in distances, then re-sorts.
@@ -84,6 +84,6 @@ public final class ChargeStationsCallback extends Result2 implements ResultCallb
         } catch (Exception ignore) {
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import org.brilaria.template.chargingmaps.bean.ChargeBean;
 
-import PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * Comparator for sorting stations by precomputed distance.

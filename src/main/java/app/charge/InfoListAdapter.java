@@ -14,7 +14,7 @@ import app.model.car.NewCarTypeDesBean;
 import app.res.ids2.LayoutIds;
 import app.res.ids2.ViewIds;
 
-import PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * Plain RecyclerView adapter for car type descriptions, one row per item.

@@ -3,7 +3,7 @@ package app.charge;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * Keeps the context and loading dialog state for a screen; both dialog fields start null.

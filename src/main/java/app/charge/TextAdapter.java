@@ -3,7 +3,7 @@ package app.charge;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import app.res.ids2.LayoutIds;
 import app.res.ids2.ViewIds;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import app.res.ids2.DrawableIds;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.coin.model.TaskPanelApi;
 import app.text.base.page.PageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;

@@ -8,7 +8,7 @@ import app.text.base.page.PageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.coin.task.SignRelationView;
-import app.core.feature.task.position.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 import kotlin.Unit;
 
 public final class LuckCardCallback extends NoOpPageListener {

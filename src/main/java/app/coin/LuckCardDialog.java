@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.text.base.page.PageListener;
 import app.coin.model.TaskPanelApi;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;

@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.text.base.page.PageListener;
 import app.core.common.event.DialogClosedEvent;
-import app.core.common.model.ad.AdPositionType;
-import app.core.common.service.AdServiceManager;
+import app.core.coin.task.position.AdPositionType;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.core.ui.res.R;
 import app.core.ui.widget.dialog.base.CrashFiles;
 
@@ -95,15 +95,15 @@ public final class RewardDialog extends CrashFiles {
         // release, and every other position uses the result ad.
         switch (this.adPositionType) {
             case SIGN_IN: {
-                AdServiceManager.Companion.get(PageListener.class).releaseSignInAd();
+                ComponentRegistry.Companion.get(PageListener.class).releaseSignInAd();
                 break;
             }
             case SIGN_IN_EVERY_DAY: {
-                AdServiceManager.Companion.get(PageListener.class).releaseDailySignInAd();
+                ComponentRegistry.Companion.get(PageListener.class).releaseDailySignInAd();
                 break;
             }
             default: {
-                AdServiceManager.Companion.get(PageListener.class).releaseResultAd();
+                ComponentRegistry.Companion.get(PageListener.class).releaseResultAd();
                 break;
             }
         }
@@ -192,15 +192,15 @@ public final class RewardDialog extends CrashFiles {
         // switches in step.
         switch (adPositionType) {
             case SIGN_IN: {
-                AdServiceManager.Companion.get(PageListener.class).loadSignInAd((FrameLayout) findViewById(R.id.fl_ad), null);
+                ComponentRegistry.Companion.get(PageListener.class).loadSignInAd((FrameLayout) findViewById(R.id.fl_ad), null);
                 break;
             }
             case SIGN_IN_EVERY_DAY: {
-                AdServiceManager.Companion.get(PageListener.class).refreshPage((FrameLayout) findViewById(R.id.fl_ad), null);
+                ComponentRegistry.Companion.get(PageListener.class).refreshPage((FrameLayout) findViewById(R.id.fl_ad), null);
                 break;
             }
             default: {
-                AdServiceManager.Companion.get(PageListener.class).loadResultAd((FrameLayout) findViewById(R.id.fl_ad), null);
+                ComponentRegistry.Companion.get(PageListener.class).loadResultAd((FrameLayout) findViewById(R.id.fl_ad), null);
                 break;
             }
         }

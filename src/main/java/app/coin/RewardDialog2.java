@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function0;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.analytics.events.message.RewardDialogClosedEvent;
 import app.text.base.page.PageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
-import app.analytics.events.task.position.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 import app.analytics.res.ids.R;
 import app.analytics.res.ui.decoration.dialog.CrashFiles;
 

@@ -9,7 +9,7 @@ import org.base.context.AppContext;
 
 import app.text.base.page.NoOpPageListener;
 import app.core.common.rank.RankService;
-import app.core.common.service.ServiceManager;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.util2.ToastShower;
 
 /**
@@ -47,7 +47,7 @@ public final class WithdrawCallback extends NoOpPageListener {
         // event repeats. showAd still runs on every call.
         if (!owner.isShowing) {
             owner.isShowing = true;
-            ServiceManager.Companion.get(RankService.class).queryRank("withdraw_deposit_3_every_day", new WithdrawDepositCallback(owner, amount, extra));
+            ComponentRegistry.Companion.get(RankService.class).queryRank("withdraw_deposit_3_every_day", new WithdrawDepositCallback(owner, amount, extra));
         }
         LotteryDialog.showAd(owner);
     }

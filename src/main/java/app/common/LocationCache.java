@@ -16,7 +16,7 @@ import android.text.TextUtils;
 
 import netinfo.NetworkInfoUtils;
 import app.io.util.stream.StreamUtil;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;

@@ -2,7 +2,7 @@ package app.config2;
 
 import android.text.TextUtils;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class ChannelConfig {
     public static final String channel = ReflectHelper.invokeStringMethod(StringDecryptor.decrypt(""), null);

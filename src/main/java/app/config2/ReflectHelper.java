@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class ReflectHelper {
     public static String invokeStringMethod(String key, String defValue) {

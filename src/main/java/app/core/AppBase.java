@@ -9,7 +9,7 @@ import app.crash.sender.ReportSender;
 import app.crash.sender.SenderFactory;
 import app.control.keys.ConfigFacade;
 import common.io.util.IoUtils.StreamUtil;
-import platform.base.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public abstract class AppBase implements AppInfo {
     public static final String logTag = StringDecoder.StringDecryptor.decrypt("");

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.crash.sender.ReportPayload;
 import app.crash.sender.ReportSender;
-import platform.base.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public class CrashHandler implements UncaughtCallback {
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import shared.lang.checks.ArgChecker;
-import shared.lang.checks.ConfigOwner;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import crash.report.CrashReporter;
 import crash.report.SdkStringProvider;
 import app.device.ids.AppContext;
@@ -29,7 +29,7 @@ public final class BuglyInit {
         public Companion() {
         }
 
-        public Companion(ConfigOwner defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class AnimatedProgressBar extends ProgressBar {
 

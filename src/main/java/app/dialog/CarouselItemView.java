@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import util.lang.internal.ArgChecker;
+import app.util.ArgChecker;
 import util.text.CharSequenceUtilsKt;
 
 import app.coin.model.TaskKey;
@@ -19,7 +19,7 @@ import app.core.common.res.util.ChannelReader;
 import app.core.common.res.ui.decoration.CarouselSlot;
 import app.res.LayoutIds;
 import app.res.ResourceIdPair;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * One carousel slot. Focus swaps the background drawable, and the title shows the task name with

@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.lang.internal.ArgChecker;
+import app.util.ArgChecker;
 
 import app.coin.model.TaskKey;
 import app.res.ResourceIds;
 import app.core.common.res.ui.decoration.CarouselSlot;
 import app.res.LayoutIds;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * Eight slots are stepped in turn by a background thread that sleeps between steps and posts each

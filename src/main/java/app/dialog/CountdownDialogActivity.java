@@ -20,11 +20,11 @@ import platform.context.global.AppContext;
 
 import report.CrashReport;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.text.base.lifecycle.ActivityStack;
 import app.core.ui.base.activity.ThemedActivity;
 import app.core.ui.base.view.ViewAnimationUtils;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import app.core.ui.popup.DrawableRes;
 import app.sdk.feature.launcher.Launcher;
 import app.core.ui.popup.PopupLayouts;

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.LinkedHashMap;
 
-import util.VoidResult;
-import util.lang.functions.Action;
-import util.lang.support.ExpressAdListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.withdraw.WalletFragment;
 
@@ -40,7 +40,7 @@ public final class FragmentHostActivity extends ThemedActivity {
       int containerId = HostIds.container;
       WalletFragment fragment = new WalletFragment();
       // Closing the hosted fragment behaves like pressing back
-      final class BackPressAction extends ExpressAdListener implements Action {
+      final class BackPressAction extends Lambda implements Function0 {
          public BackPressAction() {
             super(0);
          }
@@ -48,7 +48,7 @@ public final class FragmentHostActivity extends ThemedActivity {
          @Override
          public Object invoke() {
             FragmentHostActivity.this.onBackPressed();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
 

@@ -30,7 +30,7 @@ import app.task.TaskStatusHelper;
 
 import app.device.info.SdkBridge;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.text.base.lifecycle.ActivityStack;
 import app.core.logic.api.NavigationApi;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
@@ -49,7 +49,7 @@ import app.core.common.res.LayoutIds;
 import app.core.common.res.StringIds;
 import app.core.common.res.ViewIds;
 import app.storage2.MmkvStore;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import app.dialog.BaseActivity;
 import app.ui.tabs.FragmentTabSwitcher;
 import app.util2.ResourceToast;

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.core.arch.livedata.observeResult
 import app.core.arch.viewmodel.ViewModelFactoryProvider
-import app.text.lookup.StringDecryptor
+import app.text.lookup.StringDecoder.StringDecryptor
 import app.core.common.ui.anim.playHeartAnimLoop
 import app.core.common.ui.anim.stopHeartAnimLoop
 import app.dialog.BaseActivity
@@ -19,7 +19,7 @@ import app.core.common.ui.widget.dialog.LoadingDialog
 import app.util2.NetworkUtil
 import app.util2.ToastShower
 import app.core.res.R
-import app.analytics.events.EventLogger
+import analytics.events.EventLogger
 import app.text.base.tab.TabItem
 import app.text.base.page.NoOpPageListener
 import app.text.base.page.PageListener
@@ -81,7 +81,7 @@ class PhraseQuizActivity : BaseActivity() {
         super.onDestroy()
         findViewCached<FrameLayout>(R.id.correctFrame)?.stopHeartAnimLoop()
         findViewCached<FrameLayout>(R.id.wrongFrame)?.stopHeartAnimLoop()
-        ComponentRegistry.instance.get(PageListener::class.java).release()
+        ComponentRegistry.get(PageListener::class.java).release()
     }
 
     private fun showToast(msg: String?) {
@@ -116,7 +116,7 @@ class PhraseQuizActivity : BaseActivity() {
     }
 
     private fun setupFrameListener() {
-        ComponentRegistry.instance.get(PageListener::class.java).loadPage(findViewCached(R.id.pageContainer), object : NoOpPageListener() {
+        ComponentRegistry.get(PageListener::class.java).loadPage(findViewCached(R.id.pageContainer), object : NoOpPageListener() {
             override fun onPageRefresh() {
                 super.onPageRefresh()
                 needsReset = true
@@ -236,7 +236,7 @@ class PhraseQuizActivity : BaseActivity() {
         if (needsReset) {
             needsReset = false
             findViewCached<FrameLayout>(R.id.pageContainer)?.removeAllViews()
-            ComponentRegistry.instance.get(PageListener::class.java).release()
+            ComponentRegistry.get(PageListener::class.java).release()
             setupFrameListener()
         }
     }

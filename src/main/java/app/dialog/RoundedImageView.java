@@ -9,10 +9,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import util.lang.internal.ArgChecker;
+import app.util.ArgChecker;
 
 import app.res.StyleableIds;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * Clips the drawable to a rounded rectangle, using either one radius for all corners or four

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class TabBar extends LinearLayout {
 

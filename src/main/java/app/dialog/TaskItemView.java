@@ -22,7 +22,7 @@ import app.ui.info.screens.ActivityLayoutIds;
 import app.ui.info.screens.DrawableIds;
 import app.ui.info.screens.ThemeAttrIds;
 import app.ui.info.screens.ViewIds;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class TaskItemView extends FrameLayout {
     public String title;

@@ -19,10 +19,10 @@ import java.util.Map;
 import platform.context.global.AppContext;
 
 import app.core.common.DialogUtilsKt;
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.text.base.lifecycle.ActivityStack;
 import app.core.ui.base.activity.ThemedActivity;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import app.sdk.feature.launcher.ColorRes;
 import app.sdk.feature.launcher.Launcher;
 import app.core.ui.popup.PopupLayouts;

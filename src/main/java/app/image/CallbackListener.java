@@ -1,7 +1,7 @@
 package app.image;
 
-import app.text.lookup.StringDecryptor;
-import runtime.support.checks.ArgChecker;
+import app.text.lookup.StringDecoder.StringDecryptor;
+import app.util.ArgChecker;
 
 import app.imaging.loader.listeners.CrashReport;
 import app.imaging.loader.listeners.targets.AdConfigHolder;

@@ -2,11 +2,11 @@ package app.lifecycle;
 
 import com.weldeza.bridge.mine.bean.AccountInfo;
 
-import runtime.Unit;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.ExpressAdListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountInfoCallback extends ExpressAdListener implements Function1<AccountInfo, Unit> {
+public final class AccountInfoCallback extends Lambda implements Function1<AccountInfo, Unit> {
     public static final AccountInfoCallback instance = new AccountInfoCallback();
 
     public AccountInfoCallback() {

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import runtime.Unit;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.ArgChecker;
-import runtime.jvm.internal.ExpressAdListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomeBroadcastSender extends ExpressAdListener implements Function1<String, Unit> {
+public final class HomeBroadcastSender extends Lambda implements Function1<String, Unit> {
     public final Application application;
 
     public HomeBroadcastSender(Application application) {

@@ -7,9 +7,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.Unit;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.ArgChecker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.util.ArgChecker;
 import runtime.text.StringUtils;
 
 public final class HomeKeyWatcher {

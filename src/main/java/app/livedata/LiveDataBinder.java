@@ -3,11 +3,11 @@ package app.livedata;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import runtime.VoidResult;
-import runtime.support.checks.ArgChecker;
-import runtime.support.functions.SingleArgFunction;
+import kotlin.Unit;
+import app.util.ArgChecker;
+import kotlin.jvm.functions.Function1;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * 扩展 LiveData 绑定方式
@@ -17,7 +17,7 @@ public final class LiveDataBinder {
     /**
      * 观察 LiveData 的数据变化
      */
-    public static final <T> void observeResult(LifecycleOwner owner, LiveData<T> data, SingleArgFunction<? super T, VoidResult> callback) {
+    public static final <T> void observeResult(LifecycleOwner owner, LiveData<T> data, Function1<? super T, Unit> callback) {
         ArgChecker.checkParameter(owner, StringDecryptor.decrypt(""));
         ArgChecker.checkParameter(data, StringDecryptor.decrypt(""));
         ArgChecker.checkParameter(callback, StringDecryptor.decrypt(""));
@@ -28,7 +28,7 @@ public final class LiveDataBinder {
     /**
      * 调用回调函数
      */
-    public static final void invokeCallback(SingleArgFunction callback, Object result) {
+    public static final void invokeCallback(Function1 callback, Object result) {
         ArgChecker.checkParameter(callback, StringDecryptor.decrypt(""));
         callback.invoke(result);
     }

@@ -14,7 +14,7 @@ import app.info.storage.FeatureFlags;
 import app.info.storage.PrefsStore;
 import app.monitor.StatsReporter;
 import app.info.metrics.netmonitor.event.log.TimedEvent;
-import res.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 import app.common.base.AppContext;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {

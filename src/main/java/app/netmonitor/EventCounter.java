@@ -14,7 +14,7 @@ import java.util.Properties;
 
 import app.common.ProcessNameResolver;
 import app.info.storage.AppSession;
-import res.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 import app.io.base.IoUtils;
 
 public class EventCounter implements Handler.Callback {

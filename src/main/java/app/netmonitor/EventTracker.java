@@ -2,7 +2,7 @@ package app.netmonitor;
 
 import android.os.Bundle;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import sdk.base.core.ConfigKeys;
 import app.info.EventSinkProvider;
 import app.info.LongValues;

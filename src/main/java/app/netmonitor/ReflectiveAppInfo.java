@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import app.info.AppInfo;
 import sdk.runtime.env.AppContext;
 import app.common.PackageInfoCache;

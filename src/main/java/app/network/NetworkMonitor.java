@@ -61,7 +61,7 @@ import monitor.ServiceWatcher;
 import monitor.Snapshot;
 import monitor.StateReceiver;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 @SuppressLint("StaticFieldLeak")
 public final class NetworkMonitor {

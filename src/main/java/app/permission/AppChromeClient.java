@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import app.dialog.WebPageActivity;
 import app.ui.info.screens.ResourceIds;
 import app.ui.info.screens.ViewIds;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * Shows page JavaScript alert and confirm calls as native dialogs owned by the host activity.

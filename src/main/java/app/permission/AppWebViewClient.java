@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.dialog.WebPageActivity;
 import app.ui.info.screens.ViewIds;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * Drives the host page's loading indicators and routes navigation into the host's WebView.

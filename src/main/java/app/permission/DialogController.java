@@ -8,7 +8,7 @@ import app.network.Call;
 import app.network.Retrofit;
 
 import app.api.base.RequestTask;
-import app.util.platform.internal.ArgChecker;
+import app.util.ArgChecker;
 
 public final class DialogController extends RequestTask<Object> {
 

@@ -4,18 +4,18 @@ import com.weldeza.bridge.base.entity.Result;
 
 import app.data.source.ResultCallbackAdapter;
 import app.util.ResultUtil;
-import app.util.Unit;
-import app.util.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.util.coroutines.intrinsics.CoroutineIntrinsics;
-import app.util.coroutines.runtime.base.Meta;
-import app.util.coroutines.runtime.base.SuspendLambda;
-import app.util.functions.CoroutineBody;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of a two-argument suspend lambda, taking a scope and a continuation.
  */
-@Meta(c = "com.weldeza.stepcount.wp.demo.DemoViewModel$getXXXData$1", f = "DemoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchDataCoroutine extends SuspendLambda implements CoroutineBody {
+@DebugMetadata(c = "com.weldeza.stepcount.wp.demo.DemoViewModel$getXXXData$1", f = "DemoViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchDataCoroutine extends SuspendLambda implements Function2 {
     public final int requestId;
     public final PermissionHolder owner;
 

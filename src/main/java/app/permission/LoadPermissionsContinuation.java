@@ -5,20 +5,20 @@ import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.util.ResultChecker;
-import app.util.SuspendMarker;
-import app.util.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.util.coroutines.intrinsics.CoroutineIntrinsics;
-import app.util.coroutines.jvm.internal.CoroutineDebugInfo;
-import app.util.coroutines.jvm.internal.SuspendLambda;
-import app.util.platform.functions.ContinuationFunction;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import common.base.utils.AppContext;
 
 import app.ui.info.screens.ResourceIds;
 import app.common.permission.PermissionRequest;
 
-@CoroutineDebugInfo(c = "com.weldeza.stepcount.wp.permission.PermissionManagerViewModel$loadPermissions$1", f = "PermissionManagerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadPermissionsContinuation extends SuspendLambda implements ContinuationFunction {
+@DebugMetadata(c = "com.weldeza.stepcount.wp.permission.PermissionManagerViewModel$loadPermissions$1", f = "PermissionManagerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadPermissionsContinuation extends SuspendLambda implements Function2 {
     // Receives the result list; held for the coroutine's lifetime.
     public final PermissionViewModel viewModel;
 
@@ -28,8 +28,8 @@ public final class LoadPermissionsContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<SuspendMarker> create(Object p0, Continuation<?> continuation) {
-        return (Continuation<SuspendMarker>) (Continuation) new LoadPermissionsContinuation(viewModel, (Continuation) continuation);
+    public final Continuation<Unit> create(Object p0, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadPermissionsContinuation(viewModel, (Continuation) continuation);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LoadPermissionsContinuation extends SuspendLambda implements 
         Continuation continuation = (Continuation) p1;
         // Each call builds a new instance bound to the same view model and runs it at once; the
         // scope argument is not used.
-        return new LoadPermissionsContinuation(viewModel, continuation).invokeSuspend(SuspendMarker.SUSPENDED);
+        return new LoadPermissionsContinuation(viewModel, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // Builds the list of permission entries; location is listed once if either location permission is granted.
@@ -65,6 +65,6 @@ public final class LoadPermissionsContinuation extends SuspendLambda implements 
         // setValue must run on the main thread, so this coroutine has to be launched on a main
         // dispatcher.
         this.viewModel.permissions.setValue(arrayList);
-        return SuspendMarker.SUSPENDED;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import common.base.utils.AppContext;
 
 import app.ui.info.screens.ActivityLayoutIds;
 import app.ui.info.screens.ViewIds;
-import app.util.platform.internal.ArgChecker;
+import app.util.ArgChecker;
 
 public final class PermissionAdapter extends BaseQuickAdapter {
 

@@ -7,7 +7,7 @@ import privacyshield.PrivacyShield;
 import com.tencent.mmkv.MMKV;
 
 import app.reflect.HookCallback;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * Caches a Location in the shared MMKV store under "loc" and keeps its storage time in the

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.probe.PackageCache.PackageSnapshot;
 import app.reflect.HookCallback;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import app.util.collections.ListUtils;
 
 /**

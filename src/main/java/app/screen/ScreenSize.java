@@ -6,10 +6,10 @@ import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
 
-import shared.lang.checks.ArgChecker;
-import shared.lang.checks.ConfigOwner;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class ScreenSize {
     public static final Companion companion = new Companion(null);
@@ -18,7 +18,7 @@ public final class ScreenSize {
         public Companion() {
         }
 
-        public Companion(ConfigOwner defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package app.settings;
 import java.util.concurrent.TimeUnit;
 
 import core.runtime.config.ProbeConfig;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * Configurable settings with default values and bounds

@@ -5,9 +5,9 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.text.lookup.StringDecryptor;
-import runtime.support.checks.ArgChecker;
-import runtime.support.checks.ConfigOwner;
+import app.text.lookup.StringDecoder.StringDecryptor;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 缓存目录管理工具类
@@ -21,7 +21,7 @@ public final class CacheDirs {
 
         public CacheDirsCompanion() {}
 
-        public CacheDirsCompanion(ConfigOwner marker) {
+        public CacheDirsCompanion(DefaultConstructorMarker marker) {
             this();
         }
         

@@ -2,9 +2,9 @@ package app.storage;
 
 import android.os.Environment;
 
-import app.text.lookup.StringDecryptor;
-import runtime.support.checks.ArgChecker;
-import runtime.support.checks.ConfigOwner;
+import app.text.lookup.StringDecoder.StringDecryptor;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 外部存储管理工具类
@@ -19,7 +19,7 @@ public final class ExternalStorage {
 
         public ExternalStorageCompanion() {}
 
-        public ExternalStorageCompanion(ConfigOwner marker) {
+        public ExternalStorageCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

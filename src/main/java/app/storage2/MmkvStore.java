@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
-import app.util.PhraseUtilPkg.ArgChecker;
-import app.util.PhraseUtilPkg.ConfigOwner;
-import app.text.lookup.StringDecryptor;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * Holds the shared MMKV instance and typed accessors for it.
@@ -36,7 +36,7 @@ public final class MmkvStore {
 
         public MmkvAccessor() {}
 
-        public MmkvAccessor(ConfigOwner marker) {
+        public MmkvAccessor(DefaultConstructorMarker marker) {
             this();
         }
 

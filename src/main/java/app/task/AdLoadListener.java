@@ -2,9 +2,9 @@ package app.task;
 
 import android.content.Context;
 
-import app.util.function.callbacks.Callback2;
-import app.util.function.PhraseUtilPkg.ArgChecker;
-import app.util.VoidValue;
+import kotlin.jvm.functions.Function2;
+import app.util.ArgChecker;
+import kotlin.Unit;
 
 import app.platform.core.context.AppContext;
 
@@ -19,18 +19,18 @@ import app.util2.ToastShower;
  */
 public final class AdLoadListener extends NoOpPageListener {
     public final RewardDialog adHost;
-    public final Callback2<Double, String, VoidValue> onRewardResult;
+    public final Function2<Double, String, Unit> onRewardResult;
 
-    public AdLoadListener(RewardDialog adHost, Callback2<? super Double, ? super String, VoidValue> onRewardResult) {
+    public AdLoadListener(RewardDialog adHost, Function2<? super Double, ? super String, Unit> onRewardResult) {
         super();
         this.adHost = adHost;
-        this.onRewardResult = (Callback2<Double, String, VoidValue>) onRewardResult;
+        this.onRewardResult = (Function2<Double, String, Unit>) onRewardResult;
     }
 
     @Override // app.text.base.page.NoOpPageListener
     public void onTrackEvent(String firstText, String secondText) {
         super.onTrackEvent(firstText, secondText);
-        Callback2<Double, String, VoidValue> callback2 = this.onRewardResult;
+        Function2<Double, String, Unit> callback2 = this.onRewardResult;
         // Null amount maps to 0.0; a malformed number throws before the callback is called.
         double parseDouble = firstText != null ? Double.parseDouble(firstText) : 0.0d;
         if (secondText == null) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.function.callbacks.Callback0;
-import app.util.function.PhraseUtilPkg.ExpressAdListener;
-import app.util.VoidValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.main.res.ResourceIdsC;
 
@@ -15,7 +15,7 @@ import app.main.res.ResourceIdsC;
  * Zero-argument callback that asks the host fragment to bind its coin icon, text and container
  * views, looked up by resource id at call time.
  */
-public final class BindRewardViewsAction extends ExpressAdListener implements Callback0 {
+public final class BindRewardViewsAction extends Lambda implements Function0 {
     public final HomeCoinFragment host;
 
     public BindRewardViewsAction(HomeCoinFragment host) {
@@ -28,6 +28,6 @@ public final class BindRewardViewsAction extends ExpressAdListener implements Ca
         // Views are looked up on every invoke, so this must run after the host's view exists or
         // the casts receive whatever findView returns then.
         this.host.bindCoinViews((ImageView) this.host.findView(ResourceIdsC.resId03), (TextView) this.host.findView(ResourceIdsC.resId47), (ConstraintLayout) this.host.findView(ResourceIdsC.resId06));
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.animation.TranslateAnimation;
 
 import java.util.Map;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.analytics.events.ScreenUtils;
 import app.analytics.main.guide.view.DialogController;
 import app.analytics.main.guide.view.EventTracker;

@@ -32,11 +32,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.base.livedata.observeResult
 import bridge.walk.factory.BridgeFactory
-import app.analytics.events.EventLogger
+import analytics.events.EventLogger
 import app.core.NumberParser
 import app.coin.task.SignRelationView
 import app.coin.task.WithdrawState
-import app.core.coin.ad.AdPositionType
+import app.core.coin.task.position.AdPositionType
 import app.core.exchange.ExchangeService
 import app.text.base.page.NoOpPageListener
 import app.text.base.page.PageListener

@@ -1,16 +1,16 @@
 package app.task;
 
-import app.util.function.callbacks.Callback0;
-import app.util.function.PhraseUtilPkg.ExpressAdListener;
-import app.util.VoidValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adapter that runs a wrapped zero-argument callback and always returns the void marker.
  */
-public final class InvokeCallbackAction2 extends ExpressAdListener implements Callback0 {
-    public final Callback0<VoidValue> callback;
+public final class InvokeCallbackAction2 extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
 
-    public InvokeCallbackAction2(Callback0<VoidValue> callback) {
+    public InvokeCallbackAction2(Function0<Unit> callback) {
         super(0);
         this.callback = callback;
     }
@@ -18,6 +18,6 @@ public final class InvokeCallbackAction2 extends ExpressAdListener implements Ca
     @Override // app.util.function.callbacks.Callback0
     public Object invoke() {
         this.callback.invoke();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.task;
 
-import app.util.function.callbacks.Callback0;
-import app.util.function.PhraseUtilPkg.ExpressAdListener;
-import app.util.VoidValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that forwards to the sign-in dialog's claimReward whenever it is invoked.
  */
-public final class InvokeDismissAction extends ExpressAdListener implements Callback0 {
+public final class InvokeDismissAction extends Lambda implements Function0 {
     public final SignInDialog target;
 
     public InvokeDismissAction(SignInDialog target) {
@@ -18,6 +18,6 @@ public final class InvokeDismissAction extends ExpressAdListener implements Call
     @Override // app.util.function.callbacks.Callback0
     public Object invoke() {
         this.target.claimReward();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

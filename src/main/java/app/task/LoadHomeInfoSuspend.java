@@ -7,7 +7,7 @@ import com.weldeza.bridge.coin.TaskInfoEntity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.coin.task.CoinTaskUtils;
 import app.data.source.ResultCallbackAdapter;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import app.coin.model.TaskPanelApi;
 

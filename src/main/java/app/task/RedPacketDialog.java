@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.core.feature.EventTracker;
 import app.text.base.page.PageListener;
 import app.coin.task.WithdrawState;
-import app.core.feature.coin.config.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 import app.coin.model.TaskPanelApi;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;

@@ -3,8 +3,8 @@ package app.task;
 import android.app.Activity;
 import android.content.Context;
 
-import app.util.function.callbacks.Callback2;
-import app.util.VoidValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;
@@ -16,18 +16,18 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
  */
 public final class RewardAdListener extends NoOpPageListener {
     public final RedPacketDialog activityHost;
-    public final Callback2<Double, String, VoidValue> onRewardResult;
+    public final Function2<Double, String, Unit> onRewardResult;
 
-    public RewardAdListener(RedPacketDialog activityHost, Callback2<? super Double, ? super String, VoidValue> onRewardResult) {
+    public RewardAdListener(RedPacketDialog activityHost, Function2<? super Double, ? super String, Unit> onRewardResult) {
         super();
         this.activityHost = activityHost;
-        this.onRewardResult = (Callback2<Double, String, VoidValue>) onRewardResult;
+        this.onRewardResult = (Function2<Double, String, Unit>) onRewardResult;
     }
 
     @Override // app.text.base.page.NoOpPageListener
     public void onTrackEvent(String firstText, String secondText) {
         super.onTrackEvent(firstText, secondText);
-        Callback2<Double, String, VoidValue> callback2 = this.onRewardResult;
+        Function2<Double, String, Unit> callback2 = this.onRewardResult;
         // A null amount becomes 0.0; a non-numeric string throws NumberFormatException before the
         // callback runs.
         double parseDouble = firstText != null ? Double.parseDouble(firstText) : 0.0d;

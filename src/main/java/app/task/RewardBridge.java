@@ -6,9 +6,9 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import SdkFacade.locator.ComponentRegistry;
-import SdkFacade.page.NoOpPageListener;
-import SdkFacade.page.PageListener;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.text.base.page.NoOpPageListener;
+import app.text.base.page.PageListener;
 
 public final class RewardBridge extends NoOpPageListener {
     public final SignRewardDialog host;

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import SdkFacade.locator.ComponentLocator;
-import SdkFacade.withdraw.SignRelationView;
-import SdkFacade.withdraw.ad.AdPositionType;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.coin.task.SignRelationView;
+import app.core.coin.task.position.AdPositionType;
 
 public final class RewardCallback extends Lambda implements Function2<Double, String, Unit> {
     public final AdPositionType currentAdType;

@@ -3,7 +3,7 @@ package app.task;
 import android.content.Context;
 
 import app.coin.task.SignRelationView;
-import app.analytics.events.coin.ad.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.analytics.events.EventLogger
+import analytics.events.EventLogger
 import app.text.base.page.PageListener
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry
-import app.analytics.events.registry.ServiceRegistry
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry as ServiceRegistry
 import app.base.AppContext
 import app.coin.model.TaskPanelApi
 import app.main.res.ResourceIdsC
@@ -50,7 +50,7 @@ class RewardDialog(
             ResourceIdsC.tagQuestCard,
             ResourceIdsC.missionEntryButton -> {
                 // 点击了7个格子或按钮中的任一个
-                if (!ServiceRegistry.instance.get(TaskPanelApi::class.java).canShowTask(mContext)) {
+                if (!ServiceRegistry.get(TaskPanelApi::class.java).canShowTask(mContext)) {
                     return
                 }
                 // The cast assumes bindViews ran; every view routed here gets an Int tag there, so
@@ -77,7 +77,7 @@ class RewardDialog(
                     // Activity; otherwise isClaiming is still set and no claim starts.
                     if (mContext is Activity) {
                         // 交给页面监听器处理
-                        ComponentRegistry.instance.get(PageListener::class.java).pausePage(
+                        ComponentRegistry.get(PageListener::class.java).pausePage(
                             mContext, AdLoadListener(this, rewardCallback)
                         )
                     }
@@ -165,7 +165,7 @@ class RewardDialog(
         super.dismiss()
         // Runs after super.dismiss(), so the listener is notified on every close, including the
         // back button.
-        ComponentRegistry.instance.get(PageListener::class.java).onDialogDismissed()
+        ComponentRegistry.get(PageListener::class.java).onDialogDismissed()
     }
 
 }

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.main.ui.decoration.dialog.BaseDialog;
 import app.analytics.main.ui.decoration.dialog.LoadingDialog;
-import app.util.function.callbacks.Callback0;
-import app.util.function.callbacks.Callback2;
-import app.util.function.PhraseUtilPkg.ArgChecker;
-import app.util.function.PhraseUtilPkg.ExpressAdListener;
-import app.util.VoidValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.text.base.page.PageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
-import app.analytics.events.registry.ModuleRegistry;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.coin.model.TaskPanelApi;
 import app.main.res.ResourceIdsC;
 import app.main.res.ResourceIdsD;
@@ -35,16 +35,16 @@ public final class RewardPopupDialog extends BaseDialog {
     public final Context context;
     public CountdownTimer countDownTimer;
     public View contentView;
-    public final Callback0<VoidValue> onRewardCallback;
-    public final Callback2<Double, String, VoidValue> onFailureCallback;
+    public final Function0<Unit> onRewardCallback;
+    public final Function2<Double, String, Unit> onFailureCallback;
 
-    public RewardPopupDialog(Context mContext, Callback0<VoidValue> onRewardCallback, Callback2<? super Double, ? super String, VoidValue> onFailureCallback) {
+    public RewardPopupDialog(Context mContext, Function0<Unit> onRewardCallback, Function2<? super Double, ? super String, Unit> onFailureCallback) {
         // The content view is inflated before the superclass constructor runs, so mContext must
         // already be non-null.
         super(mContext, inflateView(mContext), -1, 0, 0, 24, null);
         this.context = mContext;
         this.onRewardCallback = onRewardCallback;
-        this.onFailureCallback = (Callback2<Double, String, VoidValue>) onFailureCallback;
+        this.onFailureCallback = (Function2<Double, String, Unit>) onFailureCallback;
     }
 
     private static View inflateView(Context mContext) {
@@ -112,14 +112,14 @@ public final class RewardPopupDialog extends BaseDialog {
         dismiss();
         // Success invokes only the no-argument callback; the amount and message are dropped.
         if (isSuccess) {
-            Callback0<VoidValue> callback0 = this.onRewardCallback;
+            Function0<Unit> callback0 = this.onRewardCallback;
             if (callback0 != null) {
                 callback0.invoke();
                 return;
             }
             return;
         }
-        Callback2<Double, String, VoidValue> callback2 = this.onFailureCallback;
+        Function2<Double, String, Unit> callback2 = this.onFailureCallback;
         if (callback2 != null) {
             callback2.invoke(Double.valueOf(rt), mag);
         }
@@ -138,13 +138,13 @@ public final class RewardPopupDialog extends BaseDialog {
         // Nulling the timer keeps a later dismiss from cancelling it twice and marks the countdown
         // as finished.
         this.countDownTimer = null;
-        TaskPanelApi adsInduce = ModuleRegistry.instance.get(TaskPanelApi.class);
+        TaskPanelApi adsInduce = ComponentRegistry.instance.get(TaskPanelApi.class);
         Context context = this.context;
         // If the task panel refuses, nothing happens and the dialog stays open with its countdown
         // already stopped.
         if (adsInduce.canShowTask(context)) {
             // Closes the dialog and hands the reward result to the failure callback
-            final class FailureHandler extends ExpressAdListener implements Callback2 {
+            final class FailureHandler extends Lambda implements Function2 {
                 FailureHandler() {
                     super(2);
                 }
@@ -157,7 +157,7 @@ public final class RewardPopupDialog extends BaseDialog {
                     String ritld = (String) obj2;
                     ArgChecker.checkParam(ritld, "ritld");
                     RewardPopupDialog.this.finishWithResult(false, rt, ritld);
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             FailureHandler failureHandler = new FailureHandler();
@@ -171,7 +171,7 @@ public final class RewardPopupDialog extends BaseDialog {
             // since the state can change while it shows.
             if (!ComponentRegistry.instance.get(PageListener.class).runStep75()) {
                 // Runs when the loading dialog is done and may reveal the close button
-                final class CloseButtonReveal extends ExpressAdListener implements Callback0 {
+                final class CloseButtonReveal extends Lambda implements Function0 {
                     CloseButtonReveal() {
                         super(0);
                     }
@@ -187,7 +187,7 @@ public final class RewardPopupDialog extends BaseDialog {
                                 view.setVisibility(0);
                             }
                         }
-                        return VoidValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 new LoadingDialog(this.context, "奖励正在发放中", new InvokeCallbackAction2(new CloseButtonReveal())).show();

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util.ChargeAdapter;
 import app.util.collections.MapUtil;
-import app.util.function.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 import app.analytics.events.ScreenUtils;
 import app.analytics.main.ui.hint.HintConfig;

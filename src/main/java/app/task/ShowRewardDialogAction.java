@@ -2,19 +2,19 @@ package app.task;
 
 import android.app.Activity;
 
-import app.util.function.callbacks.Callback0;
-import app.util.function.PhraseUtilPkg.ArgChecker;
-import app.util.function.PhraseUtilPkg.ExpressAdListener;
-import app.util.VoidValue;
+import kotlin.jvm.functions.Function0;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import app.analytics.events.registry.ModuleRegistry;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.coin.model.TaskPanelApi;
 
 /**
  * Shows the lottery dialog only when the task panel reports a reward and it has not already been
  * shown today.
  */
-public final class ShowRewardDialogAction extends ExpressAdListener implements Callback0 {
+public final class ShowRewardDialogAction extends Lambda implements Function0 {
     public final HomeCoinFragment host;
 
     public ShowRewardDialogAction(HomeCoinFragment host) {
@@ -24,13 +24,13 @@ public final class ShowRewardDialogAction extends ExpressAdListener implements C
 
     @Override // app.util.function.callbacks.Callback0
     public Object invoke() {
-        if (ModuleRegistry.instance.get(TaskPanelApi.class).hasReward() && !PrefsHolder.prefs.isShownToday()) {
+        if (ComponentRegistry.instance.get(TaskPanelApi.class).hasReward() && !PrefsHolder.prefs.isShownToday()) {
             // The activity comes from the host fragment; the check below throws if it is null
             // instead of building the dialog.
             Activity activity = HomeCoinFragment.activityOf(this.host);
             ArgChecker.checkParam(activity, "context");
             new LotteryDialog(activity, null).show();
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,12 @@ import app.ui.decoration.dialog.BaseDialog;
 import app.ui.decoration.dialog.LoadingDialog;
 import app.util2.ToastShower;
 import common.base.app.AppContext;
-import SdkFacade.EventLogger;
-import SdkFacade.locator.ComponentLocator;
-import SdkFacade.locator.ComponentRegistry;
-import SdkFacade.page.PageListener;
-import SdkFacade.task.TaskPanelApi;
-import SdkFacade.withdraw.WithdrawState;
+import analytics.events.EventLogger;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.text.base.page.PageListener;
+import app.coin.model.TaskPanelApi;
+import app.coin.task.WithdrawState;
 
 public final class SignInDialog extends BaseDialog {
     public final Function0<Unit> onSuccess;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.coin.task.SignRelationView;
 import app.main.res.ResourceIdsC;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.coin.task.WithdrawState;
 import app.text.base.page.PageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;

@@ -11,7 +11,7 @@ import com.weldeza.bridge.coin.SignRelationTaskBean;
 
 import java.util.ArrayList;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.coin.task.SignRelationView;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import app.main.res.ResourceIdsC;

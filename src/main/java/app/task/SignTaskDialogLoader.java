@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.DoubleRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.coin.task.SignRelationView;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import SdkFacade.locator.ComponentLocator;
-import SdkFacade.withdraw.SignRelationView;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.coin.task.SignRelationView;
 
 public final class TaskForOthersAction extends Lambda implements Function0<Unit> {
     public final Ref.DoubleRef amountRef;

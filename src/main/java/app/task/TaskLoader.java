@@ -3,7 +3,7 @@ package app.task;
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 import com.weldeza.bridge.coin.TaskInfoEntity;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.coin.task.SignRelationView;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;

@@ -3,7 +3,7 @@ package app.util2;
 import android.os.Handler;
 import android.os.Looper;
 
-import support.runtime.internal.ConfigOwner;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EventTracker {
 
@@ -26,7 +26,7 @@ public final class EventTracker {
             return EventTracker.getMainHandler();
         }
 
-        public Companion(ConfigOwner marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

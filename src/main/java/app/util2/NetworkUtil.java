@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import support.runtime.internal.ArgChecker;
-import support.runtime.internal.ConfigOwner;
-import app.text.lookup.StringDecryptor;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class NetworkUtil {
     public static final Companion companion = new Companion(null);
@@ -29,7 +29,7 @@ public final class NetworkUtil {
             return networkInfo != null && networkInfo.isConnected();
         }
 
-        public Companion(ConfigOwner marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,9 +9,9 @@ import java.io.File;
 import java.io.FileReader;
 import java.lang.reflect.Method;
 
-import app.util.PhraseUtilPkg.ArgChecker;
-import app.util.PhraseUtilPkg.ConfigOwner;
-import app.text.lookup.StringDecryptor;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class ProcessUtils {
 
@@ -23,7 +23,7 @@ public final class ProcessUtils {
 
         public ProcessInfo() {}
 
-        public ProcessInfo(ConfigOwner marker) {
+        public ProcessInfo(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package app.util2;
 
 import java.util.Random;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class RandomStrings {
 

@@ -13,7 +13,7 @@ import com.didiglobal.booster.instrument.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class ToastCompat {
 

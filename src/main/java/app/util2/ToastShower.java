@@ -2,8 +2,8 @@ package app.util2;
 
 import android.content.Context;
 
-import app.util.PhraseUtilPkg.ArgChecker;
-import app.text.lookup.StringDecryptor;
+import app.util.ArgChecker;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * Utility class for displaying toast messages through {@link ToastCompat}.

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.arch.model.store.DataProvider;
-import app.text.lookup.StringDecryptor;
-import runtime.support.checks.ArgChecker;
+import app.text.lookup.StringDecoder.StringDecryptor;
+import app.util.ArgChecker;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final DataProvider binder;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.weldeza.bridge.mine.bean.AccountInfo;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import app.plugin.launcher.extra.TextIds;
 import app.bridge.impl.AppBridge;
 import app.util2.ResourceToast;

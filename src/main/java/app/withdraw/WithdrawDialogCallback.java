@@ -3,7 +3,7 @@ package app.withdraw;
 import android.content.Context;
 
 import app.text.base.page.NoOpPageListener;
-import app.core.events.task.ad.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 import app.core.ui.widget.decoration.dialog.BaseDialog;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.text.base.page.NoOpPageListener;
-import app.core.common.ad.position.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 import app.core.ui.widget.dialog.loading.CrashFiles;
 
 // Closes the dialog on callbacks; the tracked event starts the withdraw request

@@ -22,15 +22,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import runtime.jvm.checks.ArgChecker;
+import app.util.ArgChecker;
 
 import app.control.keys.ConfigFacade;
 import app.stats.idlist.TagManager;
 import lib.common.context.AppContext;
 import app.common.NibbleSwap;
 
-import app.core.module.text.StringDecoder;
-import app.analytics.events.EventLogger;
+import app.text.lookup.StringDecoder;
+import analytics.events.EventLogger;
 import app.core.sdk.ad.AdService;
 import app.text.base.page.NoOpPageListener;
 import app.text.base.lifecycle.ActivityStack;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.info.EventSinkProvider;
 import app.netmonitor.sink.api.EventSink;
 import app.text.lookup.StringDecoder;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 public final class EventDispatcher {
     public static final EventDispatcher instance = new EventDispatcher();

@@ -7,7 +7,7 @@ import android.util.Pair;
 import android.webkit.MimeTypeMap;
 
 import app.media.model.ConfigHelper;
-import app.text.lookup.codec.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

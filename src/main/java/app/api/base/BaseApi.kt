@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.ArrayMap
 import app.common.core.runtime.context.ContextHolder
-import app.common.text.StringDecoder.decrypt
+import app.text.lookup.StringDecoder.decrypt
 import app.network.client.Invoker
 import app.network.client.ServiceClient
 import http.call.Call2
@@ -201,8 +201,7 @@ abstract class BaseApi<T> : CancelableCall<T> {
         }
         val sequence = sb.removeSuffix(decrypt(""))
         val component: Context = ContextHolder.getContext()!!
-        val instance = ComponentLocator.instance
-        val bridge = instance.getInstance(SignBridge::class.java)
+        val bridge = ComponentLocator.getInstance(SignBridge::class.java)
         val encrypt = bridge.encryptParam(component, sequence.toString())
         if (encrypt != null && encrypt.isNotEmpty()) {
             params[decrypt("")] = encrypt

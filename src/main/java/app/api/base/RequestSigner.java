@@ -2,7 +2,7 @@ package app.api.base;
 
 import java.net.URLEncoder;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import app.util2.RandomStrings;
 import app.common.CryptoUtils;
 import app.common.DigestHelper;

@@ -1,6 +1,6 @@
 package app.coin.model;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * Immutable value wrapper around one boolean; equality and hash depend only on that boolean, so

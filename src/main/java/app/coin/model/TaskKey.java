@@ -1,6 +1,6 @@
 package app.coin.model;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.coin.task;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import lib.crash.events.CrashFiles;
 
 import com.weldeza.bridge.coin.MakeMoneyItemBean;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import crash.report.BaseCrashHandler;
 import app.crash.report.CrashReport;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class DisplayInfo extends BaseCrashHandler {
     static {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.crash.util.CacheUtils;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 import crash.report.BaseCrashHandler;
 import app.crash.report.CrashReport;

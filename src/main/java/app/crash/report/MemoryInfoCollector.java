@@ -5,7 +5,7 @@ import android.os.Debug;
 import android.os.Environment;
 import android.os.StatFs;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import crash.report.BaseCrashHandler;
 import crash.report.CrashReport;
 

@@ -3,7 +3,7 @@ package app.data.source;
 import com.weldeza.bridge.base.entity.Result;
 
 import app.net.request.ResultCallback;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * 将 ResultCallback 的错误回调统一包装为 Result。

@@ -9,7 +9,7 @@ import java.util.UUID;
 import app.common.DigestHelper;
 import app.common.ProviderQuery;
 import app.common.SharedPrefsHelper;
-import util.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public class DeviceIdentifiers {
 

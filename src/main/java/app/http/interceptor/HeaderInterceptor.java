@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import app.net.request.Request2;
 import app.text.lookup.StringDecoder;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import app.util.strings.CharSequenceUtilsKt;
 
 public final class HeaderInterceptor implements Interceptor {

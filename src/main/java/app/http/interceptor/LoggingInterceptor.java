@@ -17,13 +17,13 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.text.lookup.StringDecoder;
-import app.util.PhraseUtilPkg.ArgChecker;
-import app.util.PhraseUtilPkg.ConstructorMarker;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.strings.CharSequenceUtilsKt;
 import app.util.strings.StringComparisons;
 
-import bytestream.ChannelReader;
-import bytestream.ConfigOwner;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import netlib.http.headers.IdRes2;
 
@@ -91,7 +91,7 @@ public final class LoggingInterceptor implements Interceptor {
         }
         // Only request bodies that are not content-encoded and below the size limit are read.
         if (hasRequestBody && !isEncoded(request.headers()) && (body != null ? body.contentLength() : 0) < 1024000) {
-            ChannelReader requestBuffer = new ChannelReader();
+            Buffer requestBuffer = new Buffer();
             ArgChecker.checkNotNull(body);
             body.writeTo(requestBuffer);
             Charset requestCharset = charset;
@@ -156,9 +156,9 @@ public final class LoggingInterceptor implements Interceptor {
                 sb16.append(StringDecoder.StringDecryptor.decrypt(""));
                 sb16.append(responseLengthLabel);
                 sb16.toString();
-                ConfigOwner source = responseBody.source();
+                BufferedSource source = responseBody.source();
                 source.request(Long.MAX_VALUE);
-                ChannelReader buffer = source.getBuffer();
+                Buffer buffer = source.getBuffer();
                 Charset responseCharset = charset;
                 MediaType responseType = responseBody.contentType();
                 if (responseType != null) {
@@ -177,7 +177,7 @@ public final class LoggingInterceptor implements Interceptor {
                     sb18.append(StringDecoder.StringDecryptor.decrypt(""));
                     sb18.toString();
                 } else if (responseLength != 0) {
-                    ChannelReader copy = buffer.clone();
+                    Buffer copy = buffer.clone();
                     ArgChecker.checkParameterNotNull(responseCharset, StringDecoder.StringDecryptor.decrypt(""));
                     copy.readString(responseCharset);
                 }
@@ -197,7 +197,7 @@ public final class LoggingInterceptor implements Interceptor {
         public Dummy() {
         }
 
-        public Dummy(ConstructorMarker constructorMarker) {
+        public Dummy(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

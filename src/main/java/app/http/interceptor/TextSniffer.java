@@ -3,10 +3,10 @@ package app.http.interceptor;
 import java.io.EOFException;
 
 import app.text.lookup.StringDecoder;
-import app.util.PhraseUtilPkg.ArgChecker;
-import app.util.PhraseUtilPkg.ConstructorMarker;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import bytestream.ChannelReader;
+import okio.Buffer;
 
 public final class TextSniffer {
     public static final Checker checker = new Checker(null);
@@ -15,16 +15,16 @@ public final class TextSniffer {
         public Checker() {
         }
 
-        public Checker(ConstructorMarker constructorMarker) {
+        public Checker(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         // Looks at up to 16 code points from the first 64 bytes and rejects control characters.
-        public final boolean isPlainText(ChannelReader channelReader) {
+        public final boolean isPlainText(Buffer channelReader) {
             ArgChecker.checkArgumentNotNull(channelReader, StringDecoder.StringDecryptor.decrypt("EREAVRYW"));
             boolean result = false;
             try {
-                ChannelReader prefix = new ChannelReader();
+                Buffer prefix = new Buffer();
                 channelReader.copyTo(prefix, 0, channelReader.size() < 64 ? channelReader.size() : 64);
                 for (int i = 0; i < 16; i++) {
                     if (!prefix.exhausted()) {

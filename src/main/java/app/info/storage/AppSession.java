@@ -1,7 +1,7 @@
 package app.info.storage;
 
 import app.runtime.core.AppContext;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * App session metadata and launch tracking stored in preferences.

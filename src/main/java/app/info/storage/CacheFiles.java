@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.netmonitor.EventReporter;
 import app.runtime.core.AppContext;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * Implementation of file-based cache operations.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.monitor.StatsReporter;
 import app.monitor.ThreadPools;
 import app.params.sanitize.BundleValidator;
-import res.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public class CrashReport {
     public static void queueEvent(

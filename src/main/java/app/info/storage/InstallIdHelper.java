@@ -3,7 +3,7 @@ package app.info.storage;
 import android.content.Context;
 
 import app.common.DigestHelper;
-import res.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 import netinfo.NetworkInfoUtils;
 
 public class InstallIdHelper {

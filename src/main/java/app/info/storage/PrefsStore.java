@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.runtime.core.AppContext;
 import app.runtime.core.storage.PrefsProvider;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * Helpers for reading and writing shared preferences.

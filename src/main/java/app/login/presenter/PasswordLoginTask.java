@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;

@@ -14,7 +14,7 @@ import sdk.core.ui.login.result.TaskRecord;
 import app.net.api.ClientFactory;
 import app.sdk.core.net.request.Callback2;
 import app.sdk.core.net.request.RequestBuilder;
-import common.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * Builds and fires report, web and login requests with the shared request code 17. Each method

@@ -11,11 +11,11 @@ import com.weldeza.bridge.coin.TaskInfoEntity;
 
 import app.dialog.MainActivity;
 
-import util.platform.functions.DataCallback;
-import util.platform.functions.RewardFunction;
-import util.platform.functions.TaskResultListener;
-import util.platform.PhraseUtilPkg.ArgChecker;
-import util.UnitType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import app.util.ArgChecker;
+import kotlin.Unit;
 
 import app.task.LotteryDialog;
 import app.task.PrefsHolder;
@@ -34,11 +34,11 @@ import app.util2.ResourceToast;
 import app.storage2.MmkvStore;
 
 import app.main.common.env.context.provider.EnvUtils;
-import app.main.common.text.StringDecoder;
+import app.text.lookup.StringDecoder;
 import app.coin.model.TaskPanelApi;
 import app.coin.task.CoinTaskUtils;
 import app.coin.task.WithdrawState;
-import app.main.service.coin.ad.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 import app.text.base.lifecycle.ActivityStack;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
@@ -88,7 +88,7 @@ public final class CoinTaskModule implements TaskPanelApi {
     }
 
     @Override
-    public void loadTaskPanel(Context context, AdPositionType position, DataCallback<UnitType> dataCallback, RewardFunction<? super Double, ? super String, UnitType> rewardFn, DataCallback<UnitType> callbackA, DataCallback<UnitType> callbackB, boolean isAutoPopup) {
+    public void loadTaskPanel(Context context, AdPositionType position, Function0<Unit> dataCallback, Function2<? super Double, ? super String, Unit> rewardFn, Function0<Unit> callbackA, Function0<Unit> callbackB, boolean isAutoPopup) {
         ArgChecker.checkNotNull(context, StringDecoder.decrypt(""));
         ArgChecker.checkNotNull(position, StringDecoder.decrypt(""));
         ArgChecker.checkNotNull(context, StringDecoder.decrypt(""));
@@ -98,7 +98,7 @@ public final class CoinTaskModule implements TaskPanelApi {
     }
 
     @Override
-    public void requestCoinTasks(Context context, DataCallback<UnitType> callback) {
+    public void requestCoinTasks(Context context, Function0<Unit> callback) {
         ArgChecker.checkNotNull(context, StringDecoder.decrypt(""));
         boolean popupShown = PrefsHolder.INSTANCE.isPopupShown();
         if (popupShown) {
@@ -111,7 +111,7 @@ public final class CoinTaskModule implements TaskPanelApi {
 
     @Override
 
-    public void setTaskListener(TaskResultListener<? super TaskInfoEntity, UnitType> listener) {
+    public void setTaskListener(Function1<? super TaskInfoEntity, Unit> listener) {
         Context context = EnvUtils.INSTANCE.getContext();
         if(context == null) {
             return;
@@ -125,7 +125,7 @@ public final class CoinTaskModule implements TaskPanelApi {
                         CoinTaskUtils.buildWithdrawState(data);
                     }
                 }
-                TaskResultListener<? super TaskInfoEntity, UnitType> listenerA = listener;
+                Function1<? super TaskInfoEntity, Unit> listenerA = listener;
                 if (listenerA != null) {
                     TaskInfoEntity data1 = result != null ? result.getData() : null;
                     listenerA.invoke(data1);
@@ -133,7 +133,7 @@ public final class CoinTaskModule implements TaskPanelApi {
             }
             @Override
             public void onError(Result<TaskInfoEntity> result, int p1, String msg) {
-                TaskResultListener<? super TaskInfoEntity, UnitType> errorListener = listener;
+                Function1<? super TaskInfoEntity, Unit> errorListener = listener;
                 if (errorListener != null) {
                     errorListener.invoke(null);
                 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import app.dialog.CachedViewActivity;
 
-import util.platform.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
-import app.main.common.text.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public final class ActivityLauncher {
     public static final void openTaskList(Context context) {

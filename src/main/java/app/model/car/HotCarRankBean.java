@@ -1,6 +1,6 @@
 package app.model.car;
 
-import runtime.lang.check.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * 热门车型的排行榜,只有两个属性，carName,carType

@@ -1,6 +1,6 @@
 package app.model.car;
 
-import runtime.lang.check.ArgChecker;
+import app.util.ArgChecker;
 
 /**
  * 车型的bean，有三个属性:

@@ -8,7 +8,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import app.net.api.request.RequestInterceptor;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 @SuppressWarnings("unused")
 public abstract class BodyConverter implements RequestInterceptor<Request, Response> {

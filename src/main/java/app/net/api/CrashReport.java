@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import netinfo.NetworkInfoUtils;
 import app.sdk.net.stats.Analytics;
 import app.sdk.net.api.base.Callback2;

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.net.analytics.Analytics;
 import app.net.api.request.RequestBuilderImpl;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 @SuppressWarnings("unchecked")
 public abstract class ResponseParser<T> implements RequestBuilderImpl<T> {

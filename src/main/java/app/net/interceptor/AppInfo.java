@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import sdk.core.ui.login.result.ParcelableItem;
 import app.net.api.ResponseParser;
-import common.util.text.codec.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * 解析返回数据中的对象.

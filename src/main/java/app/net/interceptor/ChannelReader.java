@@ -9,7 +9,7 @@ import sdk.core.ui.login.result.TaskRecord;
 import app.net.login.ResponseFields;
 import app.sdk.net.base.ResponseException;
 import app.net.api.ResponseParser;
-import common.util.text.codec.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * 账户信息解释器.

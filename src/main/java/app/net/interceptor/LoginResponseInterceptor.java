@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.net.login.ResponseFields;
 import app.sdk.net.account.util.SignatureUtils;
 import app.sdk.net.base.chain.RequestInterceptor;
-import common.util.text.codec.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * 登录应答拦截器.

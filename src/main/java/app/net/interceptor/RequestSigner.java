@@ -17,7 +17,7 @@ import app.net.login.ResponseFields;
 import app.sdk.net.account.util.SignatureUtils;
 import app.net.login.UserAgent;
 import app.sdk.net.base.RequestBuilderImpl;
-import common.util.text.codec.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * <p/>

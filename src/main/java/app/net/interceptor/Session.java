@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import common.util.text.codec.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * 会话类.

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.account.AccountLoader;
 import sdk.core.ui.login.result.TaskRecord;
 import app.net.api.ResponseParser;
-import common.util.text.codec.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * 获取用户信息的解释;

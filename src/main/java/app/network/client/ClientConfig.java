@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
-import app.network.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 import u131ud6ue7.ue7ue7uc6ueeud6_2;
 

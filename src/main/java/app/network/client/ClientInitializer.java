@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.network.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public final class ClientInitializer {
     public static AtomicBoolean initialized = new AtomicBoolean(false);

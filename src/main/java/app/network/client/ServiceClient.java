@@ -16,7 +16,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import app.http.interceptor.LoggingInterceptor;
-import app.network.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 import u131ud6ue7.u131u131ueeu131_2;
 import u131ud6ue7.u131uc6.uc6uee.ud6u131uc6_2;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.popup.floating.FloatView;
 import app.popup.floating.NotificationFloatView;
-import core.text.lookup.codec.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * Wraps one built notification and, when enabled, shows it again as an in-app floating popup that

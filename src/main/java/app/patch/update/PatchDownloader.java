@@ -23,7 +23,7 @@ import app.tinker.loader.listener.FileCallback;
 import app.patch.core.listener.PatchInfo;
 import async.BackgroundTask;
 import async.TaskCallback;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * 补丁下载类

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import sdk.hotfix.core.tinker.reporter.BasePatchListener;
 
 @SuppressLint("LongLogTag")

@@ -23,7 +23,7 @@ import app.patch.core.listener.PatchInfo;
 import app.tinker.loader.listener.PatchLoader;
 import lib.support.core.patch.util.CrashFiles;
 import lib.support.core.patch.util.EnvUtils;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
  * 补丁管理类，监听应用启动，前后台切换

@@ -19,7 +19,7 @@ import java.util.Properties;
 import app.base.core.AppContext;
 import app.common.DigestHelper;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import sdk.hotfix.core.tinker.config.SwitchState;
 import sdk.hotfix.core.tinker.install.PatchHelper;
 import sdk.hotfix.core.tinker.install.TinkerConfig;

@@ -1,7 +1,7 @@
 package app.patch.update;
 
 import app.common.core.AppContext;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class ReloadListener implements AppContext.PatchLogListener {
     @Override

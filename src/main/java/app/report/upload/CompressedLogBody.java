@@ -26,7 +26,7 @@ import ud6ueeue7.u131u131ueeu131.ueeuc6uee.BodyEncoder;
 import sdk.net.files.CrashFiles;
 import app.net.io.XorOutputStream;
 
-import static lib.util.text.cipher.StringCipher.decrypt;
+import static app.text.lookup.StringDecoder.decrypt;
 
 public class CompressedLogBody extends BodyEncoder {
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import lib.buffer.builder.BufferBuilder;
 
-import static lib.util.text.cipher.StringCipher.decrypt;
+import static app.text.lookup.StringDecoder.decrypt;
 
 public class LogGroupRequest extends BufferRequest {
 

@@ -9,7 +9,7 @@ import okhttp3.Response;
 import app.net.callback.Result2;
 import net.obderia.parse.BaseResponseHandler;
 
-import static lib.util.text.cipher.StringCipher.decrypt;
+import static app.text.lookup.StringDecoder.decrypt;
 
 public class ResponseParser extends BaseResponseHandler<Boolean> {
 

@@ -31,12 +31,12 @@ import app.coin.WithdrawRelationTask;
 
 import app.coin.task.Placeholder;
 import app.coin.task.SignRelationView;
-import app.core.api.coin.ad.AdPositionType;
+import app.core.coin.task.position.AdPositionType;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 import app.core.feature.common.cache.holder.CacheHolder;
 import app.plugin.launcher.shared.MiscIds;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 import app.core.net.factory.Factories;
 

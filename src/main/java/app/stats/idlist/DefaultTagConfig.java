@@ -6,7 +6,7 @@ import app.sdk.core.AppContext;
 import app.sdk.info.DeviceStorage;
 import app.common.DeviceStore;
 import app.common.NibbleSwap;
-import codec.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 // 抽象基类：实现 TagConfig 接口的默认逻辑
 public abstract class DefaultTagConfig implements TagConfig {

@@ -1,7 +1,7 @@
 package app.stats.idlist;
 
 import app.common.NibbleSwap;
-import codec.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public class TagConstants {
     public static final String TAG_KEY;

@@ -13,7 +13,7 @@ import app.prefs.store.PatchPrefs;
 import app.sdk.core.AppContext;
 import app.sdk.info.DeviceStorage;
 import app.stats.idlist.work.TagWorkRegistry;
-import codec.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 import tasks.AdConfigHolder;
 import tasks.ChannelReader;
 

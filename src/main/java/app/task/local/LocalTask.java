@@ -25,7 +25,7 @@ import app.net.callback.ResponseCallback;
 import app.callback.SilentFailure;
 import app.network.NetworkMonitor;
 import app.network.TimedTask;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import kotlin.text.StringsKt;
 
 @SuppressLint("LongLogTag")

@@ -18,7 +18,7 @@ import app.net.callback.Result2;
 import app.net.callback.ResponseCallback;
 import app.network.NetworkMonitor;
 import app.network.TimedTask;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkTask extends TimedTask {

@@ -18,7 +18,7 @@ import app.patch.update.ForegroundMonitor;
 import app.patch.update.PatchListener;
 import app.patch.update.PatchUtil;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import sdk.hotfix.core.tinker.config.ProcessConfig;
 import sdk.hotfix.core.tinker.install.CrashFiles;
 import sdk.hotfix.core.tinker.install.PatchHelper;

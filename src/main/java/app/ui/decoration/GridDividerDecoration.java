@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 
 public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 

@@ -10,9 +10,9 @@ import app.dialog.TabBar;
 
 import app.ui.info.base.fragment.LazyLoadFragment;
 
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.util.ArgChecker;
 import app.util.collections.FragmentArrays;
-import app.util.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
 
@@ -33,7 +33,7 @@ public final class FragmentTabSwitcher implements TabBar.OnTabSelectedListener {
      */
     public FragmentTransaction transaction;
 
-    public UnaryFunction<? super Integer, ? extends Fragment> fragmentFactory;
+    public Function1<? super Integer, ? extends Fragment> fragmentFactory;
 
     public FragmentTabSwitcher(FragmentActivity activity,@IdRes int containerId, int count) {
         ArgChecker.checkParameterNotNull(activity, StringDecryptor.decrypt(""));
@@ -53,13 +53,13 @@ public final class FragmentTabSwitcher implements TabBar.OnTabSelectedListener {
         return builder.toString();
     }
 
-    public final UnaryFunction<Integer, Fragment> getFragmentFactory() {
-        UnaryFunction<? super Integer, ? extends Fragment> factory = this.fragmentFactory;
+    public final Function1<Integer, Fragment> getFragmentFactory() {
+        Function1<? super Integer, ? extends Fragment> factory = this.fragmentFactory;
         if(factory==null) {
             ArgChecker.throwUninitializedProperty(StringDecryptor.decrypt(""));
             throw null;
         }
-        return (UnaryFunction<Integer, Fragment>) factory;
+        return (Function1<Integer, Fragment>) factory;
     }
 
     public final Fragment getCurrentFragment() {
@@ -142,7 +142,7 @@ public final class FragmentTabSwitcher implements TabBar.OnTabSelectedListener {
     }
 
 
-    public final void setFragmentFactory(UnaryFunction<? super Integer, ? extends Fragment> factory) {
+    public final void setFragmentFactory(Function1<? super Integer, ? extends Fragment> factory) {
         ArgChecker.checkParameterNotNull(factory, StringDecryptor.decrypt(""));
         this.fragmentFactory = factory;
     }

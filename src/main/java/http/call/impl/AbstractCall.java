@@ -2,19 +2,19 @@ package http.call.impl;
 
 import runtime.AdConfigHolder;
 import runtime.DialogController;
-import runtime.platform.fn.Provider0;
-import runtime.platform.internal.ArgChecker;
+import kotlin.jvm.functions.Function0;
+import app.util.ArgChecker;
 import rest.ServiceConfig;
 import rest.EventTracker;
 import app.net.request.Request2;
 import http.call.Call2;
-import app.lib.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public abstract class AbstractCall<T> implements Call2<T> {
     public ServiceConfig request;
     public Request2<T> callback;
 
-    public final AdConfigHolder lazyCall = DialogController.lazy(new Provider0<EventTracker<T>>(){
+    public final AdConfigHolder lazyCall = DialogController.lazy(new Function0<EventTracker<T>>(){
         @Override
         public final EventTracker<T> invoke() {
             AbstractCall<T> abstractCall = AbstractCall.this;

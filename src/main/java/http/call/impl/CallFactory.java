@@ -1,11 +1,11 @@
 package http.call.impl;
 
-import runtime.platform.internal.ArgChecker;
+import app.util.ArgChecker;
 import rest.EventTracker;
 import rest.ServiceConfig;
 import http.call.Call2;
 
-import app.lib.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public abstract class CallFactory<T>{
     public abstract EventTracker<T> createCall(ServiceConfig request);

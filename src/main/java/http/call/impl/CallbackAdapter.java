@@ -2,31 +2,31 @@ package http.call.impl;
 
 import java.net.SocketTimeoutException;
 
-import runtime.platform.fn.Action2;
-import runtime.platform.fn.Action3;
-import runtime.platform.internal.ArgChecker;
-import runtime.platform.internal.ConfigOwner;
-import runtime.Unit2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
-import app.lib.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 import rest.ChannelReader;
 import rest.CityAdapter;
 import rest.EventTracker;
 
 public final class CallbackAdapter<T> implements ChannelReader<T>{
-    public final Action2<EventTracker<T>, T, Unit2> onSuccess;
-    public final Action3<EventTracker<T>, Integer, String, Unit2> onError;
+    public final Function2<EventTracker<T>, T, Unit> onSuccess;
+    public final Function3<EventTracker<T>, Integer, String, Unit> onError;
 
     static {
         new Companion(null);
     }
 
-    public CallbackAdapter(Action2<? super EventTracker<T>, ? super T, Unit2> onSuccess, Action3<? super EventTracker<T>, ? super Integer, ? super String, Unit2> onError) {
+    public CallbackAdapter(Function2<? super EventTracker<T>, ? super T, Unit> onSuccess, Function3<? super EventTracker<T>, ? super Integer, ? super String, Unit> onError) {
         ArgChecker.requireNotNull(onSuccess, StringDecoder.decode(""));
         ArgChecker.requireNotNull(onError, StringDecoder.decode(""));
-        this.onSuccess = (Action2<EventTracker<T>, T, Unit2>) onSuccess;
-        this.onError = (Action3<EventTracker<T>, Integer, String, Unit2>) onError;
+        this.onSuccess = (Function2<EventTracker<T>, T, Unit>) onSuccess;
+        this.onError = (Function3<EventTracker<T>, Integer, String, Unit>) onError;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CallbackAdapter<T> implements ChannelReader<T>{
         ArgChecker.requireNotNull(call, StringDecoder.decode(""));
         ArgChecker.requireNotNull(t, StringDecoder.decode(""));
         if (t instanceof SocketTimeoutException) {
-            Action3<EventTracker<T>, Integer, String, Unit2> action3 = onError;
+            Function3<EventTracker<T>, Integer, String, Unit> action3 = onError;
             Integer valueOf = Integer.valueOf(3);
             String message = t.getMessage();
             if (message == null) {
@@ -43,7 +43,7 @@ public final class CallbackAdapter<T> implements ChannelReader<T>{
             action3.invoke(call, valueOf, message);
             return;
         }
-        Action3<EventTracker<T>, Integer, String, Unit2> action32 = onError;
+        Function3<EventTracker<T>, Integer, String, Unit> action32 = onError;
         Integer valueOf2 = Integer.valueOf(-1000);
         String message2 = t.getMessage();
         if (message2 == null) {
@@ -61,7 +61,7 @@ public final class CallbackAdapter<T> implements ChannelReader<T>{
             onSuccess.invoke(call, response.body());
             return;
         }
-        Action3<EventTracker<T>, Integer, String, Unit2> action3 = onError;
+        Function3<EventTracker<T>, Integer, String, Unit> action3 = onError;
         Integer valueOf = code;
         String message = response.message();
         ArgChecker.requireNotEmpty(message, StringDecoder.decode(""));
@@ -71,7 +71,7 @@ public final class CallbackAdapter<T> implements ChannelReader<T>{
     public static final class Companion {
         public Companion() {}
 
-        public Companion(ConfigOwner marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

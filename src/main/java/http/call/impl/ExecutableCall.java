@@ -1,11 +1,11 @@
 package http.call.impl;
 
-import runtime.platform.fn.Action2;
-import runtime.platform.fn.Action3;
-import runtime.platform.internal.ArgChecker;
-import runtime.Unit2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import app.util.ArgChecker;
+import kotlin.Unit;
 
-import app.lib.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 import rest.EventTracker;
 
@@ -13,22 +13,22 @@ public abstract class ExecutableCall<T> extends AbstractCall<T> {
 
     @Override
     public void startCall() {
-        getCall().enqueue(new CallbackAdapter<>(new Action2() {
+        getCall().enqueue(new CallbackAdapter<>(new Function2() {
             @Override
             public Object invoke(Object o, Object o2) {
                 invoke((EventTracker<T>) o, (T) o2);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(EventTracker<T> call, T response) {
                 ArgChecker.requireNotNull(call, StringDecoder.decode(""));
                 getCallback().deliverResult(response);
             }
-        }, new Action3() {
+        }, new Function3() {
             @Override
             public Object invoke(Object o, Object o2, Object o3) {
                 invoke((EventTracker<T>) o, ((Number) o2).intValue(), (String) o3);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(EventTracker<T> call, int code, String message) {

@@ -12,10 +12,10 @@ import okhttp3.Response;
 import app.http.interceptor.HeaderInterceptor;
 import app.net.request.Request2;
 import app.network.client.ServiceClient;
-import app.lib.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 import rest.ServiceConfig;
-import runtime.platform.internal.ArgChecker;
-import runtime.platform.internal.ConfigOwner;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestFactory {
 
@@ -27,7 +27,7 @@ public final class RequestFactory {
             super();
         }
 
-        public RequestBuilder(ConfigOwner marker) {
+        public RequestBuilder(DefaultConstructorMarker marker) {
             this();
         }
 

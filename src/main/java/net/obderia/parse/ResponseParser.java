@@ -15,7 +15,7 @@ import app.net.collect.EventTracker;
 import app.net.callback.Result2;
 import app.net.record.RecordConfig;
 import app.net.io.XorInputStream;
-import lib.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 import app.util.io.IoUtils;
 
 /**

@@ -7,8 +7,8 @@ import com.weldeza.bridge.paster.itf.IPaste;
 
 import java.util.Map;
 
-import app.text.lookup.StringDecryptor;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.text.lookup.StringDecoder.StringDecryptor;
+import app.util.ArgChecker;
 
 import ue7u131.u131uc6.uc6ue7uc6uee.api.spi.AppInfoProvider;
 import ue7u131.u131uc6.uc6ue7uc6uee.api.spi.LifecycleHook;

@@ -2,7 +2,7 @@ package app.core.common.config;
 
 import app.analytics.events.EndpointConfig;
 import app.control.keys.ConfigFacade;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class AppConfig {
 

@@ -5,10 +5,10 @@ import android.app.Application;
 import app.core.env.build.AppInfo;
 import app.control.keys.ConfigFacade;
 import remote.config.client.ConfigSource;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
-import support.runtime.internal.ArgChecker;
-import support.runtime.internal.ConfigOwner;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class AppInitializer {
         public Companion() {
         }
 
-        public Companion(ConfigOwner marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

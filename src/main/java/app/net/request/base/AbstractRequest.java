@@ -3,7 +3,7 @@ package app.net.request.base;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import app.net.request.Request2;
 import app.net.request.ResultCallback;
 

@@ -15,18 +15,18 @@ import app.dialog.CenterDialogActivity;
 import app.dialog.CountdownDialogActivity;
 import app.dialog.TopDialogActivity;
 
-import util.lang.checks.ArgChecker;
+import app.util.ArgChecker;
 
 import app.callback.Callback2;
 import app.callback.CallbackChecker;
 
 import app.coin.model.TaskPanelApi;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 
-import app.sdk.feature.StringDecoder.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class Launcher {
 

@@ -2,13 +2,13 @@ package app.sdk.feature.launcher;
 
 import android.content.Context;
 
-import util.lang.checks.ArgChecker;
+import app.util.ArgChecker;
 
 import bridge.walk.permission.PermissionBridge;
 
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
-import app.sdk.feature.StringDecoder.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class LauncherService implements PermissionBridge {
     @Override

@@ -18,7 +18,7 @@ import org.adoto.xut.core.AdotoUserTagWorker;
 import app.sdk.core.AppContext;
 import app.concurrent.threads.BackgroundExecutor;
 import app.stats.event.EventReporter;
-import codec.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * 标签上传调度器（WorkManager 调度入口）

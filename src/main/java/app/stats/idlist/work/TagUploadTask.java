@@ -20,7 +20,7 @@ import app.stats.event.upload.UploadRequest;
 import app.stats.event.upload.UploadResponse;
 import app.stats.idlist.TagConfig;
 import app.stats.idlist.TagManager;
-import codec.text.lookup.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 /**
  * 标签上传任务执行器

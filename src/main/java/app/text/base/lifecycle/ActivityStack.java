@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.Stack;
 import java.util.TimerTask;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;

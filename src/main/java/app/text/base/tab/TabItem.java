@@ -2,7 +2,7 @@ package app.text.base.tab;
 
 import java.util.Objects;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class TabItem {
     public final int index;

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 
-import app.analytics.events.EventLogger;
+import analytics.events.EventLogger;
 import bridge.walk.observer.StepObserverBridge;
 import app.text.base.lifecycle.ActivityStack;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import app.ui.info.base.activity.AppInfo;
 import app.ui.tabs.FragmentTabSwitcher;
 import app.core.common.config.AppConfig;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import app.storage2.MmkvStore;
 import app.util2.ResourceToast;
 

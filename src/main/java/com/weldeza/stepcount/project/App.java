@@ -1,6 +1,6 @@
 package com.weldeza.stepcount.project;
 
-import static app.text.lookup.StringDecryptor.decrypt;
+import static app.text.lookup.StringDecoder.StringDecryptor.decrypt;
 
 import android.app.Application;
 import android.content.Context;

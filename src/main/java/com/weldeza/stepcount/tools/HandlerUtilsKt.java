@@ -1,6 +1,6 @@
 package com.weldeza.stepcount.tools;
 
-import static app.text.lookup.StringDecryptor.decrypt;
+import static app.text.lookup.StringDecoder.StringDecryptor.decrypt;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;

@@ -37,7 +37,7 @@ import org.brilaria.template.chargingmaps.bean.ChargeBean;
 
 import runtime.FailureFactory;
 import runtime.Result2;
-import runtime.UnitValue;
+import kotlin.Unit;
 import runtime.jvm.internal.AssertUtil;
 import runtime.jvm.internal.ChargeListParser;
 
@@ -303,7 +303,7 @@ public final class SearchActivity extends AppCompatActivity
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                obj = Result2.constructor_impl(UnitValue.INSTANCE);
+                obj = Result2.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 obj = Result2.constructor_impl(FailureFactory.toFailure(th));
             }

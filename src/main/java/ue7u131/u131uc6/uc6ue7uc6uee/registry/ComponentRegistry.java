@@ -5,14 +5,17 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.List;
 
-import app.text.lookup.StringDecryptor;
-import app.util.PhraseUtilPkg.ArgChecker;
+import app.text.lookup.StringDecoder.StringDecryptor;
+import app.util.ArgChecker;
 
 public final class ComponentRegistry {
     public static final ComponentRegistry instance = new ComponentRegistry();
+    // The same registry under the other names that callers use; every member is static.
+    public static final ComponentRegistry INSTANCE = instance;
+    public static final ComponentRegistry Companion = instance;
     public static HashMap<String, Component> components = new HashMap<>();
 
-    public final <T extends Component> T get(Class<T> cls) {
+    public static <T extends Component> T get(Class<T> cls) {
         ArgChecker.checkNotNull(cls, StringDecryptor.decrypt(""));
         Component component = components.get(cls.getName());
         if (component != null) {
@@ -21,7 +24,7 @@ public final class ComponentRegistry {
         throw new NullPointerException(StringDecryptor.decrypt(""));
     }
 
-    public final void initAll(Context context, List<? extends Component> list) {
+    public static void initAll(Context context, List<? extends Component> list) {
         ArgChecker.checkNotNull(context, StringDecryptor.decrypt(""));
         ArgChecker.checkNotNull(list, StringDecryptor.decrypt(""));
         for (Component cur : list) {
@@ -29,9 +32,13 @@ public final class ComponentRegistry {
         }
     }
 
-    public final <T extends Component> void register(String key, T component) {
+    public static <T extends Component> void register(String key, T component) {
         ArgChecker.checkNotNull(key, StringDecryptor.decrypt(""));
         ArgChecker.checkNotNull(component, StringDecryptor.decrypt(""));
         components.put(key, component);
+    }
+
+    public static <T extends Component> T getInstance(Class<T> cls) {
+        return get(cls);
     }
 }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import org.n.account.core.data.DbProvider;
 
 import app.net.login.RequestUtils;
-import common.text.codec.strings.StringDecoder;
+import app.text.lookup.StringDecoder;
 
 public class EventTracker {
     public static final String KEY = StringDecoder.decrypt("");

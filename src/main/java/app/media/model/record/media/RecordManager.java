@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.report.EventReporter;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class RecordManager {    public RecordManager() {
         if (ThreadUtils.isMainThread()) {

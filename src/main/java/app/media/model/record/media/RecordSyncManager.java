@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.analytics.report.EventReporter;
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class RecordSyncManager {
     public ListCallback callback;

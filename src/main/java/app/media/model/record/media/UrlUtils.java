@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.net.URI;
 
-import app.text.lookup.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class UrlUtils {
     public UrlUtils() {

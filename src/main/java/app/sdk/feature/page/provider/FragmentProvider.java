@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import util.lang.checks.ArgChecker;
+import app.util.ArgChecker;
 
 import app.calendar2.MakeMoneyFragment;
 
@@ -12,7 +12,7 @@ import bridge.walk.fragment.FragmentBridge;
 
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
-import app.sdk.feature.StringDecoder.StringDecryptor;
+import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class FragmentProvider implements FragmentBridge {
     @Override

@@ -1,7 +1,7 @@
 package com.weldeza.stepcount.coin.params
 
 import androidx.annotation.Keep
-import app.text.lookup.StringDecryptor
+import app.text.lookup.StringDecoder.StringDecryptor
 
 @Keep
 data class RewardParamsBean(

@@ -1,7 +1,7 @@
 package com.weldeza.stepcount.mine.bean
 
 import androidx.annotation.Keep
-import app.text.lookup.StringDecryptor
+import app.text.lookup.StringDecoder.StringDecryptor
 import com.weldeza.bridge.coin.PanelsItemBean
 
 @Keep

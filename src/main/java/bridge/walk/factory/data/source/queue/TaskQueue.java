@@ -1,6 +1,6 @@
 package bridge.walk.factory.data.source.queue;
 
-import static bridge.walk.text.lookup.StringDecoder.decrypt;
+import static app.text.lookup.StringDecoder.decrypt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

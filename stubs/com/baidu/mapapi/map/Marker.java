@@ -1,0 +1,22 @@
+// Stand-in for the Baidu map SDK (not served): a marker holding the options it was added with.
+package com.baidu.mapapi.map;
+
+import android.os.Bundle;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class Marker extends Overlay {
+    private final MarkerOptions options;
+
+    Marker(MarkerOptions options) {
+        this.options = options;
+    }
+
+    public LatLng getPosition() {
+        return options.position;
+    }
+
+    public Bundle getExtraInfo() {
+        return options.extraInfo;
+    }
+}

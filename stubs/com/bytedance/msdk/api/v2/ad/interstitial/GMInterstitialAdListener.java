@@ -1,0 +1,13 @@
+// Stand-in for the GroMore ad SDK (not served by any registry): events of a shown interstitial.
+package com.bytedance.msdk.api.v2.ad.interstitial;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialAdListener {
+    void onInterstitialShow();
+    void onInterstitialShowFail(AdError error);
+    void onInterstitialAdClick();
+    void onInterstitialClosed();
+    void onAdOpened();
+    void onAdLeftApplication();
+}

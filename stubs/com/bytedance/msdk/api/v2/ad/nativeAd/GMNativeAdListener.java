@@ -1,0 +1,7 @@
+// Stand-in for the GroMore ad SDK (not served by any registry): show and click events of a native ad.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+public interface GMNativeAdListener {
+    void onAdShow();
+    void onAdClick();
+}
