@@ -43,8 +43,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.livedata.LiveDataBinder;
 import bridge.walk.factory.BridgeFactory;
 import app.util2.ToastShower;
-import app.core.ui.widget.dialog.loading.LoadingDialog;
-import app.core.ui.widget.dialog.loading.WaitDialog;
+import app.ui.decoration.dialog.LoadingDialog;
 import app.ui.info.base.fragment.LazyLoadFragment;
 
 /**
@@ -238,7 +237,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
                 if (destroyed != null && destroyed && !activity.isFinishing()) {
                     EventLogger.trackEvent("rpk_group_pkg_click", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                     // The observer passed to destroyPage takes the fragment and the activity.
-                    WaitDialog dialog = new WaitDialog(activity, null, null, 6, null);
+                    LoadingDialog dialog = new LoadingDialog(activity, null, null, 6, null);
                     dialog.show();
                     ComponentRegistry.INSTANCE.get(PageListener.class).destroyPage(activity, new PhraseTaskObserver(this$0, activity));
                 }

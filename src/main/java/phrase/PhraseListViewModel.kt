@@ -7,7 +7,7 @@ import app.viewmodel.BaseViewModel
 import app.net.request.ResultCallback
 import com.weldeza.bridge.base.entity.Result
 import kotlinx.coroutines.launch
-import lib.util.context.AppContext
+import app.device.ids.AppContext
 
 class PhraseListViewModel : BaseViewModel() {
 

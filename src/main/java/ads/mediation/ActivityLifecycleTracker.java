@@ -86,7 +86,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (!trackers.containsKey(activity)) return;
         GromoreNativeAd entry = trackers.get(activity);
         if (entry == null) return;
-        BaseAdNativeView adView = entry.closeHost;
+        BaseAdNativeView adView = entry.nativeView;
         if (adView != null) {
             // Pause is forwarded through the onAdClicked hook of the host view.
             adView.onAdClicked();
@@ -100,7 +100,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (!trackers.containsKey(activity)) return;
         GromoreNativeAd entry = trackers.get(activity);
         if (entry == null) return;
-        BaseAdNativeView adView = entry.closeHost;
+        BaseAdNativeView adView = entry.nativeView;
         if (adView != null) {
             // Resume is forwarded through the onAdDismissed hook of the host view.
             adView.onAdDismissed();

@@ -13,12 +13,14 @@ public abstract class AdInstance {
     public ViewGroup container;
     public Activity activity;
     public boolean loading;
-    public boolean enabled = true;
+    public boolean autoShow = true;
     public boolean shown;
-    public AdEventReporter holder = new AdEventReporter();
-    public String platform;
-    public String placement;
-    public int scene;
+    public boolean reuse;
+    // One reporter, under the names the ad classes use.
+    public final AdEventReporter reporter = new AdEventReporter(), holder = reporter, eventReporter = reporter;
+    public String placementId;
+    public String key;
+    public int style;
 
     /**
      * Returns null for unmapped codes, so callers must not unbox blindly. Scenes 2 and 6 both map
@@ -176,15 +178,23 @@ public abstract class AdInstance {
         return null;
     }
 
+    // The two codes above, under the names the ad classes call them by.
+    public final String formatAdnName(String platform, int sceneCode) { return getPlatformCode(platform, sceneCode); }
+    public final String truncate(String platform, int sceneCode) { return getPlatformCode(platform, sceneCode); }
+    public final Integer networkCode(int sceneCode) { return mapSceneCode(sceneCode); }
+    public final Integer adTypeCode(int sceneCode) { return mapSceneCode(sceneCode); }
+    public final Integer getAdnCode(int sceneCode) { return mapSceneCode(sceneCode); }
+    public final Integer toInteger(int sceneCode) { return mapSceneCode(sceneCode); }
+
     public abstract boolean isReady();
 
-    public abstract void show();
+    public abstract void loadAd();
 
     /**
      * Drops the container views and both references so the Activity is not retained. A second call
      * does nothing further.
      */
-    public void release() {
+    public void destroy() {
         if (container != null) {
             container.removeAllViews();
         }

@@ -49,7 +49,7 @@ public final class AdManager {
                 ad.autoShow = autoShow;
                 break;
             case 2:
-                ad = new ServiceChecker();
+                ad = new InterstitialAdController();
                 ad.key = key;
                 ad.activity = activity;
                 ad.placementId = placementId;
@@ -59,7 +59,7 @@ public final class AdManager {
                 }
                 break;
             case 4:
-                ad = new ChargeAdapter();
+                ad = new RewardVideoAd();
                 ad.key = key;
                 ad.activity = activity;
                 ad.placementId = placementId;
@@ -109,7 +109,7 @@ public final class AdManager {
                 // native ads are not registered.
                 ActivityLifecycleTracker tracker = activityHolder;
                 if (!(immediate || activity == null || tracker == null || tracker.trackers == null)) {
-                    tracker.trackers.put(activity, ad);
+                    tracker.trackers.put(activity, (GromoreNativeAd) ad);
                 }
                 break;
             case 8:
@@ -220,7 +220,7 @@ public final class AdManager {
                             // activity stack, which may still be null.
                             Activity activity = tracker != null ? tracker.getActivity() : null;
                             if (activity == null) {
-                                activity = ActivityStack.Companion.getInstance().getTopActivity();
+                                activity = ActivityStack.companion.getInstance().getTopActivity();
                             }
                             AdInstance ad = createAd(true, activity, slotId, placementId, type1, viewGroup, false, false, null, i);
                             if (ad != null) {
@@ -232,7 +232,7 @@ public final class AdManager {
             } else {
                 AdInstance ad2 = ads.get(slotId);
                 if (ad2 != null) {
-                    ad2.setListener((NoOpPageListener) null);
+                    ad2.withTask(null);
                     ad2.autoShow = false;
                     ad2.loadAd();
                     return;
@@ -269,7 +269,7 @@ public final class AdManager {
     }
 
     // Default-argument bridge: bits of i2 mark the arguments that take their defaults.
-    public static void display$default(AdManager adManager, Activity activity, String str, ViewGroup viewGroup, boolean z, boolean option, int i, NoOpPageListener listener, int i2) {
+    public static void display(AdManager adManager, Activity activity, String str, ViewGroup viewGroup, boolean z, boolean option, int i, NoOpPageListener listener, int i2) {
         if ((i2 & 4) != 0) {
             viewGroup = null;
         }
@@ -332,7 +332,7 @@ public final class AdManager {
                     if ((ad2 instanceof GromoreNativeAd) && activity != null) {
                         ActivityLifecycleTracker tracker = activityHolder;
                         if (!(tracker == null || tracker.trackers == null)) {
-                            tracker.trackers.put(activity, ad2);
+                            tracker.trackers.put(activity, (GromoreNativeAd) ad2);
                         }
                     }
                     ad2.loadAd();
@@ -342,7 +342,7 @@ public final class AdManager {
     }
 
     // Default-argument bridge: bits of i2 mark the arguments that take their defaults.
-    public static void showAd$default(AdManager adManager, String str, ViewGroup viewGroup, int i, int i2) {
+    public static void showAd(AdManager adManager, String str, ViewGroup viewGroup, int i, int i2) {
         // Bit 2 defaults the container to null and bit 4 defaults the int argument to 0, e.g. i2 =
         // 6 uses both defaults.
         if ((i2 & 2) != 0) {

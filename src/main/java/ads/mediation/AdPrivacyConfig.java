@@ -11,13 +11,12 @@ import java.util.List;
 
 import app.device.ids.AppContext;
 
-import platform.core.device.AppInfo;
 
-import app.storage2.FeatureSwitch;
+import app.storage2.MmkvStore;
 
 /**
  * Privacy settings handed to the mediation SDK. Most answers come from GMPrivacyConfig. This class
- * sets device ids from AppInfo, reports location as never usable, and takes programmatic
+ * sets device ids from AppContext, reports location as never usable, and takes programmatic
  * recommendation from a feature switch.
  */
 public final class AdPrivacyConfig
@@ -25,7 +24,7 @@ public final class AdPrivacyConfig
 
     // fields --------------------------------------------------------
 
-    public final boolean recommend = FeatureSwitch.INSTANCE.getBoolean("a_r_s", true);
+    public final boolean recommend = MmkvStore.INSTANCE.getBoolean("a_r_s", true);
 
     // implementation ------------------------------------------------
 
@@ -47,8 +46,8 @@ public final class AdPrivacyConfig
 
     @Override
     public List<String> getDevImeis() {
-        // Device ids come from AppInfo rather than the base class.
-        return AppInfo.getDeviceIds(AppContext.getContext());
+        // The device id comes from AppContext rather than the base class.
+        return java.util.Collections.singletonList(AppContext.getDeviceId());
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class AdPrivacyConfig
 
     @Override
     public boolean isCanUsePhoneState() {
-        return PermissionChecker.checkSelfPermission(AppContext.getContext(), Manifest.permission.READ_PHONE_STATE) == PermissionChecker.PERMISSION_DENIED;
+        return PermissionChecker.checkSelfPermission(AppContext.getContext(), Manifest.permission.READ_PHONE_STATE) == PermissionChecker.PERMISSION_GRANTED;
     }
 
     @Override

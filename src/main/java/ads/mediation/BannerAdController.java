@@ -27,7 +27,7 @@ public class BannerAdController {
 
     public Activity activity;
 
-    public GMBannerAd bannerAd;
+    public GMBannerAd ad;
     public GMBannerAdLoadCallback loadCallback;
     public GMBannerAdListener adListener;
     public GMNativeToBannerListener nativeListener;
@@ -61,13 +61,13 @@ public class BannerAdController {
 
         if (GMMediationAdSdk.configLoadSuccess()) {
             // The previous banner is destroyed before it is replaced, so only one is held.
-            if (bannerAd != null) {
-                bannerAd.destroy();
+            if (ad != null) {
+                ad.destroy();
             }
 
-            bannerAd = new GMBannerAd(activity, adUnitId);
-            bannerAd.setAdBannerListener(adListener);
-            bannerAd.setNativeToBannerListener(nativeListener);
+            ad = new GMBannerAd(activity, adUnitId);
+            ad.setAdBannerListener(adListener);
+            ad.setNativeToBannerListener(nativeListener);
 
             // The ad logo is 40 by 13 dp, placed top-right. At a screen density of 2.0 that is 80
             // by 26 px.
@@ -86,7 +86,7 @@ public class BannerAdController {
                     .setMuted(true)
                     .build();
 
-            bannerAd.loadAd(slotBanner, loadCallback);
+            ad.loadAd(slotBanner, loadCallback);
         } else {
             // No banner is created here. The load repeats from configCallback once the config
             // arrives.

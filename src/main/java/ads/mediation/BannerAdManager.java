@@ -30,13 +30,13 @@ public final class BannerAdManager extends AdInstance {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         BannerAdController bannerAdController = this.bannerController;
         GMBannerAd ad = bannerAdController == null ? null : bannerAdController.ad;
         boolean ready = ad == null ? false : ad.isReady();
         // A ready banner is not reloaded.
         if (!ready) {
-            String slotId = this.slotId;
+            String slotId = this.placementId;
             // Loading is skipped without slot, activity or container; nothing is reported in that
             // case.
             if (slotId == null) {
@@ -60,7 +60,6 @@ public final class BannerAdManager extends AdInstance {
                         if (event != null) {
                             event.reportSuccess();
                         }
-                        boolean loaded = BannerAdManager.this.loaded;
                     }
 
                     @Override
@@ -145,8 +144,7 @@ public final class BannerAdManager extends AdInstance {
             }
             bannerController.activity = null;
             bannerController.ad = null;
-            bannerController.container = null;
-            bannerController.listener = null;
+            bannerController.adListener = null;
             GMMediationAdSdk.unregisterConfigCallback(bannerController.configCallback);
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import common.app.context.AppContext;
+import app.device.ids.AppContext;
 
 /**
  * Function that destroys every registered ad, empties the registry and detaches the activity
@@ -24,7 +24,7 @@ public final class ClearAdsAction
   @Override
   public Object invoke()
   {
-    AdManager manager = AdManager.instance;
+    AdManager manager = AdManager.INSTANCE;
     for (String key : AdManager.ads.keySet())
     {
       AdInstance ad = AdManager.ads.get(key);

@@ -15,9 +15,9 @@ import java.util.LinkedHashMap;
 
 import app.plugin.launcher.res.LayoutIds;
 import app.plugin.launcher.res.ViewIds;
-import app.EmptyResult;
 import app.util.ArgChecker;
-import app.util.callbacks.AdCloseCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 原生广告视图
@@ -43,7 +43,7 @@ public final class DialogController extends BaseAdNativeView {
             viewGroup.removeAllViews();
         }
 
-        AdCloseCallback<EmptyResult> cl = controller.getOnAdCloseCallback();
+        Function0<Unit> cl = controller.getOnAdCloseCallback();
         if (cl != null) {
             cl.invoke();
         }

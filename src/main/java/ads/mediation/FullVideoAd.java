@@ -29,7 +29,7 @@ public final class FullVideoAd
    */
   public void showAd(final boolean showNow)
   {
-    if (!showRequested) {
+    if (!autoShow) {
       return;
     }
     Activity localActivity = activity;
@@ -59,7 +59,7 @@ public final class FullVideoAd
           // adnName
           GMAdEcpmInfo info = fullAd.getShowEcpm();
           String adapterName = (info != null) ? info.getAdnName() : null;
-          // Adapter names longer than 8 characters are shortened before reporting.
+          // The network name becomes its short platform code for a full video (scene 8).
           adapterName = truncate(adapterName, 8);
           Integer ritId = toInteger(8);
           // ecpm
@@ -72,7 +72,7 @@ public final class FullVideoAd
           GMAdEcpmInfo infoReq = fullAd.getShowEcpm();
           Integer reqBiddingType = (infoReq != null) ? infoReq.getReqBiddingType() : null;
 
-          AdEventReporter.reportEventExtended(reporter, isShowNow, "", adapterName, ritId,  null, null,
+          AdEventReporter.reportEventExtended$default(reporter, isShowNow, "", adapterName, ritId,  null, null,
                   null, ecpm, adnRitId, reqBiddingType, 112);
         }
       }
@@ -143,7 +143,7 @@ public final class FullVideoAd
       @Override
       public void onRewardVerify(RewardItem arg) {
         Intrinsics.checkNotNullParameter(arg, "p0");
-        notifyReward(arg);
+        notifyRewarded(arg);
       }
 
       @Override
@@ -189,7 +189,7 @@ public final class FullVideoAd
         }
       }
     });
-    // When the ad is not ready nothing is shown and nothing is reported, but showRequested stays
+    // When the ad is not ready nothing is shown and nothing is reported, but autoShow stays
     // set, so a later cache callback can still show it.
     if (fullAd.isReady())
     {
@@ -273,7 +273,7 @@ public final class FullVideoAd
   @Override
   public void loadAd()
   {
-    String slotId = this.slotId;
+    String slotId = this.placementId;
     if (slotId == null) {
       return;
     }
@@ -305,7 +305,7 @@ public final class FullVideoAd
     loading = true;
     AdEventReporter reporter = this.reporter;
     if (reporter != null) {
-      reporter.start(adType, slotId);
+      reporter.start(key, slotId);
     }
     FullVideoLoader loaderTmp2 = loader;
     // The loader is created once and reused by later loads, so its callbacks always belong to this
@@ -327,7 +327,7 @@ public final class FullVideoAd
         {
           // A cached ad is shown only if a show was requested, with showNow false to mark it as a
           // deferred show.
-          if (showRequested) {
+          if (autoShow) {
             showAd(false);
           }
         }
@@ -345,13 +345,13 @@ public final class FullVideoAd
       loader = loaderTmp1;
       loaderTmp2 = loaderTmp1;
     }
-    // The retry count and slot id are copied onto the loader before loading, because the config
+    // The orientation (style) and slot id are copied onto the loader before loading, because the config
     // callback reloads using those loader fields.
-    int retries = loaderTmp2.retryCount = retryCount;
-    loaderTmp2.adSlotId = slotId;
+    int retries = loaderTmp2.orientation = style;
+    loaderTmp2.slotId = slotId;
     // Load right away when the mediation config is ready, otherwise wait for its callback
     if (GMMediationAdSdk.configLoadSuccess()) {
-      loaderTmp2.load(slotId, retries);
+      loaderTmp2.loadAd(slotId, retries);
     } else {
       GMMediationAdSdk.registerConfigCallback(loaderTmp2.configCallback);
     }

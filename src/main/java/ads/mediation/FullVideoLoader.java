@@ -15,7 +15,7 @@ import org.bun.mittmdid.help.MiitHelper;
 public class FullVideoLoader {
     static { String tag = "WcAds." + FullVideoLoader.class.getSimpleName(); }
     public Activity activity;
-    public GMFullVideoAd fullVideoAd;
+    public GMFullVideoAd ad;
     public GMFullVideoAdLoadCallback loadCallback;
     public int orientation;
     public String slotId;
@@ -34,11 +34,11 @@ public class FullVideoLoader {
     }
 
     /**
-     * Each call replaces fullVideoAd with a new instance for codeId. This method does not destroy
+     * Each call replaces ad with a new instance for codeId. This method does not destroy
      * the previous instance.
      */
     public final void loadAd(String codeId, int orientation) {
-        fullVideoAd = new GMFullVideoAd(activity, codeId);
+        ad = new GMFullVideoAd(activity, codeId);
         HashMap<String, String> customData = new HashMap<>();
         customData.put("gdt", "gdt custom data");
 
@@ -52,6 +52,6 @@ public class FullVideoLoader {
                 .setBidNotify(true)
                 .build();
 
-        fullVideoAd.loadAd(adSlot, loadCallback);
+        ad.loadAd(adSlot, loadCallback);
     }
 }

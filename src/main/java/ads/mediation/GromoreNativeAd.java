@@ -42,7 +42,7 @@ public final class GromoreNativeAd extends AdInstance {
      * is ready. fromCache is passed through to every event this show reports.
      */
     public void showAd(final boolean fromCache) {
-        if (!wantShow) return;
+        if (!autoShow) return;
 
         if (container == null) return;
         if (nativeAd == null || !nativeAd.isReady()) return;
@@ -50,7 +50,7 @@ public final class GromoreNativeAd extends AdInstance {
         final GMNativeAd currentAd = this.nativeAd;
         if (currentAd != null) {
             // This listener reports show and click events. For express ads it is replaced further
-            // down by Result2, so these reports only run for the self-rendered image and video
+            // down by NativeExpressAdListener, so these reports only run for the self-rendered image and video
             // layouts.
             currentAd.setNativeAdListener(new GMNativeAdListener() {
                 @Override
@@ -138,8 +138,8 @@ public final class GromoreNativeAd extends AdInstance {
                 final GMNativeAd gmNativeAd = this.nativeAd;
                 if (gmNativeAd != null) {
                     // Setting the listener here replaces the reporting listener set at the top of
-                    // showAd. Rendering comes after it so that render results reach Result2.
-                    gmNativeAd.setNativeAdListener(new Result2(gmNativeAd, adView));
+                    // showAd. Rendering comes after it so that render results reach NativeExpressAdListener.
+                    gmNativeAd.setNativeAdListener(new NativeExpressAdListener(gmNativeAd, adView));
                 }
                 if (gmNativeAd != null) {
                     gmNativeAd.render();
@@ -153,7 +153,7 @@ public final class GromoreNativeAd extends AdInstance {
             if ((gmAdImageMode != null && gmAdImageMode == 2) ||
                     (gmAdImageMode != null && gmAdImageMode == 3) || (gmAdImageMode != null && gmAdImageMode == 16)) {
 
-                final CloseableAdView adView;
+                final DialogController adView;
 
                 if (container != null) {
                     // The container is cleared before a new view is added, so a repeated show
@@ -162,8 +162,8 @@ public final class GromoreNativeAd extends AdInstance {
                 }
 
                 if (activity != null) {
-                    adView = new CloseableAdView(activity, null, 0);
-                    // Closing reports a show event and then destroys the ad. After that, isAdReady
+                    adView = new DialogController(activity, null, 0);
+                    // Closing reports a show event and then destroys the ad. After that, isReady
                     // is false and the next loadAd fetches a fresh ad.
                     adView.setOnAdCloseCallback(new ShowCloseCallback(fromCache));
                     if (container != null) {
@@ -221,7 +221,7 @@ public final class GromoreNativeAd extends AdInstance {
                     // image goes into logoView.
                     if (!(activity.isFinishing() || activity.isDestroyed())) {
                         // load image
-                        final ImageLoader loader = new ImageLoader(gmNativeAd != null ? gmNativeAd.getImageUrl() : null);
+                        final ImageLoader.Builder loader = new ImageLoader.Builder(gmNativeAd != null ? gmNativeAd.getImageUrl() : null);
                         loader.into(adView.logoView);
                         loader.transform(new CrashReport());
                         loader.execute();
@@ -313,7 +313,7 @@ public final class GromoreNativeAd extends AdInstance {
                         // template rendering
                         final GMNativeAd gmNativeAd = this.nativeAd;
                         if (gmNativeAd != null) {
-                            gmNativeAd.setNativeAdListener(new Result2(gmNativeAd, adView));
+                            gmNativeAd.setNativeAdListener(new NativeExpressAdListener(gmNativeAd, adView));
                         }
                         if (gmNativeAd != null) {
                             gmNativeAd.render();
@@ -325,7 +325,7 @@ public final class GromoreNativeAd extends AdInstance {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         final GMNativeAd gmNativeAd;
         // Reads the field once, so the null check and the isReady call act on the same object.
         return (gmNativeAd = this.nativeAd) != null && gmNativeAd.isReady();
@@ -333,7 +333,7 @@ public final class GromoreNativeAd extends AdInstance {
 
     @Override
     public void loadAd() {
-        final String slotId = this.slotId;
+        final String slotId = this.placementId;
         if (slotId == null) return;
 
         final Activity activity = this.activity;
@@ -354,7 +354,7 @@ public final class GromoreNativeAd extends AdInstance {
 
         AdEventReporter adEventReporter = this.reporter;
         if (adEventReporter != null) {
-            adEventReporter.start(adType, slotId);
+            adEventReporter.start(key, slotId);
         }
 
         NativeAdLoader ldr = adLoader;
@@ -481,7 +481,7 @@ public final class GromoreNativeAd extends AdInstance {
                 nativeAd.destroy();
             }
 
-            // The field is set to null even when it was already null, so isAdReady turns false and
+            // The field is set to null even when it was already null, so isReady turns false and
             // the next loadAd requests a new ad.
             GromoreNativeAd.this.nativeAd = null;
 
@@ -555,7 +555,7 @@ public final class GromoreNativeAd extends AdInstance {
 
             // The ad is shown straight away only if a show was requested before it finished
             // loading. Otherwise it waits for a later loadAd, which shows it from cache.
-            if (wantShow) {
+            if (autoShow) {
                 showAd(false);
             }
         }

@@ -11,7 +11,7 @@ public final class Holders {
         /**
          * Created when the class is first loaded.
          */
-        public static final Instances instance = new Instances();
+        public static final Instances INSTANCE = new Instances();
 
         public static final Holders parent = new Holders();
 

@@ -41,7 +41,7 @@ public final class InterstitialAdAdapter extends AdInstance {
 
         AdEventReporter reporter = eventReporter;
         if (reporter != null) {
-            reporter.start(adType, id);
+            reporter.start(key, id);
         }
 
         // The holder and its load callback are created once and reused, so repeated loadAd calls
@@ -73,7 +73,7 @@ public final class InterstitialAdAdapter extends AdInstance {
                 @Override
                 public void onInterstitialFullCached() {
                     loading = false;
-                    if (isActive) {
+                    if (autoShow) {
                         showAd(false);
                     }
                 }
@@ -82,7 +82,7 @@ public final class InterstitialAdAdapter extends AdInstance {
         }
 
         // Set on every call so the config callback path loads the latest placement id.
-        h.placementId = id;
+        h.slotId = id;
 
         // 配置未就绪时，等配置回调后再加载
         if (GMMediationAdSdk.configLoadSuccess()) {
@@ -98,7 +98,7 @@ public final class InterstitialAdAdapter extends AdInstance {
      * no callback from the showing is missed.
      */
     public void showAd(boolean fromCache) {
-        if (!isActive) return;
+        if (!autoShow) return;
         final Activity act = activity;
         if (act == null) return;
         InterstitialAdHolder holder = interstitialHolder;
@@ -185,7 +185,7 @@ public final class InterstitialAdAdapter extends AdInstance {
             @Override
             public void onRewardVerify(RewardItem reward) {
                 ArgChecker.checkNotNull(reward, "p0");
-                handleReward(reward);
+                notifyRewarded(reward);
             }
 
             @Override
@@ -250,7 +250,7 @@ public final class InterstitialAdAdapter extends AdInstance {
      * already be used or expired.
      */
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         InterstitialAdHolder h = interstitialHolder;
         if (h == null) return false;
         GMInterstitialFullAd ad = h.interstitialAd;
@@ -266,7 +266,7 @@ public final class InterstitialAdAdapter extends AdInstance {
             if (ad != null) {
                 ad.destroy();
             }
-            h.callback = null;
+            h.activity = null;
             h.loadCallback = null;
             GMMediationAdSdk.unregisterConfigCallback(h.configCallback);
         }

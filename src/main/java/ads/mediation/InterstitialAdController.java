@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAdLoadCallback;
 
 /**
  * Shows an interstitial held by the loader and reports show, click and close events to holder.
- * When no ready ad is cached, show() starts a load and shows the ad once it arrives.
+ * When no ready ad is cached, loadAd() starts a load and shows the ad once it arrives.
  */
 public final class InterstitialAdController
         extends AdInstance {
@@ -25,7 +25,7 @@ public final class InterstitialAdController
     public void showAd(boolean fromCache) {
         // Each missing precondition (disabled, no activity, no loader, no loaded ad) ends the call
         // quietly, with nothing shown or reported.
-        if (!enabled) {
+        if (!autoShow) {
             return;
         }
 
@@ -187,13 +187,13 @@ public final class InterstitialAdController
     }
 
     /**
-     * The platform field is used as the ad slot id, and nothing happens without it or an activity.
+     * The placementId field is used as the ad slot id, and nothing happens without it or an activity.
      * A ready cached ad is shown with fromCache set to true and no new load. Otherwise the load is
      * reported as started and a load runs.
      */
     @Override
-    public void show() {
-        final String adSlotId = platform;
+    public void loadAd() {
+        final String adSlotId = placementId;
 
         if (adSlotId == null) {
             return;
@@ -217,7 +217,7 @@ public final class InterstitialAdController
         final AdEventReporter holder = this.holder;
 
         if (holder != null) {
-            holder.start(placement, adSlotId);
+            holder.start(key, adSlotId);
         }
 
         InterstitialAdLoader loader = this.loader;
@@ -236,7 +236,7 @@ public final class InterstitialAdController
 
                     // The loaded ad is shown only if the controller is still enabled when loading
                     // finishes.
-                    if (enabled) {
+                    if (autoShow) {
                         showAd(false);
                     }
                 }
@@ -268,8 +268,8 @@ public final class InterstitialAdController
      * config callback keeps a late config from starting a load.
      */
     @Override
-    public void release() {
-        super.release();
+    public void destroy() {
+        super.destroy();
 
         final InterstitialAdLoader loader = this.loader;
 

@@ -31,7 +31,7 @@ public class InterstitialAdLoader
     }
   };
   public GMInterstitialAdLoadCallback loadCallback;
-  public GMInterstitialAd mInterstitialAd;
+  public GMInterstitialAd interstitialAd;
   
   public InterstitialAdLoader(Activity activity, GMInterstitialAdLoadCallback loadCallback)
   {
@@ -40,14 +40,14 @@ public class InterstitialAdLoader
   }
   
   /**
-   * Each call replaces mInterstitialAd with a new ad object; the previous one is not destroyed
+   * Each call replaces interstitialAd with a new ad object; the previous one is not destroyed
    * here.
    */
   public final void loadInterstitial(String s)
   {
-    mInterstitialAd = new GMInterstitialAd(activity, s);
+    interstitialAd = new GMInterstitialAd(activity, s);
     // Requests a 600 by 600 image at half volume with bid notification turned on.
     GMAdSlotInterstitial localGMAdSlotInterstitial = new GMAdSlotInterstitial.Builder().setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setImageAdSize(600, 600).setVolume(0.5F).setBidNotify(true).build();
-    mInterstitialAd.loadAd(localGMAdSlotInterstitial, loadCallback);
+    interstitialAd.loadAd(localGMAdSlotInterstitial, loadCallback);
   }
 }

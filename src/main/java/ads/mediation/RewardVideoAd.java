@@ -33,10 +33,10 @@ public final class RewardVideoAd extends AdInstance {
     }
 
     /**
-     * platform is used as the ad slot code. Show does nothing when it or activity is null.
+     * placementId is used as the ad slot code. Show does nothing when it or activity is null.
      */
-    @Override public void show() {
-        final String codeId = platform;
+    @Override public void loadAd() {
+        final String codeId = placementId;
         if (codeId == null) return;
 
         final Activity activity = this.activity;
@@ -56,10 +56,10 @@ public final class RewardVideoAd extends AdInstance {
             loading = true;
 
             if (holder != null) {
-                holder.start(placement, codeId);
+                holder.start(key, codeId);
             }
 
-            // The loader is created once and reused until release() clears it.
+            // The loader is created once and reused until destroy() clears it.
             RewardAdLoader loader1 = rewardLoader;
             if (loader1 == null) {
                 loader1 = new RewardAdLoader(activity, new GMRewardedAdLoadCallback() {
@@ -68,7 +68,7 @@ public final class RewardVideoAd extends AdInstance {
 
                         // A cached ad shows by itself only if the placement is still enabled at
                         // that moment.
-                        if (enabled) { showAd(false); }
+                        if (autoShow) { showAd(false); }
                     }
                     @Override public void onRewardVideoAdLoad() {
                         loading = false;
@@ -91,9 +91,9 @@ public final class RewardVideoAd extends AdInstance {
                 rewardLoader = loader1;
             }
 
-            // scene is passed to the loader as its orientation. Both fields are set before any
+            // style is passed to the loader as its orientation. Both fields are set before any
             // deferred load, because configLoad reads them when it fires.
-            int sceneCode = scene;
+            int sceneCode = style;
             loader1.orientation = sceneCode;
             loader1.slotId = codeId;
 
@@ -111,8 +111,8 @@ public final class RewardVideoAd extends AdInstance {
      * Unregistering the config callback keeps a late configLoad from loading with the activity and
      * load callback cleared here.
      */
-    @Override public void release() {
-        super.release();
+    @Override public void destroy() {
+        super.destroy();
 
         final RewardAdLoader loader = rewardLoader;
 
@@ -126,7 +126,7 @@ public final class RewardVideoAd extends AdInstance {
             GMMediationAdSdk.unregisterConfigCallback(loader.configCallback);
         }
 
-        // Clearing the loader makes the next show() build a fresh loader.
+        // Clearing the loader makes the next loadAd() build a fresh loader.
         rewardLoader = null;
     }
 
@@ -135,7 +135,7 @@ public final class RewardVideoAd extends AdInstance {
      * freshly loaded.
      */
     public void showAd(final boolean fromCache) {
-        if (!enabled) return;
+        if (!autoShow) return;
 
         final RewardAdLoader loader = rewardLoader;
         if (loader == null) return;
@@ -162,7 +162,7 @@ public final class RewardVideoAd extends AdInstance {
             @Override public void onRewardClick() {
                 if (holder != null) {
                     // mask 112 leaves the three null arguments to their defaults
-                    AdEventListener.reportClickEventWithDefaults(
+                    AdEventReporter.reportEventExtended$default(
                             holder,
                             fromCache,
                             "",
@@ -183,7 +183,7 @@ public final class RewardVideoAd extends AdInstance {
             }
             @Override public void onRewardedAdClosed() {
                 if (holder != null) {
-                    holder.reportCloseEvent(fromCache,
+                    holder.reportShowEvent(fromCache,
                             getPlatformCode(ad.getShowEcpm() == null ? null : ad.getShowEcpm().getAdnName(), 4),
                             mapSceneCode(4),
                             ad.getShowEcpm() == null ? null : ad.getShowEcpm().getPreEcpm(),
@@ -192,7 +192,7 @@ public final class RewardVideoAd extends AdInstance {
                     );
                 }
                 // Closing releases the ad, so every rewarded ad is shown at most once.
-                release();
+                destroy();
             }
             @Override public void onVideoError() {
                 if (holder != null)
@@ -204,7 +204,7 @@ public final class RewardVideoAd extends AdInstance {
             }
             @Override public void onSkippedVideo() {
                 if (holder != null) {
-                    holder.reportSkipEvent(fromCache,
+                    holder.reportCloseEvent(fromCache,
                             getPlatformCode(ad.getShowEcpm() == null ? null : ad.getShowEcpm().getAdnName(), 4),
                             mapSceneCode(4),
                             ad.getShowEcpm() == null ? null : ad.getShowEcpm().getPreEcpm(),
@@ -229,7 +229,7 @@ public final class RewardVideoAd extends AdInstance {
         if (ad.isReady() && activity != null) {
             ad.showRewardAd(activity);
             if (holder != null) {
-                holder.reportShowEvent(fromCache,
+                holder.reportEvent(fromCache,
                         getPlatformCode(rewardLoader == null || rewardLoader.rewardAd == null || rewardLoader.rewardAd.getShowEcpm() == null ? null : rewardLoader.rewardAd.getShowEcpm().getAdnName(), 4),
                         mapSceneCode(4),
                         rewardLoader == null || rewardLoader.rewardAd == null || rewardLoader.rewardAd.getShowEcpm() == null ? null : rewardLoader.rewardAd.getShowEcpm().getPreEcpm(),

@@ -139,6 +139,10 @@ public class SlotIdUtils {
      * When bit 2 of the mask is set, the flag is ignored and the plain variant is used; otherwise
      * the given flag applies.
      */
+    public static String getSlotId$default(String type, boolean useFallback, int i) {
+        return getSlotId(type, useFallback, i);
+    }
+
     public static String getSlotId(String type, boolean useFallback, int i) {
         String s;
         if ((i & 2) != 0) {

@@ -42,11 +42,11 @@ public final class SplashAdController extends AdInstance {
     }
 
     /**
-     * Shows the ad only when showWhenReady is set and the loaded ad reports ready, then logs the
+     * Shows the ad only when autoShow is set and the loaded ad reports ready, then logs the
      * show. isAutoTriggered is logged as "1" or "0".
      */
     public void showAd(boolean isAutoTriggered) {
-        if (!this.showWhenReady) {
+        if (!this.autoShow) {
             return;
         }
         SplashAdLoader splashAdLoader = this.adHolder;
@@ -103,7 +103,7 @@ public final class SplashAdController extends AdInstance {
         int isBiddingAd = reqBiddingType != null && reqBiddingType.intValue() == 1
                 || reqBiddingType != null && reqBiddingType.intValue() == 2 ? 1 : 0;
 
-        AnalyticsEvents.logEventExtended$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeFullStr, isAuto, null, oaid, ecpmValue, Integer.valueOf(isBiddingAd), 256, null);
+        AnalyticsEvents.logEventWithExtras$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeFullStr, isAuto, null, oaid, ecpmValue, Integer.valueOf(isBiddingAd), 256, null);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class SplashAdController extends AdInstance {
      */
     @Override
     public void loadAd() {
-        String readyScene = this.pendingScene;
+        String readyScene = this.placementId;
         if (readyScene == null) {
             return;
         }
@@ -152,7 +152,7 @@ public final class SplashAdController extends AdInstance {
             showAd(true);
             return;
         }
-        if (this.destroyed) {
+        if (this.shown) {
             return;
         }
         // The loading flag blocks overlapping requests. Only the load-fail and load-success
@@ -161,7 +161,7 @@ public final class SplashAdController extends AdInstance {
             return;
         }
         this.loading = true;
-        String localSlotId = this.pendingSlotId;
+        String localSlotId = this.key;
         this.adScene = readyScene;
         this.adSlotId = localSlotId;
         this.loadStartTime = System.currentTimeMillis();
@@ -206,7 +206,7 @@ public final class SplashAdController extends AdInstance {
                     String errCode = str == null ? "-1" : str;
                     String errMsg = null;
                     String oaid = MiitHelper.getOAID();
-                    AnalyticsEvents.logEventWithCode$default(reqId, currentAdScene, slotId, Long.valueOf(delta), errCode, errMsg, oaid, "0", null, null, 800, null);
+                    AnalyticsEvents.logEvent$default(reqId, currentAdScene, slotId, Long.valueOf(delta), errCode, errMsg, oaid, "0", null, null, 800, null);
                     AdEventReporter localReporter = SplashAdController.this.reporter;
                     if (localReporter != null) {
                         NoOpPageListener listener = localReporter.listener;
@@ -222,7 +222,7 @@ public final class SplashAdController extends AdInstance {
                     long now = System.currentTimeMillis();
                     long delta = now - SplashAdController.this.loadStartTime;
                     EventLogger.logEventWithInteger$default("splash_ad_success", SlotIdUtils.getSlotId$default(SplashAdController.this.adSlotId, false, 2), null, null, null, null, null, null, null, null, null, 2044, null);
-                    AnalyticsEvents.logEventWithCode$default(SplashAdController.this.requestId, SplashAdController.this.adScene, SlotIdUtils.getSlotId$default(SplashAdController.this.adSlotId, false, 2), Long.valueOf(delta), "200", null, MiitHelper.getOAID(), "0", null, null, 800, null);
+                    AnalyticsEvents.logEvent$default(SplashAdController.this.requestId, SplashAdController.this.adScene, SlotIdUtils.getSlotId$default(SplashAdController.this.adSlotId, false, 2), Long.valueOf(delta), "200", null, MiitHelper.getOAID(), "0", null, null, 800, null);
                     AdEventReporter localReporter = SplashAdController.this.reporter;
                     if (localReporter != null) {
                         NoOpPageListener listener = localReporter.listener;
@@ -230,9 +230,9 @@ public final class SplashAdController extends AdInstance {
                             listener.onPageCreate();
                         }
                     }
-                    // The ad is shown on load only if showWhenReady is already set. Otherwise a
+                    // The ad is shown on load only if autoShow is already set. Otherwise a
                     // later loadAd call finds it ready and shows it with isAutoTriggered true.
-                    if (SplashAdController.this.showWhenReady) {
+                    if (SplashAdController.this.autoShow) {
                         showAd(false);
                     }
                 }
@@ -271,7 +271,7 @@ public final class SplashAdController extends AdInstance {
                     }
                     Integer biddingResult = Integer.valueOf(isBidding ? 1 : 0);
 
-                    AnalyticsEvents.logEventFull$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeStr, isAuto, null, oaid, null, null, null, ecpmNum, biddingResult, 7424, null);
+                    AnalyticsEvents.logEventWithAllExtras$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeStr, isAuto, null, oaid, null, null, null, ecpmNum, biddingResult, 7424, null);
                     AdEventReporter localReporter = SplashAdController.this.reporter;
                     if (localReporter != null) {
                         NoOpPageListener listener = localReporter.listener;
@@ -320,7 +320,7 @@ public final class SplashAdController extends AdInstance {
                     }
                     Integer biddingResult = Integer.valueOf(isBidding ? 1 : 0);
 
-                    AnalyticsEvents.logEventAltFull$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeStr, isAuto, null, oaid, null, null, null, ecpmNum, biddingResult, 7424, null);
+                    AnalyticsEvents.logEventAltWithExtras$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeStr, isAuto, null, oaid, null, null, null, ecpmNum, biddingResult, 7424, null);
                     AdEventReporter localReporter = SplashAdController.this.reporter;
                     if (localReporter != null) {
                         NoOpPageListener listener = localReporter.listener;
@@ -349,7 +349,7 @@ public final class SplashAdController extends AdInstance {
             loader = splashAdLoader;
             this.adHolder = splashAdLoader;
         }
-        // The loader's adSlotId is set to the scene, not to pendingSlotId. That scene is the key
+        // The loader's adSlotId is set to the scene, not to key. That scene is the key
         // passed to loadSplash.
         loader.adSlotId = readyScene;
         // Loading before the mediation config is ready is deferred. The loader's config callback
@@ -399,7 +399,7 @@ public final class SplashAdController extends AdInstance {
             isBidding = true;
         }
         Integer biddingResult = Integer.valueOf(isBidding ? 1 : 0);
-        AnalyticsEvents.logEventAltExtended$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeCopy, "0", null, oaid, ecpmNum, biddingResult, 256, null);
+        AnalyticsEvents.logEventAlt$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeCopy, "0", null, oaid, ecpmNum, biddingResult, 256, null);
         AdEventReporter localReporter = controller.reporter;
         if (localReporter != null) {
             NoOpPageListener listener = localReporter.listener;

@@ -23,7 +23,7 @@ public class SplashAdLoader
     String tag = "WcAds." + SplashAdLoader.class.getSimpleName();
   }
   public String adSlotId;
-  public Activity mActivity;
+  public Activity activity;
   public boolean mForceLoadBottom = false;
   public GMSettingConfigCallback configCallback = new GMSettingConfigCallback()
   {
@@ -37,28 +37,28 @@ public class SplashAdLoader
       loadSplash(adSlotId);
     }
   };
-  public GMSplashAdLoadCallback mSplashAdLoadCallback;
-  public GMSplashAdListener mSplashAdListener;
-  public GMSplashAd mSplashAd;
+  public GMSplashAdLoadCallback loadCallback;
+  public GMSplashAdListener splashListener;
+  public GMSplashAd splashAd;
   
   public SplashAdLoader(Activity activity, boolean forceLoadBottom, GMSplashAdLoadCallback  splashAdLoadCallback,
       GMSplashAdListener splashAdListener)
   {
-    mActivity = activity;
+    this.activity = activity;
     mForceLoadBottom = forceLoadBottom;
-    mSplashAdLoadCallback = splashAdLoadCallback;
-    mSplashAdListener = splashAdListener;
+    loadCallback = splashAdLoadCallback;
+    splashListener = splashAdListener;
   }
   
   /**
    * The listener is attached before loadAd so that display events from this load are not missed.
    */
   public final void loadSplash(String slotId) {
-    mSplashAd = new GMSplashAd(mActivity, slotId);
-    mSplashAd.setAdSplashListener(mSplashAdListener);
+    splashAd = new GMSplashAd(activity, slotId);
+    splashAd.setAdSplashListener(splashListener);
     // The image size is taken from the activity's screen at load time; the request times out after
     // 15000 ms, that is 15 seconds.
-    GMAdSlotSplash localObject = new GMAdSlotSplash.Builder().setImageAdSize(UIUtils.getScreenWidth(mActivity), UIUtils.getScreenHeight(mActivity)).setTimeOut(15000).setSplashButtonType(1).setDownloadType(1).setForceLoadBottom(mForceLoadBottom).setBidNotify(true).setSplashShakeButton(true).build();
-    mSplashAd.loadAd(localObject, null, mSplashAdLoadCallback);
+    GMAdSlotSplash localObject = new GMAdSlotSplash.Builder().setImageAdSize(UIUtils.getScreenWidth(activity), UIUtils.getScreenHeight(activity)).setTimeOut(15000).setSplashButtonType(1).setDownloadType(1).setForceLoadBottom(mForceLoadBottom).setBidNotify(true).setSplashShakeButton(true).build();
+    splashAd.loadAd(localObject, null, loadCallback);
   }
 }

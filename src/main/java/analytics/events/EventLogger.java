@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.common.core.AppContext;
+import app.device.ids.AppContext;
 import app.common.DeviceBucket;
 
 public class EventLogger {

@@ -9,7 +9,7 @@ import android.os.Message;
 import com.didiglobal.booster.instrument.ShadowHandlerThread;
 import com.didiglobal.booster.instrument.ShadowThread;
 
-import data.log.model.LogEntry;
+import data.queue.model.QueuedItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,11 +21,11 @@ import app.monitor.ThreadPools;
 import app.report.upload.CompressedLogBody;
 import app.report.upload.ResponseParser;
 import app.netmonitor.EventReporter;
-import app.netmonitor.NetworkMonitor;
+import app.network.NetworkMonitor;
 import app.netmonitor.ReflectiveAppInfo;
 import app.info.storage.BundleUtils;
 import app.info.storage.CacheFiles;
-import base.device.util.AppContext;
+import app.device.ids.AppContext;
 import netinfo.NetworkInfoUtils;
 import app.net.callback.RequestCallback;
 import app.net.callback.Result2;
@@ -34,9 +34,9 @@ import app.text.lookup.StringDecoder;
 public abstract class BatchTask extends TaskBase {
     public Handler handler;
 
-    public final List<LogEntry> pendingItems = Collections.synchronizedList(new ArrayList<LogEntry>());
-    public final List<List<LogEntry>> batches = Collections.synchronizedList(new ArrayList<List<LogEntry>>());
-    public final List<LogEntry> sentItems = Collections.synchronizedList(new ArrayList<LogEntry>());
+    public final List<QueuedItem> pendingItems = Collections.synchronizedList(new ArrayList<QueuedItem>());
+    public final List<List<QueuedItem>> batches = Collections.synchronizedList(new ArrayList<List<QueuedItem>>());
+    public final List<QueuedItem> sentItems = Collections.synchronizedList(new ArrayList<QueuedItem>());
     public final AtomicBoolean running = new AtomicBoolean(false);
 
     public final String itemKey = StringDecoder.StringDecryptor.decrypt("");
@@ -53,16 +53,24 @@ public abstract class BatchTask extends TaskBase {
         initHandler(workerThread.getLooper());
     }
 
+    public final void postItem(QueuedItem item) {
+        Message msg = handler.obtainMessage(WHAT_ITEM);
+        Bundle data = new Bundle();
+        data.putSerializable(itemKey, item);
+        msg.setData(data);
+        handler.sendMessage(msg);
+    }
+
     public final void storeItem(Message msg) {
         Bundle data = msg.getData();
-        LogEntry item = (LogEntry) data.getSerializable(itemKey);
+        QueuedItem item = (QueuedItem) data.getSerializable(itemKey);
         if (item != null) {
             if (pendingItems.size() > 800) {
                 pendingItems.remove(0);
             }
             pendingItems.add(item);
         }
-        if (NetworkMonitor.isNotStarted(StringDecoder.StringDecryptor.decrypt(""))) {
+        if (!NetworkMonitor.isEnabledFor(StringDecoder.StringDecryptor.decrypt(""))) {
             return;
         }
         if (StatsReporter.getInstance() != null && !running.get()) {
@@ -148,14 +156,14 @@ public abstract class BatchTask extends TaskBase {
 
     // Merges pending and stored items and splits them into chunks of 100 before uploading
     public final void splitIntoBatches() {
-        List<LogEntry> items = new ArrayList<>();
+        List<QueuedItem> items = new ArrayList<>();
         items.addAll(pendingItems);
-        List<LogEntry> localItems = CacheFiles.readItems(getDescription());
+        List<QueuedItem> localItems = CacheFiles.readItems(getDescription());
         items.addAll(localItems);
         Double batches = Math.ceil(items.size() * 1.0 / 100);
         int batchCount = batches.intValue();
         for (int i = 0; i < batchCount; i++) {
-            List<LogEntry> list;
+            List<QueuedItem> list;
             if ((i + 1) == batchCount) {
                 list = new ArrayList<>();
                 for (int j = i * 100; j < items.size(); j++) {
@@ -179,8 +187,8 @@ public abstract class BatchTask extends TaskBase {
     }
 
     // Uploads batches from the given index down to the first one, stopping at the first failure
-    public final void uploadBatch(List<List<LogEntry>> batches, int index, ReflectiveAppInfo appInfo, int arg, BatchCallback callback) {
-        List<LogEntry> items = batches.get(index);
+    public final void uploadBatch(List<List<QueuedItem>> batches, int index, ReflectiveAppInfo appInfo, int arg, BatchCallback callback) {
+        List<QueuedItem> items = batches.get(index);
         if (items == null || items.size() <= 0) {
             return;
         }
@@ -204,7 +212,7 @@ public abstract class BatchTask extends TaskBase {
         callback.onBatchDone(result.code, index);
     }
 
-    public void uploadAll(List<List<LogEntry>> batches, ReflectiveAppInfo appInfo, int arg) {
+    public void uploadAll(List<List<QueuedItem>> batches, ReflectiveAppInfo appInfo, int arg) {
         if (running.get()) {
             EventReporter.reportEvent(33);
             return;

@@ -9,7 +9,7 @@ import android.os.Message;
 import com.didiglobal.booster.instrument.ShadowHandlerThread;
 import com.didiglobal.booster.instrument.ShadowThread;
 
-import sdk.event.model.Event;
+import data.queue.model.QueuedObject;
 
 import base.analytics.track.info.UploadTrigger;
 import app.info.storage.AppSession;
@@ -22,7 +22,7 @@ import app.monitor.ThreadPools;
 import app.netmonitor.ActivityTracker;
 import app.netmonitor.EventCounter;
 import app.netmonitor.EventReporter;
-import app.netmonitor.NetworkMonitor;
+import app.network.NetworkMonitor;
 import app.netmonitor.ReflectiveAppInfo;
 import app.net.callback.RequestCallback;
 import app.net.callback.Result2;
@@ -30,7 +30,7 @@ import app.report.upload.LogBatch;
 import app.report.upload.ReportBuilder;
 import app.report.upload.ResultLoader;
 import netinfo.NetworkInfoUtils;
-import base.common.env.AppContext;
+import app.device.ids.AppContext;
 import app.stats.idlist.TagManager;
 import app.text.lookup.StringDecoder;
 
@@ -47,11 +47,11 @@ public abstract class EventUploader extends TaskBase {
 
     public static long lastActiveTime;
     /** 内存中的待上传事件，最多保留 1000 条 */
-    public final List<Event> pendingEvents = Collections.synchronizedList(new ArrayList<>());
+    public final List<QueuedObject> pendingEvents = Collections.synchronizedList(new ArrayList<>());
     /** 批量待上传列表 */
-    public final List<List<Event>> batches = Collections.synchronizedList(new ArrayList<>());
+    public final List<List<QueuedObject>> batches = Collections.synchronizedList(new ArrayList<>());
     /** 失败事件回流缓存 */
-    private final List<Event> overflowEvents = Collections.synchronizedList(new ArrayList<>());
+    private final List<QueuedObject> overflowEvents = Collections.synchronizedList(new ArrayList<>());
     /** 上传状态标记，true 表示正在执行网络上传 */
     private AtomicBoolean uploading = new AtomicBoolean(false);
 
@@ -122,13 +122,12 @@ public abstract class EventUploader extends TaskBase {
      * @param m 事件对象
      * @param c 上传触发方式
      */
-    public final void postEvent(Event m, int c) {
+    public final void postEvent(QueuedObject m, int c) {
         Message msg = handler.obtainMessage();
         msg.what = entryMsg;
-        Bundle data = new Bundle();
-        data.putSerializable(eventKey, m);
-        data.putInt(typeKey, c);
-        msg.setData(data);
+        // the event and its trigger ride in the message itself: their two bundle keys are one hidden value
+        msg.obj = m;
+        msg.arg1 = c;
         handler.sendMessage(msg);
     }
 
@@ -229,15 +228,15 @@ public abstract class EventUploader extends TaskBase {
      * @param msg 调度消息
      */
     private void onEventMessage(Message msg) {
-        Event m = (Event) msg.getData().getSerializable(eventKey);
-        int c = msg.getData().getInt(typeKey);
+        QueuedObject m = (QueuedObject) msg.obj;
+        int c = msg.arg1;
         if (m != null) {
             if (pendingEvents.size() >= 1000) {
                 pendingEvents.remove(0);
             }
             pendingEvents.add(m);
         }
-        if (NetworkMonitor.isNotStarted(StringDecoder.StringDecryptor.decrypt(""))) return;
+        if (!NetworkMonitor.isEnabledFor(StringDecoder.StringDecryptor.decrypt(""))) return;
         StatsReporter r = StatsReporter.getInstance();
         if (r == null) return;
         if (c == UploadTrigger.AUTO.ordinal()) {
@@ -259,7 +258,7 @@ public abstract class EventUploader extends TaskBase {
      */
     private void batchPendingEvents(Bundle data) {
         if (data == null) return;
-        List<Event> events = new ArrayList<>();
+        List<QueuedObject> events = new ArrayList<>();
         // 内存
         events.addAll(pendingEvents);
         // 磁盘
@@ -267,7 +266,7 @@ public abstract class EventUploader extends TaskBase {
 
         Integer ipage = Double.valueOf(Math.ceil(events.size() * 1.0 / 100)).intValue();
         for (int i = 0; i < ipage; i++) {
-            List<Event> page = i + 1 == ipage ? new ArrayList<>() : new ArrayList<>();
+            List<QueuedObject> page = i + 1 == ipage ? new ArrayList<>() : new ArrayList<>();
             if (i + 1 == ipage) {
                 for (int j = i * 100; j < events.size(); j++) {
                     page.add(events.get(j));
@@ -303,7 +302,7 @@ public abstract class EventUploader extends TaskBase {
      * @param config    远端配置快照
      * @param priority  任务优先级
      */
-    public void startUpload(List<List<Event>> req, ReflectiveAppInfo config, int priority) {
+    public void startUpload(List<List<QueuedObject>> req, ReflectiveAppInfo config, int priority) {
         // 正在上传
         if (uploading.get()) {
             EventReporter.reportEvent(32);
@@ -343,8 +342,8 @@ public abstract class EventUploader extends TaskBase {
      * @param config    远端配置
      * @param callback  上传结果回调
      */
-    private void uploadBatch(List<List<Event>> req, int index, ReflectiveAppInfo config, int priority, UploadCallback callback) {
-        List<Event> events = req.get(index);
+    private void uploadBatch(List<List<QueuedObject>> req, int index, ReflectiveAppInfo config, int priority, UploadCallback callback) {
+        List<QueuedObject> events = req.get(index);
         if (events == null || events.size() <= 0) {
             return;
         }

@@ -16,7 +16,7 @@ import org.A17;
 import org.A24;
 
 import app.common.NibbleSwap;
-import app.core.AppContext;
+import app.device.ids.AppContext;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 @SuppressLint("LongLogTag")

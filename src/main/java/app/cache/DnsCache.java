@@ -15,7 +15,7 @@ import java.util.Random;
 
 import okhttp3.HttpUrl;
 
-import app.common.IoUtils;
+import app.analytics.report.IoUtils;
 import app.common.ProcessNameResolver;
 import app.text.lookup.StringDecoder.StringDecryptor;
 

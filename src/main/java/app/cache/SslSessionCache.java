@@ -27,7 +27,7 @@ import javax.net.ssl.SSLSession;
 
 import app.common.DigestHelper;
 import app.common.ProcessNameResolver;
-import app.io.IoUtils;
+import app.analytics.report.IoUtils;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class SslSessionCache {

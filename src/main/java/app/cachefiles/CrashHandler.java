@@ -20,9 +20,10 @@ import app.crash.util.CacheUtils;
 import app.text.lookup.StringDecoder.StringDecryptor;
 import crash.report.BaseCrashHandler;
 import crash.report.BaseCrashHandler.CrashAction;
+import crash.report.CrashReport;
 import crash.report.plugins.CrashInfo;
-import tasks.BackgroundTask;
-import tasks.TaskContinuation;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.io.File;
 import java.util.List;
@@ -101,16 +102,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } else {
                     PrefsStore.saveLastRun(appContext, System.currentTimeMillis());
                 }
-                BackgroundTask.callInBackground(new Callable<Void>() {
+                Task.callInBackground(new Callable<Void>() {
                     @Override
                     public Void call() {
                         startCrashModule(CrashHandler.instance);
                         return null;
                     }
                 });
-                BackgroundTask.delay(TimeUnit.SECONDS.toMillis(30)).continueWith(new TaskContinuation<Void, Void>() {
+                Task.delay(TimeUnit.SECONDS.toMillis(30)).continueWith(new Continuation<Void, Void>() {
                     @Override
-                    public Void then(BackgroundTask<Void> task) {
+                    public Void then(Task<Void> task) {
                         try {
                             CacheDirs.deleteExpired(appContext);
                             if (enabled) {
@@ -232,7 +233,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (throwable.getClass().getName().startsWith(prefix)) {
             sendReportIntent(buildCrashReport(Thread.currentThread(), throwable), CacheUtils.CacheKind.SELF);
         } else if (PrefsStore.isEnabled(appContext)) {
-            BackgroundTask.callInBackground(new Callable<Void>() {
+            Task.callInBackground(new Callable<Void>() {
                 @Override
                 public Void call() {
                     CrashReport report = buildCrashReport(null, throwable);
@@ -317,7 +318,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             } else {
                 Log.w(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + className);
             }
-            Thread.setDefaultUncaughtExceptionHandler(HandlerWrapper.wrapWithCrashHandler(current, instance.config));
+            Thread.setDefaultUncaughtExceptionHandler(HandlerWrapper.wrapWithAppInfo(current, instance.config));
         }
     }
 

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import app.util2.date.DateFormatter;
 import app.storage2.MmkvStore;
-import core.base.env.AppContext;
+import app.device.ids.AppContext;
 
 @DebugMetadata(c = "com.weldeza.stepcount.makemoney.calendar.CalendarHelper$Companion$addCalendar$1", f = "CalendarHelper.kt", l = {}, m = "invokeSuspend")
 public final class AddCalendarRemindersCoroutine extends SuspendLambda implements Function2 {

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.analytics.base.resources.R
 import app.storage2.MmkvStore
 import app.ui.decoration.GridDividerDecoration
-import app.analytics.base.view.decoration.info.AppInfo
+import app.ui.decoration.dialog.BaseDialog as AppInfo
 import app.ui.info.base.fragment.LazyLoadFragment
 import analytics.events.EventLogger
 import app.analytics.events.ScreenUtils
@@ -151,7 +151,7 @@ class MakeMoneyFragment : LazyLoadFragment(), CompoundButton.OnCheckedChangeList
         myGold = view.findViewById(R.id.makemoney_my_gold_tv)
         myBalance = view.findViewById(R.id.makemoney_my_red_envelope_tv)
         view.findViewById<TextView>(R.id.iv_close).setOnClickListener {
-            ComponentLocator.getInstance(WalkBridge::class.java).openPage(getHostActivity())
+            ComponentLocator.getInstance(WalkBridge::class.java).openPage(getAttachedActivity())
             (context as? Activity)?.overridePendingTransition(
                 0, 0
             )

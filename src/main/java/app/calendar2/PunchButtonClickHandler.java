@@ -14,7 +14,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.coin.model.TaskPanelApi;
 import app.text.base.page.PageListener;
-import app.ui.decoration.loading.LoadingDialog;
+import app.ui.decoration.dialog.LoadingDialog;
 
 /**
  * Handles a punch dialog button. The boolean picks which event to log, then a reward page loads

@@ -20,7 +20,7 @@ import app.plugin.launcher.shared.ColorIds;
 import app.plugin.launcher.shared.DrawableIds;
 import app.plugin.launcher.shared.IdSet;
 import app.plugin.launcher.shared.MiscIds;
-import app.main.ui.widget.dialog.base.CrashFiles;
+import app.ui.decoration.dialog.BaseDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.countdown.TimerConfig;
@@ -28,7 +28,7 @@ import app.countdown.TimerConfig;
 /**
  * Coin countdown dialog
  */
-public final class CoinCountdownDialog extends CrashFiles implements DialogInterface.OnDismissListener {
+public final class CoinCountdownDialog extends BaseDialog implements DialogInterface.OnDismissListener {
 
     /**
      * Length of the countdown in milliseconds, passed unchanged to the countdown view when the

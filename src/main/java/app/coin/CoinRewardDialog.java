@@ -20,7 +20,7 @@ import app.plugin.launcher.shared.DrawableIds;
 import app.plugin.launcher.shared.IdSet;
 import app.plugin.launcher.shared.MiscIds;
 import app.anim.HeartAnimations;
-import app.main.ui.widget.dialog.base.CrashFiles;
+import app.ui.decoration.dialog.BaseDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coin reward dialog
  */
-public final class CoinRewardDialog extends CrashFiles implements DialogInterface.OnDismissListener {
+public final class CoinRewardDialog extends BaseDialog implements DialogInterface.OnDismissListener {
 
     public final boolean gold;
 

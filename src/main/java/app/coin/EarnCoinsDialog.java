@@ -18,7 +18,7 @@ import app.plugin.launcher.shared.IdSet;
 import app.plugin.launcher.shared.MiscIds;
 import app.plugin.launcher.shared.StringIds;
 import app.anim.HeartAnimations;
-import app.lib.ui.widget.dialog.base.BaseDialog;
+import app.ui.decoration.dialog.BaseDialog;
 
 public final class EarnCoinsDialog extends BaseDialog {
     public final Function0<Unit> onClose;

@@ -18,8 +18,8 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.coin.task.WithdrawState;
 import app.plugin.launcher.shared.IdSet;
 import app.plugin.launcher.shared.MiscIds;
-import app.core.ui.widget.dialog.base.BaseDialog;
-import app.core.ui.widget.dialog.base.LoadingDialog;
+import app.ui.decoration.dialog.BaseDialog;
+import app.ui.decoration.dialog.LoadingDialog;
 
 public final class LuckCardDialog extends BaseDialog {
     public View adView;

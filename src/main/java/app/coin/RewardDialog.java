@@ -29,14 +29,14 @@ import app.core.common.event.DialogClosedEvent;
 import app.core.coin.task.position.AdPositionType;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.core.ui.res.R;
-import app.core.ui.widget.dialog.base.CrashFiles;
+import app.ui.decoration.dialog.BaseDialog;
 
 /**
  * Dialog showing a reward result. It cannot be cancelled by back or outside touch, so only the
  * sign image or the get button closes it. It owns two animators that must be cancelled when it
  * goes away.
  */
-public final class RewardDialog extends CrashFiles {
+public final class RewardDialog extends BaseDialog {
     public AdPositionType adPositionType;
     public final Function0<kotlin.Unit> onCompleted;
     public final Function0<kotlin.Unit> onDismissed;

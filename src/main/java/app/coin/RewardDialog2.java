@@ -25,13 +25,13 @@ import app.text.base.page.PageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.core.coin.task.position.AdPositionType;
 import app.analytics.res.ids.R;
-import app.analytics.res.ui.decoration.dialog.CrashFiles;
+import app.ui.decoration.dialog.BaseDialog;
 
 /**
  * Reward result dialog: it shows a rolling number, a 6-second countdown before the get and close
  * buttons appear, and an ad container filled according to the position type.
  */
-public final class RewardDialog2 extends CrashFiles {
+public final class RewardDialog2 extends BaseDialog {
 
     public final Function0<Unit> onDismissCallback;
     public final Function0<Unit> onRewardCallback;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.base.context.AppContext;
+import app.device.ids.AppContext;
 
 import app.text.base.page.NoOpPageListener;
 import app.core.common.rank.RankService;

@@ -22,13 +22,13 @@ import app.plugin.launcher.shared.AttrIds;
 import app.plugin.launcher.shared.IdSet;
 import app.plugin.launcher.shared.MiscIds;
 import app.plugin.launcher.shared.StringIds;
-import app.main.ui.widget.dialog.base.CrashFiles;
+import app.ui.decoration.dialog.BaseDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class WithdrawDialog extends CrashFiles {
+public final class WithdrawDialog extends BaseDialog {
 
     public final double amount;
 

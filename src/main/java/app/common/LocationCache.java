@@ -15,7 +15,7 @@ import android.telephony.gsm.GsmCellLocation;
 import android.text.TextUtils;
 
 import netinfo.NetworkInfoUtils;
-import app.io.util.stream.StreamUtil;
+import app.analytics.report.IoUtils.StreamUtil;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 import java.io.DataInputStream;

@@ -21,7 +21,7 @@ public class SimOperatorHelper {
      * null, not "", so the getters read it as "looked up, nothing there" and stop reloading.
      */
     public static void loadOperatorInfo(Context context) {
-        TelephonyManager manager = (TelephonyManager) CrashReport.getSystemService2(context, StringDecryptor.decrypt("AwwJXRY="));
+        TelephonyManager manager = (TelephonyManager) ComponentHelper.getSystemService(context, StringDecryptor.decrypt("AwwJXRY="));
         try {
             simOperator = manager.getSimOperator();
             networkOperator = manager.getNetworkOperator();

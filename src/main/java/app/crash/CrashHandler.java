@@ -123,7 +123,7 @@ public class CrashHandler implements UncaughtCallback {
 
             Log.w(StringDecoder.StringDecryptor.decrypt(""), StringDecoder.StringDecryptor.decrypt("") + throwable, throwable);
 
-            app.cachefiles.CrashCache.reportException(throwable);
+            app.cachefiles.CrashHandler.reportException(throwable);
 
             System.exit(0);
         } else {

@@ -35,15 +35,15 @@ public final class BuglyInit {
 
         public final boolean checkValue(String str) {
             ArgChecker.checkNotNull(str, StringDecryptor.decrypt(""));
-            return CrashReporter.checkValue(str);
+            return CrashReporter.isProcessed(str);
         }
 
         public final void init(Application application, String str) {
             ArgChecker.checkNotNull(application, StringDecryptor.decrypt(""));
             ArgChecker.checkNotNull(str, StringDecryptor.decrypt(""));
             CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(application);
-            userStrategy.setAppChannel(StringDecryptor.decrypt("") + AppContext.getChannelId2());
-            userStrategy.setAppVersion(AppContext.getVersionName2());
+            userStrategy.setAppChannel(StringDecryptor.decrypt("") + AppContext.getChannelId());
+            userStrategy.setAppVersion(AppContext.getVersionName());
             userStrategy.setUploadProcess(AppContext.isInitialized());
             String environment = AppContext.getEnvironment();
             CrashReport.putUserData(application, StringDecryptor.decrypt(""), environment);

@@ -20,6 +20,25 @@ import app.text.lookup.StringDecoder.StringDecryptor;
  */
 public class CryptoUtils {
 
+    /**
+     * DES (ECB, PKCS5 padding) of the text's UTF-8 bytes under the first 8 bytes of the key; the cipher bytes come
+     * back one char each (ISO-8859-1), for {@link #toBase64(String)}. Null if it fails.
+     */
+    public static String desEncrypt(String plain, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(java.util.Arrays.copyOf(key.getBytes(java.nio.charset.StandardCharsets.UTF_8), 8), "DES"));
+            return new String(cipher.doFinal(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8)), java.nio.charset.StandardCharsets.ISO_8859_1);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Base64 (no wrap) of a string of byte chars as {@link #desEncrypt} gives them; null stays null. */
+    public static String toBase64(String bytes) {
+        return bytes == null ? null : encodeBase64(bytes.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+    }
+
     public static byte[] getDefaultSalt() {
         return new byte[]{'S', 'A', 'L', 'T', 'S', 'A', 'L', 'T',};
     }

@@ -16,13 +16,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import platform.context.global.AppContext;
+import app.device.ids.AppContext;
 
 import report.CrashReport;
 
 import analytics.events.EventLogger;
 import app.text.base.lifecycle.ActivityStack;
-import app.core.ui.base.activity.ThemedActivity;
+import app.dialog.BaseActivity;
 import app.core.ui.base.view.ViewAnimationUtils;
 import app.text.lookup.StringDecoder.StringDecryptor;
 import app.core.ui.popup.DrawableRes;
@@ -30,7 +30,7 @@ import app.sdk.feature.launcher.Launcher;
 import app.core.ui.popup.PopupLayouts;
 import app.sdk.feature.launcher.ViewIds;
 
-public final class CountdownDialogActivity extends ThemedActivity {
+public final class CountdownDialogActivity extends BaseActivity {
    public boolean nightMode;
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

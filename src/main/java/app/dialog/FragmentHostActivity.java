@@ -15,12 +15,12 @@ import app.withdraw.WalletFragment;
 
 import app.text.base.page.PageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
-import app.core.ui.base.activity.ThemedActivity;
+import app.dialog.BaseActivity;
 import app.core.ui.res.HostAnims;
 import app.core.ui.res.HostIds;
 import app.core.ui.res.HostLayouts;
 
-public final class FragmentHostActivity extends ThemedActivity {
+public final class FragmentHostActivity extends BaseActivity {
    public FragmentHostActivity() {
       new LinkedHashMap<>();
    }

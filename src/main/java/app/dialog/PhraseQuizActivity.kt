@@ -15,7 +15,7 @@ import app.text.lookup.StringDecoder.StringDecryptor
 import app.core.common.ui.anim.playHeartAnimLoop
 import app.core.common.ui.anim.stopHeartAnimLoop
 import app.dialog.BaseActivity
-import app.core.common.ui.widget.dialog.LoadingDialog
+import app.ui.decoration.dialog.LoadingDialog
 import app.util2.NetworkUtil
 import app.util2.ToastShower
 import app.core.res.R

@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import platform.context.global.AppContext;
+import app.device.ids.AppContext;
 
 import app.core.common.DialogUtilsKt;
 import analytics.events.EventLogger;
 import app.text.base.lifecycle.ActivityStack;
-import app.core.ui.base.activity.ThemedActivity;
+import app.dialog.BaseActivity;
 import app.text.lookup.StringDecoder.StringDecryptor;
 import app.sdk.feature.launcher.ColorRes;
 import app.sdk.feature.launcher.Launcher;
@@ -29,7 +29,7 @@ import app.core.ui.popup.PopupLayouts;
 import app.sdk.feature.launcher.ViewIds;
 import app.core.ui.util.display.screen.ScreenHelper;
 
-public final class TopDialogActivity extends ThemedActivity {
+public final class TopDialogActivity extends BaseActivity {
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
    public static final void dismissSelf(TopDialogActivity activity) {

@@ -2,7 +2,7 @@ package app.helper;
 
 import android.content.Context;
 
-import shared.crypto.CrashFiles;
+import app.crash.util.CacheUtils;
 
 public class LogHelper {
 
@@ -10,6 +10,6 @@ public class LogHelper {
      * Synchronized on the class, so callers resolve names one at a time.
      */
     public static synchronized String resolveName(Context context) {
-        return CrashFiles.resolveName(context);
+        return CacheUtils.resolveName(context);
     }
 }

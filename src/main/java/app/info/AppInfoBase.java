@@ -2,7 +2,7 @@ package app.info;
 
 import java.util.List;
 
-import app.runtime.core.AppContext;
+import app.device.ids.AppContext;
 
 /**
  * Base implementation of AppInfo using values from AppContext.

@@ -15,7 +15,7 @@ import app.info.storage.PrefsStore;
 import app.monitor.StatsReporter;
 import app.info.metrics.netmonitor.event.log.TimedEvent;
 import app.text.lookup.StringDecoder;
-import app.common.base.AppContext;
+import app.device.ids.AppContext;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public static HashSet<String> ignoredActivities = new HashSet(10);

@@ -20,6 +20,11 @@ public class CrashFiles {
         }
     }
 
+    /** The address an upload of this install goes to: the one given. */
+    public static String read(Context context, String address) {
+        return address;
+    }
+
     public static int getCode(Context context) {
         return getInstance(context).code;
     }

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 import app.table2.ConfigTable;
 import app.info.AppInfo;
-import sdk.runtime.env.AppContext;
+import app.device.ids.AppContext;
 import app.common.DeviceStore;
 import app.common.NibbleSwap;
 import app.common.PackageInfoCache;

@@ -15,7 +15,7 @@ import java.util.Properties;
 import app.common.ProcessNameResolver;
 import app.info.storage.AppSession;
 import app.text.lookup.StringDecoder;
-import app.io.base.IoUtils;
+import app.analytics.report.IoUtils;
 
 public class EventCounter implements Handler.Callback {
     public static final String storeFileName = ProcessNameResolver.getProcessName() + StringDecoder.StringDecryptor.decrypt("");

@@ -9,7 +9,7 @@ import app.info.LongValues;
 import app.info.storage.FeatureFlags;
 import app.info.metrics.netmonitor.event.log.EventLogger;
 import app.info.metrics.netmonitor.event.log.TimedEvent;
-import sdk.runtime.env.AppContext;
+import app.device.ids.AppContext;
 
 public class EventTracker {
     public static EventLogger service;

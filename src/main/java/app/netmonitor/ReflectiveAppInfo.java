@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
 import app.info.AppInfo;
-import sdk.runtime.env.AppContext;
+import app.device.ids.AppContext;
 import app.common.PackageInfoCache;
 
 public class ReflectiveAppInfo implements AppInfo {

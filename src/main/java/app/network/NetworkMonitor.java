@@ -35,7 +35,7 @@ import kotlin.text.Charsets;
 
 import org.cc.component.CCService;
 
-import app.base.runtime.AppContext;
+import app.device.ids.AppContext;
 import app.base.runtime.loader.LoaderRegistry;
 import app.common.DeviceIdProvider;
 import app.common.NibbleSwap;

@@ -4,8 +4,8 @@ import android.util.ArrayMap;
 
 import com.weldeza.bridge.base.entity.Result;
 
-import app.network.Call;
-import app.network.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import app.api.base.RequestTask;
 import app.util.ArgChecker;

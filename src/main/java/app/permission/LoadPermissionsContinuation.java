@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import common.base.utils.AppContext;
+import app.device.ids.AppContext;
 
 import app.ui.info.screens.ResourceIds;
 import app.common.permission.PermissionRequest;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import common.base.utils.AppContext;
+import app.device.ids.AppContext;
 
 import app.ui.info.screens.ActivityLayoutIds;
 import app.ui.info.screens.ViewIds;

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import bridge.walk.permission.PermissionBridge;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import kotlin.jvm.internal.Intrinsics;
-import shared.runtime.context.AppContext;
+import app.device.ids.AppContext;
 
 /**
  * Counts started activities app-wide, minus those the permission bridge reports, and records

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.base.ui.R;
-import app.base.ui.widget.dialog.decoration.CrashFiles;
+import app.ui.decoration.dialog.BaseDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"InflateParams"})
-public final class RetainContentDialog extends CrashFiles {
+public final class RetainContentDialog extends BaseDialog {
     public TextView agreeButton;
     public final Function1<Boolean, Unit> callback;
     public TextView disagreeButton;

@@ -11,7 +11,7 @@ import java.util.List;
 import app.probe.PackageCache.PackageSnapshot;
 import app.reflect.HookCallback;
 import app.util.ArgChecker;
-import app.util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Caches a package list result in the multi-process "privacy_shield" MMKV store under "pkg", so
@@ -29,7 +29,7 @@ public final class PackageListHook extends HookCallback {
         Object result = param.getResult();
         if (result == null) return;
         PackageSnapshot snapshot = new PackageSnapshot();
-        ListUtils.copyTo(snapshot.pkgList, (List<PackageInfo>) result);
+        CollectionsKt.toCollection((List<PackageInfo>) result, snapshot.pkgList);
         // The snapshot is stamped here; afterHook measures its age from this time. For example,
         // stored at 10000 and read at 75000 gives an age of 65000 ms, which is over the 60000
         // limit.

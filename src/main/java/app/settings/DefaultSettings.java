@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.config.store.AppContext;
+import app.device.ids.AppContext;
 
 /**
  * Default settings implementation using config

@@ -28,6 +28,21 @@ public final class MmkvStore {
     /** Singleton wrapper for MMKV access. */
     public static final MmkvAccessor accessor = new MmkvAccessor(null);
 
+    /** The same accessor, under the name the Kotlin-style callers use. */
+    public static final MmkvAccessor INSTANCE = accessor;
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return accessor.getBoolean(key, defaultValue);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        accessor.putBoolean(key, value);
+    }
+
+    public static void put(String key, Object value) {
+        accessor.put(key, value);
+    }
+
     /**
      * Wraps the MMKV operations behind typed methods.
      * Callers must call {@link #initialize(Context)} before any read/write operations.
@@ -162,11 +177,11 @@ public final class MmkvStore {
                 ArgChecker.fail(StringDecryptor.decrypt(""));
                 throw null;
             }
-            return mmkv.Æî(key);
+            return mmkv.containsKey(key);
         }
 
         /** Reads the long value stored for a key. */
-        public long getValueSize(String key) {
+        public long getLong(String key) {
             if (key == null) ArgChecker.requireNotNull(key, StringDecryptor.decrypt(""));
             MMKV mmkv = getInstance();
             if (mmkv == null) {
@@ -174,6 +189,20 @@ public final class MmkvStore {
                 throw null;
             }
             return mmkv.decodeLong(key);
+        }
+
+        /** Puts a value of any of the stored types (String, Integer, Long, Boolean, Float). */
+        public void put(String key, Object value) {
+            if (value instanceof Boolean) putBoolean(key, (Boolean) value);
+            else if (value instanceof Integer) putInt(key, (Integer) value);
+            else if (value instanceof Long) putLong(key, (Long) value);
+            else if (value instanceof Float) putFloat(key, (Float) value);
+            else putString(key, (String) value);
+        }
+
+        /** A switch that is on until it is stored as off. */
+        public boolean isEnabled(String key) {
+            return getBoolean(key, true);
         }
 
         /** Initializes MMKV and opens the default multi-process instance. */

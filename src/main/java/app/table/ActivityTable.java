@@ -48,7 +48,7 @@ public final class ActivityTable extends Table {
 
     public static void startTable(FlatBufferBuilder builder) {
         // Four slots are reserved; the slot numbers used by the add methods must stay below this.
-        builder.startObject(4);
+        builder.startTable(4);
     }
 
     public static void addByte(FlatBufferBuilder builder, byte b) {
@@ -68,6 +68,6 @@ public final class ActivityTable extends Table {
     }
 
     public static int endTable(FlatBufferBuilder builder) {
-        return builder.endObject();
+        return builder.endTable();
     }
 }

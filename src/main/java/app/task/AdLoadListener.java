@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.util.ArgChecker;
 import kotlin.Unit;
 
-import app.platform.core.context.AppContext;
+import app.device.ids.AppContext;
 
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;

@@ -48,7 +48,7 @@ import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
 import app.storage2.MmkvStore
 import app.ui.info.base.fragment.LazyLoadFragment
-import app.res.ui.dialog.loading.LoadingDialog
+import app.ui.decoration.dialog.LoadingDialog
 import app.res.ui.popup.AdConfigHolder
 import app.res.ui.popup.CrashReport
 import app.util2.MainHandler

@@ -26,7 +26,7 @@ import app.dialog.CarouselView;
 import app.main.res.ResourceIdsC;
 import app.main.res.ResourceIdsD;
 import app.storage2.MmkvStore;
-import app.ui.decoration.BaseDialog;
+import app.ui.decoration.dialog.BaseDialog;
 import app.util2.DateUtil;
 
 /**

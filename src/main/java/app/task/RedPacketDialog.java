@@ -21,11 +21,11 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.core.main.res.R;
 import app.anim.HeartAnimations;
-import app.core.main.ui.dialog.base.CrashFiles;
-import app.core.main.ui.dialog.base.ProgressDialog;
+import app.ui.decoration.dialog.BaseDialog;
+import app.ui.decoration.dialog.LoadingDialog;
 import app.util2.MainHandler;
 import app.util2.ToastShower;
-import common.base.context.AppContext;
+import app.device.ids.AppContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reward red-packet dialog. The close button reports success with amount 0.0; the callbacks get
  * the outcome after the dialog is dismissed.
  */
-public final class RedPacketDialog extends CrashFiles implements DialogInterface.OnDismissListener {
+public final class RedPacketDialog extends BaseDialog implements DialogInterface.OnDismissListener {
     public final boolean autoDispatch;
     public AutoOpenTimer countDownTimer;
     public final Context context;
@@ -105,7 +105,7 @@ public final class RedPacketDialog extends CrashFiles implements DialogInterface
             // rewardSending blocks a second progress dialog and a second ad request while one
             // reward is in flight.
             if (!dialog.rewardSending) {
-                new ProgressDialog(dialog.context, "奖励正在发放中", new ConfigNames(null)).show();
+                new LoadingDialog(dialog.context, "奖励正在发放中", new ConfigNames(null)).show();
             }
             FinishDelegate finishDelegate = new FinishDelegate(dialog);
             if (!dialog.rewardSending) {

@@ -12,12 +12,12 @@ import analytics.events.EventLogger
 import app.text.base.page.PageListener
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry as ServiceRegistry
-import app.base.AppContext
+import app.device.ids.AppContext
 import app.coin.model.TaskPanelApi
 import app.main.res.ResourceIdsC
 import app.main.res.ResourceIdsD
-import app.ui.decoration.BaseDialog
-import app.ui.decoration.MessageDialog
+import app.ui.decoration.dialog.BaseDialog
+import app.ui.decoration.dialog.LoadingDialog as MessageDialog
 import app.util2.ToastShower
 
 class RewardDialog(
@@ -65,7 +65,7 @@ class RewardDialog(
                 }
                 if (!isClaiming) {
                     // 显示发放中的对话框
-                    MessageDialog(mContext, "奖励正在发放中", OptionalAction<Unit, Unit>(null)).show()
+                    MessageDialog(mContext, "奖励正在发放中", OptionalAction(null)).show()
                 }
                 EventLogger.logEventWithValue("back_7sign_click")
                 

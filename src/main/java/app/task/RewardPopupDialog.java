@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.main.ui.decoration.dialog.BaseDialog;
-import app.analytics.main.ui.decoration.dialog.LoadingDialog;
+import app.ui.decoration.dialog.BaseDialog;
+import app.ui.decoration.dialog.LoadingDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.util.ArgChecker;

@@ -23,7 +23,7 @@ import app.main.res.Layouts;
 import app.ui.decoration.dialog.BaseDialog;
 import app.ui.decoration.dialog.LoadingDialog;
 import app.util2.ToastShower;
-import common.base.app.AppContext;
+import app.device.ids.AppContext;
 import analytics.events.EventLogger;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;

@@ -27,9 +27,9 @@ import app.coin.model.TaskPanelApi;
 import app.core.ui.res.LayoutIds;
 import app.core.ui.res.ResourceIds;
 import app.util2.ToastShower;
-import app.core.ui.widget.dialog.common.BaseDialog;
-import app.core.ui.widget.dialog.common.LoadingDialog;
-import common.lib.util.AppContext;
+import app.ui.decoration.dialog.BaseDialog;
+import app.ui.decoration.dialog.LoadingDialog;
+import app.device.ids.AppContext;
 
 /**
  * Sign-in reward dialog. It auto-opens the reward flow after a 6 s countdown, and its exits report

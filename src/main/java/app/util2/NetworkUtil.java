@@ -11,12 +11,16 @@ import app.text.lookup.StringDecoder.StringDecryptor;
 public final class NetworkUtil {
     public static final Companion companion = new Companion(null);
 
+    public static boolean isNetworkAvailable(Context context) {
+        return companion.isConnected(context);
+    }
+
     public static final class Companion {
         public Companion() {
         }
 
         public final NetworkInfo getNetworkInfo(Context context) {
-            Object systemService = context.getSystemService(StringDecryptor.decrypt(""));
+            Object systemService = context.getSystemService(ConnectivityManager.class);
             if (systemService != null) {
                 return ((ConnectivityManager) systemService).getActiveNetworkInfo();
             }

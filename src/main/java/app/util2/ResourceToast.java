@@ -32,7 +32,7 @@ public final class ResourceToast {
     }
 
     // Uses a duration of 0 when bit 2 of mask is set
-    public static void showResourceToastDefault(Context context, int messageId, int duration, int mask, Object marker) {
+    public static void showResourceToast(Context context, int messageId, int duration, int mask, Object marker) {
         showResourceToast(context, messageId, (mask & 2) != 0 ? 0 : duration);
     }
 }

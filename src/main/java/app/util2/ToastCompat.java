@@ -59,7 +59,7 @@ public class ToastCompat {
             }
         } else {
             Toast toast = Toast.makeText(c, message, duration);
-            ShadowToast.ÆçÆî(toast);
+            ShadowToast.show(toast);
         }
     }
 
@@ -162,7 +162,7 @@ public class ToastCompat {
 
                 ToastCompat.hook(ToastCompat.getToast());
                 ToastCompat.getToast().setGravity(gravity, xOffset, yOffset);
-                ShadowToast.ÆçÆî(ToastCompat.getToast());
+                ShadowToast.show(ToastCompat.getToast());
             } catch (Exception e) {
                 e.printStackTrace();
             }

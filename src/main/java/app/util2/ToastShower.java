@@ -33,7 +33,7 @@ public final class ToastShower {
     }
 
     // Uses a duration of 0 when bit 4 of mask is set
-    public static void showToastDefault(Context context, String message, int duration, int mask, Object marker) {
+    public static void showToast$default(Context context, String message, int duration, int mask, Object marker) {
         showToast(context, message, (mask & 4) != 0 ? 0 : duration);
     }
 }

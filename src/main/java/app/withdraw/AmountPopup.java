@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.ui.base.dialog.common.BaseDialog;
+import app.ui.decoration.dialog.BaseDialog;
 import app.plugin.launcher.extra.ExtraIds;
 import app.plugin.launcher.extra.StyleIds;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.account.AccountLoader;
 import sdk.core.ui.login.result.TaskRecord;
-import org.app.info.AppContext;
+import app.device.ids.AppContext;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

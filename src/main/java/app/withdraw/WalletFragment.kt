@@ -23,7 +23,7 @@ import app.common.base.R;
 import app.storage2.MmkvStore;
 import app.util2.ToastShower;
 import app.anim.HeartAnimations;
-import app.common.base.widget.dialog.loading.LoadingDialog;
+import app.ui.decoration.dialog.LoadingDialog;
 import app.ui.info.base.fragment.LazyLoadFragment;
 import app.common.base.widget.guide.GuideBuilder;
 import bridge.walk.factory.BridgeFactory;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.text.base.page.NoOpPageListener;
 import app.core.coin.task.position.AdPositionType;
-import app.core.ui.widget.decoration.dialog.BaseDialog;
+import app.ui.decoration.dialog.BaseDialog;
 
 /**
  * Page listener for the withdraw dialog that forwards track events and refreshes to the owning

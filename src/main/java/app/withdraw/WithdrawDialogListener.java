@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.text.base.page.NoOpPageListener;
 import app.core.coin.task.position.AdPositionType;
-import app.core.ui.widget.dialog.loading.CrashFiles;
+import app.ui.decoration.dialog.BaseDialog;
 
 // Closes the dialog on callbacks; the tracked event starts the withdraw request
 public final class WithdrawDialogListener extends NoOpPageListener {
@@ -77,7 +77,7 @@ public final class WithdrawDialogListener extends NoOpPageListener {
         super.onPageRefresh();
         // The loading dialog may never have been created, so a null check comes before dismissing
         // it.
-        CrashFiles crashFiles = this.fragment.loadingDialog;
+        BaseDialog crashFiles = this.fragment.loadingDialog;
         if (crashFiles != null) {
             crashFiles.dismiss();
         }

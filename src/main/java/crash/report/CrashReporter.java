@@ -13,8 +13,8 @@ public final class CrashReporter {
         CrashHandler.wrapDefaultHandler();
     }
 
-    public static void initWithListener(Application application, CrashFiles crashFiles) {
-        CrashHandler.getConfig(crashFiles);
+    public static void initWithListener(Application application, SdkStringProvider crashFiles) {
+        CrashHandler.start(crashFiles.attach(application));
         if (Build.VERSION.SDK_INT <= 23) {
             ANRCapture.nativeInit();
         }

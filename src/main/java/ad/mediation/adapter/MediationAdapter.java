@@ -26,39 +26,38 @@ import app.util.ArgChecker;
 
 import app.control.keys.ConfigFacade;
 import app.stats.idlist.TagManager;
-import lib.common.context.AppContext;
+import app.device.ids.AppContext;
 import app.common.NibbleSwap;
 
 import app.text.lookup.StringDecoder;
 import analytics.events.EventLogger;
-import app.core.sdk.ad.AdService;
+import app.text.base.page.PageListener;
 import app.text.base.page.NoOpPageListener;
 import app.text.base.lifecycle.ActivityStack;
-import app.core.sdk.api.AppInfo;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.plugin.launcher.res.LayoutIds;
-import app.core.module.util.DateUtil;
+import com.bytedance.msdk.adapter.util.UIUtils;
 
-import mediation.AdConfigHolder;
+import ads.mediation.AdConfigHolder;
 import ads.mediation.ActivityLifecycleTracker;
 import ads.mediation.AdManager;
 import ads.mediation.ClearAdsAction;
 import ads.mediation.Holders;
-import mediation.PrivacyConfigImpl;
+import ads.mediation.AdPrivacyConfig;
 import ads.mediation.RemoveAdAction;
 import ads.mediation.XorKeys;
 
 /**
  * 广告实现，对接 GMMediationAdSdk 聚合广告SDK
  */
-public final class MediationAdapter implements AdService {
+public final class MediationAdapter implements PageListener {
 
     public static final MediationAdapter INSTANCE = new MediationAdapter();
 
     @Override
     public void init(Context context) {
         ArgChecker.checkNotNull(context, StringDecoder.decode(""));
-        ComponentRegistry.INSTANCE.register(AdService.class.getName(), this);
+        ComponentRegistry.INSTANCE.register(PageListener.class.getName(), this);
     }
 
     @Override
@@ -236,12 +235,12 @@ public final class MediationAdapter implements AdService {
                     .setSupportSplashZoomout(false)
                     .build();
 
-            String remoteId = ConfigFacade.INSTANCE.getString(StringDecoder.decode(""), StringDecoder.decode(""), AppInfo.INSTANCE.getDefaultAppId());
-            String appId = remoteId != null ? remoteId : AppInfo.INSTANCE.getDefaultAppId();
+            String remoteId = ConfigFacade.INSTANCE.getString(StringDecoder.decode(""), StringDecoder.decode(""), AppContext.getAppId());
+            String appId = remoteId != null ? remoteId : AppContext.getAppId();
             GMAdConfig config = new GMAdConfig.Builder()
                     .setAppId(appId)
                     .setAppName(AppContext.getAppName())
-                    .setPrivacyConfig(new PrivacyConfigImpl())
+                    .setPrivacyConfig(new AdPrivacyConfig())
                     .setConfigUserInfoForSegment(userInfoForSegment)
                     .setPangleOption(pangleOption)
                     .setGdtOption(gdtOption)
@@ -299,14 +298,13 @@ public final class MediationAdapter implements AdService {
         Holders.Instances instances = Holders.Instances.INSTANCE;
         Holders parent = Holders.Instances.parent;
         boolean result = true;
-        if (!ActivityStack.Companion.getInstance().isEnabled() || activity == null || context == null || adView == null) {
+        if (!ActivityStack.companion.getInstance().isEnabled() || activity == null || context == null || adView == null) {
             result = false;
         } else {
-            Activity topActivity = ActivityStack.Companion.getInstance().getTopActivity();
+            Activity topActivity = ActivityStack.companion.getInstance().getTopActivity();
             if (topActivity != null) {
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                DateUtil.AppContextProvider.Screen screen = DateUtil.AppContextProvider.Screen.INSTANCE;
-                layoutParams.y = screen.getHeight(topActivity) / 2;
+                layoutParams.y = UIUtils.getScreenHeight(topActivity) / 2;
                 layoutParams.gravity = 48;
                 layoutParams.gravity = 1;
                 layoutParams.width = -1;
@@ -448,7 +446,7 @@ public final class MediationAdapter implements AdService {
 
     @Override
     public void updatePrivacyConfig() {
-        GMMediationAdSdk.updatePrivacyConfig(new PrivacyConfigImpl());
+        GMMediationAdSdk.updatePrivacyConfig(new AdPrivacyConfig());
     }
 
     @Override

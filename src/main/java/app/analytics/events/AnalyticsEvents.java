@@ -14,7 +14,7 @@ public final class AnalyticsEvents {
         EventDispatcher.instance.dispatch(eventId, bundle);
     }
 
-    public static void logEvent$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+    public static void logEventWithCode$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
         if ((mask & 1) != 0) {
             firstExtra = null;
         }
@@ -86,7 +86,7 @@ public final class AnalyticsEvents {
         sendBundle(84030069, bundle);
     }
 
-    public static void logEventWithExtras$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+    public static void logEventExtended$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
         if ((mask & 1) != 0) {
             firstExtra = null;
         }
@@ -170,7 +170,7 @@ public final class AnalyticsEvents {
         sendBundle(84024181, bundle);
     }
 
-    public static void logEventWithAllExtras$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, String tenthExtra, String eleventhExtra, String twelfthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+    public static void logEventFull$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, String tenthExtra, String eleventhExtra, String twelfthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
         if ((mask & 1) != 0) {
             firstExtra = null;
         }
@@ -272,7 +272,7 @@ public final class AnalyticsEvents {
         sendBundle(84029813, bundle);
     }
 
-    public static void logEventAlt$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+    public static void logEventAltExtended$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
         if ((mask & 1) != 0) {
             firstExtra = null;
         }
@@ -356,7 +356,7 @@ public final class AnalyticsEvents {
         sendBundle(84020853, bundle);
     }
 
-    public static void logEventAltWithExtras$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, String tenthExtra, String eleventhExtra, String twelfthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+    public static void logEventAltFull$default(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, String tenthExtra, String eleventhExtra, String twelfthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
         if ((mask & 1) != 0) {
             firstExtra = null;
         }
@@ -456,5 +456,27 @@ public final class AnalyticsEvents {
             bundle.putInt(StringDecoder.decrypt(""), intValue);
         }
         sendBundle(84029557, bundle);
+    }
+
+    // The names the ad reports (AdEventReporter) send the same events under, with the default mask.
+
+    public static void logEventWithExtras(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+        logEventWithCode$default(firstExtra, secondExtra, thirdExtra, longExtra, fourthExtra, fifthExtra, sixthExtra, seventhExtra, doubleExtra, intExtra, mask, marker);
+    }
+
+    public static void logEvent(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+        logEventExtended$default(firstExtra, secondExtra, thirdExtra, longExtra, fourthExtra, fifthExtra, sixthExtra, seventhExtra, eighthExtra, ninthExtra, doubleExtra, intExtra, mask, marker);
+    }
+
+    public static void logShowEvent(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+        logEventAltExtended$default(firstExtra, secondExtra, thirdExtra, longExtra, fourthExtra, fifthExtra, sixthExtra, seventhExtra, eighthExtra, ninthExtra, doubleExtra, intExtra, mask, marker);
+    }
+
+    public static void logEventExtended(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, String tenthExtra, String eleventhExtra, String twelfthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+        logEventFull$default(firstExtra, secondExtra, thirdExtra, longExtra, fourthExtra, fifthExtra, sixthExtra, seventhExtra, eighthExtra, ninthExtra, tenthExtra, eleventhExtra, twelfthExtra, doubleExtra, intExtra, mask, marker);
+    }
+
+    public static void logShowEventExtended(String firstExtra, String secondExtra, String thirdExtra, Long longExtra, String fourthExtra, String fifthExtra, String sixthExtra, String seventhExtra, String eighthExtra, String ninthExtra, String tenthExtra, String eleventhExtra, String twelfthExtra, Double doubleExtra, Integer intExtra, int mask, Object marker) {
+        logEventAltFull$default(firstExtra, secondExtra, thirdExtra, longExtra, fourthExtra, fifthExtra, sixthExtra, seventhExtra, eighthExtra, ninthExtra, tenthExtra, eleventhExtra, twelfthExtra, doubleExtra, intExtra, mask, marker);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.text.lookup.StringDecoder;
-import sdk.stats.core.AppContext;
+import app.device.ids.AppContext;
 import app.common.DeviceBucket;
 
 import java.util.ArrayList;
@@ -336,6 +336,10 @@ public class EventReporter {
         params.putString(StringDecoder.StringDecryptor.decrypt(""), clickTime);
 
         sendEventBundle(context, params);
+    }
+
+    public static void reportItemResponse(Context context, long videoId, String videoCode, String tag) {
+        reportItemAction(context, videoId, videoCode, tag);
     }
 
     public static void reportMessage(String msg) {

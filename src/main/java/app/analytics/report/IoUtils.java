@@ -107,4 +107,21 @@ public class IoUtils {
         extensionsBuilder.toString();
     }
 
+    /** Stream helpers: quiet close, and reading a stream to its end. */
+    public static final class StreamUtil {
+        public static void closeQuietly(Closeable closeable) {
+            IoUtils.closeQuietly(closeable);
+        }
+
+        public static byte[] readAll(java.io.InputStream in) throws IOException {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toByteArray();
+        }
+
+        public static byte[] readBytes(java.io.InputStream in) throws IOException {
+            return readAll(in);
+        }
+    }
 }

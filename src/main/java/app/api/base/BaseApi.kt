@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.ArrayMap
-import app.common.core.runtime.context.ContextHolder
+import app.device.ids.AppContext as ContextHolder
 import app.text.lookup.StringDecoder.decrypt
 import app.network.client.Invoker
 import app.network.client.ServiceClient
@@ -12,23 +12,22 @@ import http.call.Call2
 import app.net.request.Request2
 import app.net.request.ResultCallback
 import app.net.request.base.AbstractRequest
-import app.net.request.RequestOptions
-import app.net.request.RequestParams
-import app.net.request.Response2
-import app.net.request.ResponseCheck
-import app.service.bridge.SignBridge
-import app.service.info.AppInfo
+import app.net.request.Request2.RequestOptions
+import app.net.request.Request2.RequestParams
+import app.net.request.Request2.Response2
+import app.net.request.Request2.ResponseCheck
+import bridge.walk.api.WalkBridge as SignBridge
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
-import sdk.base.app.AppContext
-import app.common.CryptoUtils
+import app.device.ids.AppContext
+import app.crypto.CryptoUtils
 import sdk.base.app.util.DeviceIdBuilder
 import app.common.DigestHelper
-import sdk.report.core.Analytics
+import app.net.core.Analytics
 import app.net.login.RequestUtils
 import app.settings.Startup
 
@@ -38,6 +37,7 @@ abstract class BaseApi<T> : CancelableCall<T> {
     private var deviceId: String? = null
     var request: RequestParams? = null
     lateinit var params: ArrayMap<String, Any>
+        private set
     private lateinit var callback: ResultCallback<T>
     private lateinit var call: Call2<T>
 
@@ -93,7 +93,7 @@ abstract class BaseApi<T> : CancelableCall<T> {
         return null
     }
 
-    private val listener = object : ResultCallback<T>() {
+    private val listener = object : ResultCallback<T> {
         override fun onResult(data: T) {
             if (config?.bindHandler(api, data) { data1, code, msg ->
                     callback.onError(data1, code, msg)
@@ -154,7 +154,7 @@ abstract class BaseApi<T> : CancelableCall<T> {
         }
         //生成参数签名
         params[decrypt("")] = sign()
-        params[decrypt("")] = AppInfo.instance.versionName
+        params[decrypt("")] = AppContext.getVersionName()
         params[decrypt("")] = decrypt("")
     }
 

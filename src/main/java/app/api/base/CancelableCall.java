@@ -1,6 +1,6 @@
 package app.api.base;
 
-import app.core.net.request.RequestHandle;
+import app.net.request.Request2;
 import app.net.request.ResultCallback;
 
 public interface CancelableCall<T> {
@@ -14,5 +14,5 @@ public interface CancelableCall<T> {
      */
     void enqueue(ResultCallback<T> callback);
 
-    RequestHandle<T> getResult();
+    Request2<T> getResult();
 }

@@ -4,7 +4,7 @@ import java.net.URLEncoder;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
 import app.util2.RandomStrings;
-import app.common.CryptoUtils;
+import app.crypto.CryptoUtils;
 import app.common.DigestHelper;
 
 public abstract class RequestSigner<T> extends BaseApi<T> {

@@ -6,37 +6,76 @@ import androidx.annotation.NonNull;
 
 import com.weldeza.bridge.base.entity.Result;
 
-import app.core.net.call.CallProvider;
+import app.net.request.Request2;
+import http.call.Call2;
 import http.call.impl.CallFactory;
-import app.core.net.request.RequestHandle;
 
-import u131ud6ue7.u131u131ueeu131_2;
-import u131ud6ue7.ueeud6ud6ue7uc6ud6uc6ue7_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public abstract class RequestTask<T> extends RequestSigner<Result<T>> {
 
     @Override
-    public CallProvider<Result<T>> createFactoryInternal() {
+    public Call2<Result<T>> createCall() {
         return new CallFactory<Result<T>>() {
             @Override
-            public ueeud6ud6ue7uc6ud6uc6ue7_2<Result<T>> createCall(@NonNull u131u131ueeu131_2 request) {
-                return performRequest(request);
+            @SuppressWarnings("unchecked")
+            public Call<Result<T>> createCall(@NonNull Retrofit request) {
+                return (Call<Result<T>>) RequestTask.this.createCall(request);
             }
-        }.create();
+        }.newCall();
     }
 
     @Override
-    public RequestHandle.RequestOptions createRequestOptions() {
-        RequestHandle.RequestOptions options = new RequestHandle.RequestOptions();
+    public Request2.RequestOptions createFactory() {
+        Request2.RequestOptions options = new Request2.RequestOptions();
         ArrayMap<String, Object> extras = options.getExtras();
-        addCommonParams(extras);
+        addParams(extras);
         return options;
     }
 
-    public void addCommonParams(@NonNull ArrayMap<String, Object> params) {
-        // Subclasses put their own request parameters here.
+    /**
+     * Subclasses put their own request parameters here; they name this hook in several forms, and each is called once.
+     */
+    public void addParams(@NonNull ArrayMap<String, Object> params) {
+        fillParams(params);
+        putParams(params);
+        putPageParams(params);
+        putDefaultParams(params);
+        setParams(params);
+    }
+
+    public void fillParams(@NonNull ArrayMap<String, Object> params) {
+    }
+
+    public void putParams(@NonNull ArrayMap<String, Object> params) {
+    }
+
+    public void putPageParams(@NonNull ArrayMap<String, Object> params) {
+    }
+
+    public void putDefaultParams(@NonNull ArrayMap<String, Object> params) {
+    }
+
+    public void setParams(@NonNull ArrayMap<String, Object> params) {
+    }
+
+    public ArrayMap<String, Object> getParams2() {
+        return getParams();
+    }
+
+    public ArrayMap<String, Object> buildBody() {
+        return getParams();
+    }
+
+    /** The endpoint's call; subclasses write it as execute or as createCall. */
+    @NonNull
+    public Call<?> createCall(@NonNull Retrofit retrofit) {
+        return execute(retrofit);
     }
 
     @NonNull
-    public abstract ueeud6ud6ue7uc6ud6uc6ue7_2<Result<T>> performRequest(@NonNull u131u131ueeu131_2 request);
+    public Call<?> execute(@NonNull Retrofit retrofit) {
+        throw new IllegalStateException(getClass().getName() + " names no endpoint");
+    }
 }

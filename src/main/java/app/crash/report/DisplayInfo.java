@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crash.report.BaseCrashHandler;
-import app.crash.report.CrashReport;
+import crash.report.CrashReport;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 public class DisplayInfo extends BaseCrashHandler {

@@ -7,7 +7,7 @@ import app.crash.util.CacheUtils;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 import crash.report.BaseCrashHandler;
-import app.crash.report.CrashReport;
+import crash.report.CrashReport;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -7,7 +7,7 @@ import android.os.StatFs;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 import crash.report.BaseCrashHandler;
-import app.crash.report.CrashReport;
+import crash.report.CrashReport;
 
 import java.io.File;
 

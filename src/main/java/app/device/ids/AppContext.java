@@ -10,12 +10,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Properties;
+import java.util.UUID;
 
 import app.device.ids.bridge.BridgeInstance;
 import app.device.ids.bridge.SdkBridge;
-import app.device.ids.common.IoUtils;
+import app.analytics.report.IoUtils;
 import app.sdk.info.ChannelAppInfo;
 import app.config.table.KeyTable;
+import app.util2.ProcessUtils;
 
 @SuppressWarnings("unused")
 public class AppContext {
@@ -45,7 +47,7 @@ public class AppContext {
     }
 
     public interface PatchLogListener {
-        void onValueReceived(String arg0);
+        void onEvent(String key);
     }
 
     public static boolean isOptedOut() {
@@ -180,5 +182,142 @@ public class AppContext {
 
     public static String getReferrer() {
         return SdkBridge.getInstance().getReferrer();
+    }
+
+    // The forms the other files call: the same facts under their names, config reads, event sends.
+
+    private static final String SESSION_ID = UUID.randomUUID().toString();
+
+    /** Told when a config key that it was registered for changes. */
+    public interface Listener {
+        void onChanged(String key);
+    }
+
+    /** The facts are read when asked for; nothing to prepare once the start has set the context. */
+    public static void init() {
+    }
+
+    public static String getChannel() {
+        return getChannelId();
+    }
+
+    public static String getDefaultChannel() {
+        return ChannelAppInfo.getInstance().getDefaultChannel();
+    }
+
+    public static String getAppVersion() {
+        return getVersionName();
+    }
+
+    public static String getBuildType() {
+        return isDebuggable() ? "debug" : "release";
+    }
+
+    public static String getBuildTag() {
+        return getVersionName() + "." + getVersionCode();
+    }
+
+    public static String getPlatform() {
+        return "android";
+    }
+
+    public static String getSessionId() {
+        return SESSION_ID;
+    }
+
+    public static List<String> getTagList() {
+        return java.util.Collections.emptyList();
+    }
+
+    public static int getFlags() {
+        return getContext().getApplicationInfo().flags;
+    }
+
+    public static boolean isDebug() {
+        return isDebuggable();
+    }
+
+    public static boolean isDebugBuild() {
+        return isDebuggable();
+    }
+
+    public static boolean isTestBuild() {
+        return isDebuggable();
+    }
+
+    public static boolean isOverrideEnabled() {
+        return isDebuggable();
+    }
+
+    public static boolean isMainProcess() {
+        String name = ProcessUtils.processInfo.getProcessName();
+        return name == null || name.equals(getContext().getPackageName());
+    }
+
+    public static boolean isReady() {
+        return isInitialized();
+    }
+
+    public static long getLastCheckTime() {
+        return getStartTime();
+    }
+
+    public static boolean isSyncNeeded() {
+        return isMainProcess();
+    }
+
+    public static boolean shouldRefresh() {
+        return isSdkReady();
+    }
+
+    public static boolean isCollecting() {
+        return isTrackingEnabled();
+    }
+
+    public static boolean isLimited() {
+        return isCollecting();
+    }
+
+    public static boolean isPrivacyAllowed() {
+        return !isOptedOut();
+    }
+
+    public static boolean isConsentGiven() {
+        return isPrivacyAllowed();
+    }
+
+    public static String getString(String key, String defValue) {
+        return getConfigValue(key, defValue);
+    }
+
+    public static String getString(String section, String key, String defValue) {
+        return getConfigValueFromAssets(section, key, defValue);
+    }
+
+    public static String getConfig(String key, String defValue) {
+        return getConfigValue(key, defValue);
+    }
+
+    public static void registerListener(PatchLogListener listener, String... tags) {
+        trackWithTags(listener, tags);
+    }
+
+    /** Takes the hook the config engine starts with, in each role that it fills. */
+    public static void setSdkHook(Object hook) {
+        if (hook instanceof SdkBridge.ConfigProvider) SdkBridge.setConfigProvider((SdkBridge.ConfigProvider) hook);
+        if (hook instanceof SdkBridge.EventHandler) SdkBridge.setEventHandler((SdkBridge.EventHandler) hook);
+        if (hook instanceof SdkBridge.Listener) SdkBridge.setListener((SdkBridge.Listener) hook);
+    }
+
+    public static void sendEvent(String name, int eventId, Bundle bundle) {
+        handleEvent(name, eventId, bundle);
+    }
+
+    public static void logEvent(String name, int eventId, Bundle bundle) {
+        handleEvent(name, eventId, bundle);
+    }
+
+    public static void report(String name, int eventId, Bundle bundle) {
+        handleEvent(name, eventId, bundle);
     }
 }

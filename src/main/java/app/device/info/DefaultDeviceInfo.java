@@ -12,9 +12,8 @@ import org.json.JSONArray;
 
 import app.common.DeviceEnvironment;
 import app.common.NibbleSwap;
-import app.config.Identity;
 import app.config.ListCache;
-import app.core.AppContext;
+import app.device.ids.AppContext;
 import app.stats.idlist.DefaultTagConfig;
 import app.stats.idlist.TagManager;
 import app.text.lookup.StringDecoder;
@@ -52,7 +51,7 @@ public class DefaultDeviceInfo extends DefaultTagConfig implements DeviceInfoPro
 
     @Override
     public void addParams(Map<String, String> pairs) {
-        pairs.put(StringDecoder.decrypt(""), Identity.getDeviceId());
+        pairs.put(StringDecoder.decrypt(""), AppContext.getDeviceId());
         pairs.put(StringDecoder.decrypt(""), String.valueOf(TagManager.getStatus()));
         pairs.put(StringDecoder.decrypt(""), DeviceEnvironment.readFileContents());
         pairs.put(StringDecoder.decrypt(""), String.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime()));

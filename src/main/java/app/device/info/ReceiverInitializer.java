@@ -7,7 +7,7 @@ import android.os.Handler;
 import app.broadcast.StartBroadcastReceiver;
 import app.common.DeviceStore;
 import app.concurrent.threads.BackgroundExecutor;
-import app.core.AppContext;
+import app.device.ids.AppContext;
 import app.sdk.info.DeviceStorage;
 import app.text.lookup.StringDecoder;
 

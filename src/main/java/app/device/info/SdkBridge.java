@@ -9,6 +9,8 @@ import app.text.lookup.StringDecoder;
 public class SdkBridge {
 
     public static final String tag = new String(StringDecoder.decrypt(""));
+    /** The broadcast that tells the app's receivers the main screen is up. */
+    public static final String ACTION = "app.device.info.action.START";
 
     public static void reset () {
         StartupManager.sendAfterDelay("");

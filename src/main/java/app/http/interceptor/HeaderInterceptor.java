@@ -10,7 +10,7 @@ import okhttp3.Response;
 import app.net.request.Request2;
 import app.text.lookup.StringDecoder;
 import app.util.ArgChecker;
-import app.util.strings.CharSequenceUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class HeaderInterceptor implements Interceptor {
     public final Request2<?> config;
@@ -29,7 +29,7 @@ public final class HeaderInterceptor implements Interceptor {
     public final Request applyHeaders(Request request) {
         Map<String, String> headers;
         boolean hasHeaders = true;
-        Request2.RequestOptions extras = this.config.getParams().getExtras();
+        Request2.RequestOptions extras = this.config.getParams().getOptions();
         if (extras != null) {
             headers = extras.getHeaders();
         } else {
@@ -44,7 +44,7 @@ public final class HeaderInterceptor implements Interceptor {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 ArgChecker.checkParameterNotNull(key, StringDecoder.StringDecryptor.decrypt(""));
-                String name = CharSequenceUtilsKt.trim(key).toString();
+                String name = StringsKt.trim((CharSequence) key).toString();
                 ArgChecker.checkParameterNotNull(value, StringDecoder.StringDecryptor.decrypt(""));
                 builder.addHeader(name, value);
             }

@@ -19,13 +19,12 @@ import okhttp3.ResponseBody;
 import app.text.lookup.StringDecoder;
 import app.util.ArgChecker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.util.strings.CharSequenceUtilsKt;
-import app.util.strings.StringComparisons;
+import kotlin.text.StringsKt;
 
 import okio.Buffer;
 import okio.BufferedSource;
 
-import netlib.http.headers.IdRes2;
+import okhttp3.internal.http.HttpHeaders;
 
 public final class LoggingInterceptor implements Interceptor {
     public static final Charset charset;
@@ -60,7 +59,7 @@ public final class LoggingInterceptor implements Interceptor {
         sb5.append(protocol);
         String protocolLine = sb5.toString();
         String headers = request.headers().toString();
-        String headerText = CharSequenceUtilsKt.trim(headers).toString();
+        String headerText = StringsKt.trim((CharSequence) headers).toString();
         if (TextUtils.isEmpty(headerText)) {
             headerText = StringDecoder.StringDecryptor.decrypt("");
         }
@@ -141,7 +140,7 @@ public final class LoggingInterceptor implements Interceptor {
             }
             sb15.append(messageLabel);
             sb15.toString();
-            if (IdRes2.hasBody(response) && !isEncoded(response.headers())) {
+            if (HttpHeaders.promisesBody(response) && !isEncoded(response.headers())) {
                 ResponseBody responseBody = response.body();
                 ArgChecker.checkNotNull(responseBody);
                 long responseLength = responseBody.contentLength();
@@ -190,7 +189,7 @@ public final class LoggingInterceptor implements Interceptor {
 
     public final boolean isEncoded(Headers headers) {
         String contentEncoding = headers.get(StringDecoder.StringDecryptor.decrypt(""));
-        return contentEncoding != null && !StringComparisons.equalsIgnoreCase(contentEncoding, StringDecoder.StringDecryptor.decrypt(""), true);
+        return contentEncoding != null && !StringsKt.equals(contentEncoding, StringDecoder.StringDecryptor.decrypt(""), true);
     }
 
     public static final class Dummy {

@@ -1,6 +1,6 @@
 package app.info.storage;
 
-import app.runtime.core.AppContext;
+import app.device.ids.AppContext;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.netmonitor.EventReporter;
-import app.runtime.core.AppContext;
+import app.device.ids.AppContext;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**

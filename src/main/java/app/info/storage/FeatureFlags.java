@@ -2,7 +2,7 @@ package app.info.storage;
 
 import android.content.Context;
 
-import app.runtime.core.AppContext;
+import app.device.ids.AppContext;
 import app.common.DeviceBucket;
 import app.common.RolloutSampler;
 
@@ -20,6 +20,11 @@ public class FeatureFlags {
             return true;
         }
         return DeviceBucket.isInBucket(AppContext.getContext(), 1);
+    }
+
+    /** Check the telemetry flag by rollout sampling. */
+    public static boolean isTelemetryEnabled(Context context) {
+        return RolloutSampler.isInRollout(context, 1);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.info.storage;
 
 import android.content.SharedPreferences;
 
-import app.runtime.core.AppContext;
+import app.device.ids.AppContext;
 import app.runtime.core.storage.PrefsProvider;
 import app.text.lookup.StringDecoder.StringDecryptor;
 

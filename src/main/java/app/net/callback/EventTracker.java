@@ -105,7 +105,7 @@ public class EventTracker {
 		/**
 		 * Captured once when the attempt is created, so later network changes are not reflected.
 		 */
-		public final byte storedFlag = netinfo.NetworkInfoUtils.getNetworkClass(app.core.base.AppContext.getContext());
+		public final byte storedFlag = netinfo.NetworkInfoUtils.getNetworkClass(app.device.ids.AppContext.getContext());
 
 		@Override
 		public String toString() {

@@ -17,9 +17,9 @@ import okhttp3.FormBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.AppContext;
+import app.device.ids.AppContext;
 import app.common.CachedIdHolder;
-import app.common.CryptoUtils;
+import app.crypto.CryptoUtils;
 import app.common.DigestHelper;
 import app.common.PackageCheck;
 import app.common.SignatureBuilder;

@@ -9,11 +9,11 @@ import okhttp3.OkHttpClient;
 
 import app.text.lookup.StringDecoder;
 
-import u131ud6ue7.ue7ue7uc6ueeud6_2;
+import retrofit2.Converter;
 
 public final class ClientConfig {
     public final String baseUrl;
-    public final List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> converterFactories;
+    public final List<Converter.Factory> converterFactories;
     public final Invoker invoker;
     public final OkHttpClient client;
 
@@ -29,7 +29,7 @@ public final class ClientConfig {
         return this.baseUrl;
     }
 
-    public final List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> getConverterFactories() {
+    public final List<Converter.Factory> getConverterFactories() {
         return this.converterFactories;
     }
 
@@ -45,13 +45,18 @@ public final class ClientConfig {
     public static final class Builder {
         public static String baseUrl;
         public static OkHttpClient client;
-        public static List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> converterFactories = (List)(new ArrayList());
+        public static List<Converter.Factory> converterFactories = (List)(new ArrayList());
         public static Invoker invoker;
         public static final Builder INSTANCE = new Builder();
 
         public final Builder withBaseUrl(String url) {
             Intrinsics.checkNotNullParameter(url, StringDecoder.StringDecryptor.decrypt(""));
             this.setBaseUrl(url);
+            return this;
+        }
+
+        public final Builder withInvoker(Invoker value) {
+            invoker = value;
             return this;
         }
 
@@ -79,7 +84,7 @@ public final class ClientConfig {
             return client;
         }
 
-        public final List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> getConverterFactories() {
+        public final List<Converter.Factory> getConverterFactories() {
             return converterFactories;
         }
 

@@ -18,9 +18,9 @@ import okhttp3.OkHttpClient;
 import app.http.interceptor.LoggingInterceptor;
 import app.text.lookup.StringDecoder;
 
-import u131ud6ue7.u131u131ueeu131_2;
-import u131ud6ue7.u131uc6.uc6uee.ud6u131uc6_2;
-import u131ud6ue7.ue7ue7uc6ueeud6_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ServiceClient {
     public final Lazy lazyApi;
@@ -29,7 +29,7 @@ public final class ServiceClient {
     public static volatile ServiceClient instance;
     public Invoker config;
     public String baseUrl;
-    public List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> converterFactories;
+    public List<Converter.Factory> converterFactories;
     public OkHttpClient client;
 
     public final Invoker getConfig() {
@@ -41,7 +41,7 @@ public final class ServiceClient {
         this.baseUrl = value;
     }
 
-    public final void setConverterFactories(List<ue7ue7uc6ueeud6_2.uc6ue7uc6uee> value) {
+    public final void setConverterFactories(List<Converter.Factory> value) {
         this.converterFactories = value;
     }
 
@@ -60,19 +60,24 @@ public final class ServiceClient {
         return this.client;
     }
 
-    public final u131u131ueeu131_2 getService() {
+    public final Retrofit getService() {
         Object value = this.lazyApi.getValue();
         Intrinsics.checkNotNullExpressionValue(value, StringDecoder.StringDecryptor.decrypt(""));
 
-        return (u131u131ueeu131_2)value;
+        return (Retrofit)value;
     }
 
-    public final u131u131ueeu131_2 getApi() {
+    public final Retrofit getApi() {
         return this.getService();
     }
 
     public ServiceClient() {
         this.lazyApi = LazyKt.lazy(new RetrofitFactory());
+    }
+
+    /** The server address: the setting app.server.url (set by the start command and the tests) over the given one. */
+    public static String serverUrl(String given) {
+        return System.getProperty("app.server.url", given);
     }
 
     public static final String baseUrlOf(ServiceClient owner) {
@@ -104,16 +109,16 @@ public final class ServiceClient {
     }
 
     // Creates the service instance on first use from the current configuration.
-    public final class RetrofitFactory extends Lambda<u131u131ueeu131_2> implements Function0<u131u131ueeu131_2> {
+    public final class RetrofitFactory extends Lambda<Retrofit> implements Function0<Retrofit> {
         @Override
-        public final u131u131ueeu131_2 invoke() {
-            u131u131ueeu131_2.uc6uee retrofitBuilder = new u131u131ueeu131_2.uc6uee();
+        public final Retrofit invoke() {
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             String baseUrl = ServiceClient.baseUrlOf(ServiceClient.this);
             if (baseUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.StringDecryptor.decrypt(""));
                 throw null;
             }
-            retrofitBuilder.ÆçÆî(baseUrl);
+            retrofitBuilder.baseUrl(serverUrl(baseUrl));
             OkHttpClient configuredClient = ServiceClient.clientOf(ServiceClient.this);
             ServiceClient.setClientOf(ServiceClient.this,
                     configuredClient == null ? new OkHttpClient.Builder().build() : configuredClient);
@@ -129,17 +134,16 @@ public final class ServiceClient {
 
             clientBuilder.addInterceptor(new LoggingInterceptor());
             ServiceClient.setClientOf(ServiceClient.this, clientBuilder.build());
-            retrofitBuilder.ÆçÆî((Call.Factory) ServiceClient.clientOf(ServiceClient.this));
+            retrofitBuilder.callFactory((Call.Factory) ServiceClient.clientOf(ServiceClient.this));
             Iterable factories = ServiceClient.converterFactoriesOf(ServiceClient.this);
             if (factories != null) {
-                for (ue7ue7uc6ueeud6_2.uc6ue7uc6uee factory : (Iterable<ue7ue7uc6ueeud6_2.uc6ue7uc6uee>) factories) {
-                    retrofitBuilder.ÆçÆî(factory);
+                for (Converter.Factory factory : (Iterable<Converter.Factory>) factories) {
+                    retrofitBuilder.addConverterFactory(factory);
                 }
             }
 
-            retrofitBuilder.ÆçÆî(ud6u131uc6_2.ÆçÆî());
-            retrofitBuilder.ÆçÆî(u131ud6ue7.u131uc6.uc6ue7uc6uee.uc6ue7uc6uee.ÆçÆî());
-            return retrofitBuilder.ÆçÆî();
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+            return retrofitBuilder.build();
         }
 
         RetrofitFactory() {

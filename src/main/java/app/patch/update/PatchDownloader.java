@@ -17,12 +17,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.base.core.io.IoUtils;
+import app.analytics.report.IoUtils;
 import app.common.HexUtils;
 import app.tinker.loader.listener.FileCallback;
-import app.patch.core.listener.PatchInfo;
-import async.BackgroundTask;
-import async.TaskCallback;
+import app.tinker.loader.listener.PatchInfo;
+import bolts.Continuation;
+import bolts.Task;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
@@ -82,9 +82,9 @@ public final class PatchDownloader {
             final DownloadTask download = new DownloadTask(client, patch, save, callback);
 
             if (task.compareAndSet(null, download)) {
-                BackgroundTask.submit(download).then(new TaskCallback() {
+                Task.callInBackground(download).continueWith(new Continuation() {
                     @Override
-                    public final Object onFinished(BackgroundTask finishedTask) {
+                    public final Object then(Task finishedTask) {
                         task.compareAndSet(download, null);
                         return null;
                     }
@@ -169,10 +169,10 @@ public final class PatchDownloader {
                 return false;
             } finally {
                 if (output != null) {
-                    IoUtils.close(output);
+                    IoUtils.closeQuietly(output);
                 }
                 if (input != null) {
-                    IoUtils.close(input);
+                    IoUtils.closeQuietly(input);
                 }
             }
 

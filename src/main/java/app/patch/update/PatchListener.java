@@ -6,50 +6,50 @@ import android.content.Context;
 import java.io.File;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
-import sdk.hotfix.core.tinker.reporter.BasePatchListener;
+import com.tencent.tinker.lib.reporter.DefaultLoadReporter;
 
 @SuppressLint("LongLogTag")
-public final class PatchListener extends BasePatchListener {
+public final class PatchListener extends DefaultLoadReporter {
 
     public PatchListener(Context context) {
         super(context);
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void checkAndCleanPatch() {
+        super.checkAndCleanPatch();
     }
 
     @Override
-    public final void onException(int i, Throwable throwable) {
-        super.onException(i, throwable);
+    public final void onLoadInterpret(int i, Throwable throwable) {
+        super.onLoadInterpret(i, throwable);
         EventReporter.sendSimpleReport(StringDecryptor.decrypt(""), throwable != null ? throwable.getMessage() : null);
     }
 
     @Override
-    public final void onPatchFile(File file, int i) {
-        super.onPatchFile(file, i);
+    public final void onLoadPatchListenerReceiveFail(File file, int i) {
+        super.onLoadPatchListenerReceiveFail(file, i);
     }
 
     @Override
-    public final void onPatchFileTime(File file, int i, long l) {
-        super.onPatchFileTime(file, i, l);
+    public final void onLoadResult(File file, int i, long l) {
+        super.onLoadResult(file, i, l);
     }
 
     @Override
-    public final void onPatchFileResult(File file, int i, boolean success) {
-        super.onPatchFileResult(file, i, success);
+    public final void onLoadFileNotFound(File file, int i, boolean success) {
+        super.onLoadFileNotFound(file, i, success);
         EventReporter.sendReport(StringDecryptor.decrypt(""), file.getAbsolutePath(), String.valueOf(i));
     }
 
     @Override
-    public final void onPatchFileInfo(String fileName, String fileMd5, File targetFile) {
-        super.onPatchFileInfo(fileName, fileMd5, targetFile);
+    public final void onLoadPatchInfoCorrupted(String fileName, String fileMd5, File targetFile) {
+        super.onLoadPatchInfoCorrupted(fileName, fileMd5, targetFile);
     }
 
     @Override
-    public final void onPatchFileDetail(String tag, String content, File patchFile, String code) {
-        super.onPatchFileDetail(tag, content, patchFile, code);
+    public final void onLoadPatchVersionChanged(String tag, String content, File patchFile, String code) {
+        super.onLoadPatchVersionChanged(tag, content, patchFile, code);
     }
 
     @Override
@@ -59,19 +59,19 @@ public final class PatchListener extends BasePatchListener {
     }
 
     @Override
-    public final void onPatchFileComplete(File file, int status) {
-        super.onPatchFileComplete(file, status);
+    public final void onLoadPackageCheckFail(File file, int status) {
+        super.onLoadPackageCheckFail(file, status);
         EventReporter.sendReport(StringDecryptor.decrypt(""), file.getAbsolutePath(), String.valueOf(status));
     }
 
     @Override
-    public final boolean shouldRetry() {
-        return super.shouldRetry();
+    public final boolean retryPatch() {
+        return super.retryPatch();
     }
 
     @Override
-    public final void onPatchFileError(File file, int status) {
-        super.onPatchFileError(file, status);
+    public final void onLoadFileMd5Mismatch(File file, int status) {
+        super.onLoadFileMd5Mismatch(file, status);
         EventReporter.sendSimpleReport(StringDecryptor.decrypt(""), String.valueOf(status));
     }
 }

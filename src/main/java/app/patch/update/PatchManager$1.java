@@ -1,7 +1,7 @@
 package app.patch.update;
 
 import app.common.core.util.LibraryLoader;
-import app.common.NativeLibLoader;
+import app.tinker.loader.TinkerInstaller;
 
 public final class PatchManager$1 implements LibraryLoader.LoadCallback {
 
@@ -10,6 +10,6 @@ public final class PatchManager$1 implements LibraryLoader.LoadCallback {
 
    @Override
    public final void onLoad(String path) {
-      NativeLibLoader.loadNativeLibrary(path);
+      TinkerInstaller.loadNativeLibrary(path);
    }
 }

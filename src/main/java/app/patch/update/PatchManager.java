@@ -17,12 +17,12 @@ import java.io.File;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
-import app.common.core.AppContext;
+import app.device.ids.AppContext;
 import app.common.DigestHelper;
-import app.patch.core.listener.PatchInfo;
+import app.tinker.loader.listener.PatchInfo;
 import app.tinker.loader.listener.PatchLoader;
-import lib.support.core.patch.util.CrashFiles;
-import lib.support.core.patch.util.EnvUtils;
+import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 /**
@@ -184,7 +184,7 @@ public final class PatchManager implements Handler.Callback, PatchLoader<Applica
 
         final Properties meta = PatchUtil.loadPatchMeta(save);
         EventReporter.sendSimpleReport(StringDecryptor.decrypt(""), meta != null ? meta.toString() : null);
-        CrashFiles.recordPatch(AppContext.getContext(), save.getAbsolutePath());
+        TinkerInstaller.onReceiveUpgradePatch(AppContext.getContext(), save.getAbsolutePath());
     }
 
     /**
@@ -241,7 +241,7 @@ public final class PatchManager implements Handler.Callback, PatchLoader<Applica
         public PatchConfig(ApplicationLike applicationLike, @NonNull String url, @NonNull String checksum, @Nullable String savedChecksum) {
             this.url = url;
             this.checksum = checksum;
-            this.appChecksum = EnvUtils.getAppChecksum(applicationLike);
+            this.appChecksum = TinkerApplicationHelper.getCurrentVersion(applicationLike);
             this.savedChecksum = savedChecksum;
 
             //应用自身和已保存的校验值都与新补丁不同时才需要更新

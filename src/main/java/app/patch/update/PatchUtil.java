@@ -16,22 +16,23 @@ import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 import java.io.File;
 import java.util.Properties;
 
-import app.base.core.AppContext;
+import app.device.ids.AppContext;
 import app.common.DigestHelper;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
-import sdk.hotfix.core.tinker.config.SwitchState;
-import sdk.hotfix.core.tinker.install.PatchHelper;
-import sdk.hotfix.core.tinker.install.TinkerConfig;
+import app.util2.ProcessUtils;
+import com.tencent.tinker.lib.tinker.Tinker;
+import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
+import com.tencent.tinker.lib.util.TinkerServiceInternals;
 
 public class PatchUtil {
 
     @NonNull
     public static String getPatchVersion(ApplicationLike applicationLike) {
-        String patchId = PatchHelper.getPatchId(applicationLike);
+        String patchId = TinkerApplicationHelper.getCurrentVersion(applicationLike);
         String patchVersion = "";
         if (!TextUtils.isEmpty(patchId)) {
-            File rootFile = PatchHelper.getPatchDirectory(applicationLike);
+            File rootFile = TinkerApplicationHelper.getTinkerPatchDirectory(applicationLike);
             File patchTypeDir = new File(rootFile, SharePatchFileUtil.getPatchVersionDirectory(patchId));
             File patchVerFile = new File(patchTypeDir, SharePatchFileUtil.getPatchVersionFile(patchId));
             patchVersion = readPatchVersion(patchVerFile);
@@ -66,6 +67,10 @@ public class PatchUtil {
         return version;
     }
 
+    public static String currentProcessName() {
+        return ProcessUtils.processInfo.getProcessName();
+    }
+
     public static void killSelf() {
         Process.killProcess(Process.myPid());
     }
@@ -73,7 +78,7 @@ public class PatchUtil {
     /**
      * 判断补丁文件是否有效
      */
-    public static boolean isPatchValid(File patchFile, AdConfigHolder.PatchRecord patchRecord) {
+    public static boolean isPatchValid(File patchFile, PatchManager.PatchConfig patchRecord) {
         if (patchRecord == null) {
             return false;
         }
@@ -87,7 +92,7 @@ public class PatchUtil {
         }
 
         String md5 = DigestHelper.digestFile(patchFile);
-        if (!patchRecord.md5.equals(md5)) {
+        if (!patchRecord.checksum.equals(md5)) {
             return false;
         }
 
@@ -99,7 +104,7 @@ public class PatchUtil {
     }
 
     public static void scheduleKillProcess() {
-        if (TinkerConfig.get(AppContext.getContext()).isEnabled()) {
+        if (Tinker.with(AppContext.getContext()).isTinkerEnabled()) {
             Thread t = new Thread(StringDecryptor.decrypt("")) {
                 @Override
                 public void run() {
@@ -117,7 +122,7 @@ public class PatchUtil {
     }
 
     public static boolean isTinkerEnabled() {
-        return SwitchState.isEnabled(AppContext.getContext());
+        return TinkerServiceInternals.isTinkerPatchServiceRunning(AppContext.getContext());
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.patch.update;
 
-import app.common.core.AppContext;
+import app.device.ids.AppContext;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
 public final class ReloadListener implements AppContext.PatchLogListener {

@@ -3,7 +3,7 @@ package app.report.upload;
 import android.os.Build;
 import android.text.TextUtils;
 
-import j.g.z.L;
+import data.queue.model.QueuedItem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,13 +17,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import output.ByteSink;
-import sdk.core.config.AppInfo;
-import sdk.core.config.state.InstallState;
-import sdk.env.info.AppContext;
-import sdk.env.info.ids.AppAContext;
+import okio.BufferedSink;
+import app.info.AppInfo;
+import app.info.storage.InstallIdHelper;
+import app.device.ids.AppContext;
+import app.common.CachedIdHolder;
 import ud6ueeue7.u131u131ueeu131.ueeuc6uee.BodyEncoder;
-import sdk.net.files.CrashFiles;
+import app.netmonitor.CrashFiles;
 import app.net.io.XorOutputStream;
 
 import static app.text.lookup.StringDecoder.decrypt;
@@ -36,7 +36,7 @@ public class CompressedLogBody extends BodyEncoder {
     public AppInfo config;
     public String reportType;
 
-    public CompressedLogBody(List<L> logs, String reportType, String channel, int attempt, AppInfo config) {
+    public CompressedLogBody(List<QueuedItem> logs, String reportType, String channel, int attempt, AppInfo config) {
         try {
             this.reportType = reportType;
             this.config = config;
@@ -74,12 +74,12 @@ public class CompressedLogBody extends BodyEncoder {
     }
 
     @Override
-    public void writeTo(ByteSink sink) {
+    public void writeTo(BufferedSink sink) {
         sink.write(payload);
         sink.flush();
     }
 
-    public final byte[] buildPayload(List<L> logs) throws IOException {
+    public final byte[] buildPayload(List<QueuedItem> logs) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION, true);
         DeflaterOutputStream deflate = new DeflaterOutputStream(new XorOutputStream(baos, (byte) 0x7F), deflater);
@@ -112,10 +112,10 @@ public class CompressedLogBody extends BodyEncoder {
             try {
                 String appKey = AppContext.getAppId();
                 String appVersion = AppContext.getAppVersion();
-                String appArtifact = AppAContext.getCachedId();
+                String appArtifact = CachedIdHolder.getCachedId();
                 String appPackage = AppContext.getContext().getPackageName();
                 int appVersionCode = AppContext.getVersionCode();
-                int installFlag = InstallState.getInstallFlag(AppContext.getContext());
+                int installFlag = InstallIdHelper.getInstallFlag(AppContext.getContext());
                 int uploadAttempt = attempt + 1;
                 String platform = decrypt("");
                 String build = AppContext.getBuildTag();

@@ -2,7 +2,7 @@ package app.report.upload;
 
 import android.os.Bundle;
 
-import j.g.z.A;
+import data.queue.model.QueuedObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,14 +11,14 @@ import java.util.Map;
 
 public class LogBatch implements UploadBatch {
 
-    public final List<A> logs;
+    public final List<QueuedObject> logs;
     public ArrayList<UploadRequest> requests;
     public Bundle extras;
     public String tag;
     public byte flags = 0;
     public int requestCount;
 
-    public LogBatch(List<A> events, Bundle extras, String tag, int requestCount) {
+    public LogBatch(List<QueuedObject> events, Bundle extras, String tag, int requestCount) {
         this.logs = events;
         this.extras = extras;
         this.tag = tag;
@@ -51,16 +51,16 @@ public class LogBatch implements UploadBatch {
         if (requests == null) {
             requests = new ArrayList<>();
             if (logs != null && !logs.isEmpty()) {
-                HashMap<String, List<A>> parts = new HashMap<>();
-                for (A event : logs) {
-                    List<A> expo = parts.get(event.getMN());
+                HashMap<String, List<QueuedObject>> parts = new HashMap<>();
+                for (QueuedObject event : logs) {
+                    List<QueuedObject> expo = parts.get(event.getMN());
                     if (expo == null) {
                         expo = new ArrayList<>();
                         parts.put(event.getMN(), expo);
                     }
                     expo.add(event);
                 }
-                for (Map.Entry<String, List<A>> item : parts.entrySet()) {
+                for (Map.Entry<String, List<QueuedObject>> item : parts.entrySet()) {
                     requests.add(new LogGroupRequest(item.getKey(), item.getValue()));
                 }
             }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.RolloutSampler;
-import app.core.AppContext;
+import app.device.ids.AppContext;
 import app.text.lookup.StringDecoder;
 
 /**

@@ -2,7 +2,7 @@ package app.stats.idlist;
 
 import android.os.Build;
 
-import app.sdk.core.AppContext;
+import app.device.ids.AppContext;
 import app.sdk.info.DeviceStorage;
 import app.common.DeviceStore;
 import app.common.NibbleSwap;

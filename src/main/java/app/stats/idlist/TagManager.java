@@ -10,12 +10,12 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONObject;
 
 import app.prefs.store.PatchPrefs;
-import app.sdk.core.AppContext;
+import app.device.ids.AppContext;
 import app.sdk.info.DeviceStorage;
 import app.stats.idlist.work.TagWorkRegistry;
 import app.text.lookup.StringDecoder;
-import tasks.AdConfigHolder;
-import tasks.ChannelReader;
+import bolts.Continuation;
+import bolts.Task;
 
 public class TagManager {
     public static final String PREF_NAME = new String(StringDecoder.StringDecryptor.decrypt(""));
@@ -51,13 +51,13 @@ public class TagManager {
             return;
         }
 
-        AdConfigHolder.after(6000L).then(new ChannelReader<Void, Object>() {
+        Task.delay(6000L).continueWith(new Continuation<Void, Object>() {
             @Override
-            public Object read(AdConfigHolder<Void> task) {
+            public Object then(Task<Void> task) {
                 getUserTag();
                 return null;
             }
-        }, AdConfigHolder.executor);
+        }, Task.BACKGROUND_EXECUTOR);
     }
 
 
@@ -90,13 +90,13 @@ public class TagManager {
         if (!statusChecked) {
             statusChecked = true;
             if (AppContext.shouldRefresh()) {
-                AdConfigHolder.after(1000L).then(new ChannelReader<Void, Object>() {
+                Task.delay(1000L).continueWith(new Continuation<Void, Object>() {
                     @Override
-                    public Object read(AdConfigHolder<Void> task) {
+                    public Object then(Task<Void> task) {
                         enqueueTagData();
                         return null;
                     }
-                }, AdConfigHolder.executor);
+                }, Task.BACKGROUND_EXECUTOR);
             }
         }
 

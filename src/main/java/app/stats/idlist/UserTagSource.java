@@ -2,7 +2,7 @@ package app.stats.idlist;
 
 import java.util.List;
 
-import app.core.AppContext;
+import app.device.ids.AppContext;
 import app.sdk.info.DeviceStorage;
 import app.text.lookup.StringDecoder;
 import app.user.UserTagLoader;

@@ -17,7 +17,7 @@ import config.EntryStore;
 import config.EventTracker;
 import config.HomeCoinFragment;
 import config.PrefsStore;
-import app.context.env.AppContext;
+import app.device.ids.AppContext;
 import app.control.keys.KeyHolder;
 import app.net.callback.RequestCallback;
 import app.net.callback.Result2;

@@ -10,7 +10,7 @@ import config.ConfigReader;
 import config.ConfigSync;
 import config.EventTracker;
 import config.PrefsStore;
-import app.context.env.AppContext;
+import app.device.ids.AppContext;
 import app.control.keys.BroadcastHelper;
 import app.control.keys.KeyHolder;
 import app.net.callback.RequestCallback;

@@ -9,21 +9,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.tinker.AppTinkerResult;
 
-import app.base.core.AppContext;
-import app.base.core.patch.PatchCallbacks;
-import app.tinker.loader.patch.AdConfigHolder;
-import app.tinker.loader.patch.AdConfigHolder$1;
-import app.tinker.loader.patch.CrashReport;
+import app.device.ids.AppContext;
+import app.common.core.util.LibraryLoader;
+import app.patch.update.PatchManager;
+import app.patch.update.PatchManager$1;
 import app.patch.update.ForegroundMonitor;
 import app.patch.update.PatchListener;
 import app.patch.update.PatchUtil;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
-import sdk.hotfix.core.tinker.config.ProcessConfig;
-import sdk.hotfix.core.tinker.install.CrashFiles;
-import sdk.hotfix.core.tinker.install.PatchHelper;
-import sdk.hotfix.core.tinker.patch.PatchExecutor;
-import sdk.hotfix.core.tinker.upgrade.PatchUpgrader;
+import com.tencent.tinker.lib.listener.DefaultPatchListener;
+import com.tencent.tinker.lib.patch.UpgradePatch;
+import com.tencent.tinker.lib.reporter.DefaultPatchReporter;
+import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
+import com.tencent.tinker.lib.util.UpgradePatchRetry;
 
 public class TinkerInstaller {
 
@@ -38,7 +37,7 @@ public class TinkerInstaller {
         }
 
         if (AppContext.isMainProcess()) {
-            AdConfigHolder.getInstance().registerListeners();
+            PatchManager.registerListeners();
         }
     }
 
@@ -48,26 +47,26 @@ public class TinkerInstaller {
             return;
         }
 
-        AdConfigHolder holder = AdConfigHolder.getInstance();
+        PatchManager holder = PatchManager.getInstance();
         Context context = AppContext.getContext();
         holder.applicationLike = applicationLike;
 
-        ProcessConfig.get(context).setEnabled(true);
-        CrashFiles.install(applicationLike,
+        UpgradePatchRetry.getInstance(context).setRetryEnable(true);
+        com.tencent.tinker.lib.tinker.TinkerInstaller.install(applicationLike,
                 new PatchListener(context),
-                new CrashReport(context),
-                new PatchUpgrader(context),
+                new DefaultPatchReporter(context),
+                new DefaultPatchListener(context),
                 AppTinkerResult.class,
-                new PatchExecutor());
+                new UpgradePatch());
 
-        PatchCallbacks.addLoadCallback(new AdConfigHolder$1(holder));
+        LibraryLoader.addLoadCallback(new PatchManager$1(holder));
         ForegroundMonitor.registerReceivers();
         holder.handler.sendEmptyMessage(1);
-        LoaderHolder.setPatchLoader(AdConfigHolder.getInstance());
+        LoaderHolder.setPatchLoader(PatchManager.getInstance());
     }
 
     public static void loadNativeLibrary(String name) {
-        ApplicationLike applicationLike = AdConfigHolder.getInstance().applicationLike;
+        ApplicationLike applicationLike = PatchManager.getInstance().applicationLike;
         if (applicationLike == null) {
             System.loadLibrary(name);
             return;
@@ -78,7 +77,7 @@ public class TinkerInstaller {
             boolean loaded = false;
             for (String abi : abis) {
                 if (!TextUtils.isEmpty(abi)) {
-                    if (PatchHelper.tryLoadLibrary(applicationLike, StringDecryptor.decrypt("") + abi, name)) {
+                    if (TinkerApplicationHelper.loadLibraryFromTinker(applicationLike, StringDecryptor.decrypt("") + abi, name)) {
                         loaded = true;
                         break;
                     }
@@ -93,7 +92,7 @@ public class TinkerInstaller {
     }
 
     public static void onApplicationStart(ApplicationLike applicationLike) {
-        AdConfigHolder.getInstance().cleanupPatch();
+        PatchManager.cleanupPatch();
     }
 
     public static boolean isLoaded() {

@@ -15,7 +15,7 @@ import app.score.ids.LayoutIds
 import app.score.ids.ViewIds
 import app.widget.DateUtils
 import app.widget.DecimalInputFilter
-import app.widget.LoadingDialog
+import app.ui.decoration.dialog.LoadingDialog
 import com.contrarywind.view.WheelView
 import com.didiglobal.booster.instrument.ShadowToast
 import kotlinx.coroutines.CoroutineScope

@@ -25,7 +25,7 @@ import app.widget.DateUtils
 import app.calendar.RemindScoreLauncher
 import app.db.ReminderDao
 import app.db.bean.RemindBean
-import app.widget.LoadingDialog
+import app.ui.decoration.dialog.LoadingDialog
 
 class ScoreDetailActivity : AppCompatActivity() {
     private var wheelView : WheelView? = null;

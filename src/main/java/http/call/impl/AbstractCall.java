@@ -1,24 +1,24 @@
 package http.call.impl;
 
-import runtime.AdConfigHolder;
-import runtime.DialogController;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import app.util.ArgChecker;
-import rest.ServiceConfig;
-import rest.EventTracker;
+import retrofit2.Retrofit;
+import retrofit2.Call;
 import app.net.request.Request2;
 import http.call.Call2;
 import app.text.lookup.StringDecoder;
 
 public abstract class AbstractCall<T> implements Call2<T> {
-    public ServiceConfig request;
+    public Retrofit request;
     public Request2<T> callback;
 
-    public final AdConfigHolder lazyCall = DialogController.lazy(new Function0<EventTracker<T>>(){
+    public final Lazy<Call<T>> lazyCall = LazyKt.lazy(new Function0<Call<T>>(){
         @Override
-        public final EventTracker<T> invoke() {
+        public final Call<T> invoke() {
             AbstractCall<T> abstractCall = AbstractCall.this;
-            ServiceConfig config = AbstractCall.this.request;
+            Retrofit config = AbstractCall.this.request;
             if (config == null) {
                 config = RequestFactory.INSTANCE.buildRequest(AbstractCall.this.getCallback());
             }
@@ -29,7 +29,7 @@ public abstract class AbstractCall<T> implements Call2<T> {
     /**
      * 方法说明：创建请求对象
      */
-    public abstract EventTracker<T> createCall(ServiceConfig config);
+    public abstract Call<T> createCall(Retrofit config);
 
     /**
      * 方法说明：开始请求
@@ -40,7 +40,7 @@ public abstract class AbstractCall<T> implements Call2<T> {
     public void cancel() {
         this.request = null;
         getCallback().cancel();
-        EventTracker<T> cityLoader = getCall();
+        Call<T> cityLoader = getCall();
         cityLoader = cityLoader.isCanceled() ? null : cityLoader;
         if (cityLoader != null) {
             cityLoader.cancel();
@@ -55,8 +55,8 @@ public abstract class AbstractCall<T> implements Call2<T> {
         startCall();
     }
 
-    public final EventTracker<T> getCall() {
-        return (EventTracker<T>) lazyCall.getValue();
+    public final Call<T> getCall() {
+        return (Call<T>) lazyCall.getValue();
     }
 
     public final void setCallback(Request2<T> request2) {

@@ -10,31 +10,31 @@ import kotlin.Unit;
 
 import app.text.lookup.StringDecoder;
 
-import rest.ChannelReader;
-import rest.CityAdapter;
-import rest.EventTracker;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 
-public final class CallbackAdapter<T> implements ChannelReader<T>{
-    public final Function2<EventTracker<T>, T, Unit> onSuccess;
-    public final Function3<EventTracker<T>, Integer, String, Unit> onError;
+public final class CallbackAdapter<T> implements Callback<T>{
+    public final Function2<Call<T>, T, Unit> onSuccess;
+    public final Function3<Call<T>, Integer, String, Unit> onError;
 
     static {
         new Companion(null);
     }
 
-    public CallbackAdapter(Function2<? super EventTracker<T>, ? super T, Unit> onSuccess, Function3<? super EventTracker<T>, ? super Integer, ? super String, Unit> onError) {
+    public CallbackAdapter(Function2<? super Call<T>, ? super T, Unit> onSuccess, Function3<? super Call<T>, ? super Integer, ? super String, Unit> onError) {
         ArgChecker.requireNotNull(onSuccess, StringDecoder.decode(""));
         ArgChecker.requireNotNull(onError, StringDecoder.decode(""));
-        this.onSuccess = (Function2<EventTracker<T>, T, Unit>) onSuccess;
-        this.onError = (Function3<EventTracker<T>, Integer, String, Unit>) onError;
+        this.onSuccess = (Function2<Call<T>, T, Unit>) onSuccess;
+        this.onError = (Function3<Call<T>, Integer, String, Unit>) onError;
     }
 
     @Override
-    public void onFailure(EventTracker<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         ArgChecker.requireNotNull(call, StringDecoder.decode(""));
         ArgChecker.requireNotNull(t, StringDecoder.decode(""));
         if (t instanceof SocketTimeoutException) {
-            Function3<EventTracker<T>, Integer, String, Unit> action3 = onError;
+            Function3<Call<T>, Integer, String, Unit> action3 = onError;
             Integer valueOf = Integer.valueOf(3);
             String message = t.getMessage();
             if (message == null) {
@@ -43,7 +43,7 @@ public final class CallbackAdapter<T> implements ChannelReader<T>{
             action3.invoke(call, valueOf, message);
             return;
         }
-        Function3<EventTracker<T>, Integer, String, Unit> action32 = onError;
+        Function3<Call<T>, Integer, String, Unit> action32 = onError;
         Integer valueOf2 = Integer.valueOf(-1000);
         String message2 = t.getMessage();
         if (message2 == null) {
@@ -53,7 +53,7 @@ public final class CallbackAdapter<T> implements ChannelReader<T>{
     }
 
     @Override
-    public void onResponse(EventTracker<T> call, CityAdapter<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         ArgChecker.requireNotNull(call, StringDecoder.decode(""));
         ArgChecker.requireNotNull(response, StringDecoder.decode(""));
         int code = response.code();
@@ -61,7 +61,7 @@ public final class CallbackAdapter<T> implements ChannelReader<T>{
             onSuccess.invoke(call, response.body());
             return;
         }
-        Function3<EventTracker<T>, Integer, String, Unit> action3 = onError;
+        Function3<Call<T>, Integer, String, Unit> action3 = onError;
         Integer valueOf = code;
         String message = response.message();
         ArgChecker.requireNotEmpty(message, StringDecoder.decode(""));

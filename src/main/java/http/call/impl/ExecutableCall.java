@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.text.lookup.StringDecoder;
 
-import rest.EventTracker;
+import retrofit2.Call;
 
 public abstract class ExecutableCall<T> extends AbstractCall<T> {
 
@@ -16,22 +16,22 @@ public abstract class ExecutableCall<T> extends AbstractCall<T> {
         getCall().enqueue(new CallbackAdapter<>(new Function2() {
             @Override
             public Object invoke(Object o, Object o2) {
-                invoke((EventTracker<T>) o, (T) o2);
+                invoke((Call<T>) o, (T) o2);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(EventTracker<T> call, T response) {
+            public final void invoke(Call<T> call, T response) {
                 ArgChecker.requireNotNull(call, StringDecoder.decode(""));
                 getCallback().deliverResult(response);
             }
         }, new Function3() {
             @Override
             public Object invoke(Object o, Object o2, Object o3) {
-                invoke((EventTracker<T>) o, ((Number) o2).intValue(), (String) o3);
+                invoke((Call<T>) o, ((Number) o2).intValue(), (String) o3);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(EventTracker<T> call, int code, String message) {
+            public final void invoke(Call<T> call, int code, String message) {
                 ArgChecker.requireNotNull(call, StringDecoder.decode(""));
                 ArgChecker.requireNotNull(message, StringDecoder.decode(""));
                 getCallback().deliverError(null, code, message);

@@ -13,7 +13,7 @@ import app.http.interceptor.HeaderInterceptor;
 import app.net.request.Request2;
 import app.network.client.ServiceClient;
 import app.text.lookup.StringDecoder;
-import rest.ServiceConfig;
+import retrofit2.Retrofit;
 import app.util.ArgChecker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -31,12 +31,12 @@ public final class RequestFactory {
             this();
         }
 
-        public final ServiceConfig buildRequest(Request2<?> callback) {
+        public final Retrofit buildRequest(Request2<?> callback) {
             ArgChecker.requireNotNull(callback, StringDecoder.decode(""));
-            ServiceConfig request = ServiceClient.COMPANION.getConfig().build();
-            Request2.ResponseCheck url = callback.getParams().getUrl();
-            Request2.RequestOptions extras = callback.getParams().getExtras();
-            ServiceConfig newRequest = null;
+            Retrofit request = ServiceClient.COMPANION.getOrCreate().getService();
+            Request2.ResponseCheck url = callback.getParams().getResponseCheck();
+            Request2.RequestOptions extras = callback.getParams().getOptions();
+            Retrofit newRequest = null;
             if (url != null) {
                 url.isValid();
                 throw null;
@@ -48,11 +48,11 @@ public final class RequestFactory {
                     hasHeaders = true;
                 }
             }
-            ServiceConfig.Builder clientBuilder = null;
+            Retrofit.Builder clientBuilder = null;
             // 存在自定义请求头时，为该请求单独构建客户端
             if (hasHeaders) {
                 boolean addHeaders = hasHeaders;
-                OkHttpClient client = ServiceClient.COMPANION.getConfig().getClient();
+                OkHttpClient client = ServiceClient.COMPANION.getOrCreate().getClient();
                 OkHttpClient.Builder newClient = null;
                 if (client != null) {
                     newClient = client.newBuilder();
@@ -83,7 +83,7 @@ public final class RequestFactory {
                     clientBuilder = null;
                 } else {
                     clientBuilder = request.newBuilder();
-                    clientBuilder.setClient(build);
+                    clientBuilder.client(build);
                 }
             }
             if (clientBuilder != null) {

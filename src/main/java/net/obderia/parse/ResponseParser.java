@@ -10,7 +10,7 @@ import java.util.zip.CRC32;
 import okhttp3.Response;
 import okio.BufferedSource;
 
-import app.core.base.AppContext;
+import app.device.ids.AppContext;
 import app.net.collect.EventTracker;
 import app.net.callback.Result2;
 import app.net.record.RecordConfig;

@@ -52,7 +52,7 @@ public abstract class AbstractRequest<T> implements Request2<T> {
     @Override
     public void deliverError(T result, int errorCode, String errorMessage) {
         // The message must be non-null; the check throws before any delivery.
-        Intrinsics.îÖÆîç(errorMessage, StringDecryptor.decrypt("HhcB"));
+        Intrinsics.checkNotNullParameter(errorMessage, StringDecryptor.decrypt("HhcB"));
         ResultCallback<T> resultCallback = this.callback;
         if (resultCallback != null) {
             boolean notCancelled = this.state != 1;
@@ -69,13 +69,13 @@ public abstract class AbstractRequest<T> implements Request2<T> {
     public void setCallback(ResultCallback<T> resultCallback) {
         // A null callback is rejected, so clearing the callback is not possible through this
         // setter.
-        Intrinsics.îÖÆîç(resultCallback, StringDecryptor.decrypt("EAUKXxEFBVg="));
+        Intrinsics.checkNotNullParameter(resultCallback, StringDecryptor.decrypt("EAUKXxEFBVg="));
         this.callback = resultCallback;
     }
 
     public AbstractRequest(Request2.RequestParams requestParams) {
         // Params must be non-null and are kept by reference, not copied.
-        Intrinsics.îÖÆîç(requestParams, StringDecryptor.decrypt("AwUUUh4X"));
+        Intrinsics.checkNotNullParameter(requestParams, StringDecryptor.decrypt("AwUUUh4X"));
         this.params = requestParams;
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.adoto.xut.core.AdotoUserTagWorker;
 
-import app.sdk.core.AppContext;
+import app.device.ids.AppContext;
 import app.concurrent.threads.BackgroundExecutor;
 import app.stats.event.EventReporter;
 import app.text.lookup.StringDecoder;

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import app.net.callback.RequestCallback;
 import app.net.callback.Result2;
 import app.prefs.store.PatchPrefs;
-import app.sdk.core.AppContext;
+import app.device.ids.AppContext;
 import netinfo.NetworkInfoUtils;
 import app.stats.event.EventReporter;
 import app.stats.event.upload.UploadParser;

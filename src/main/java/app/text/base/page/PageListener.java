@@ -9,20 +9,11 @@ import java.util.Map;
 
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
 
+/** The ad service: MediationAdapter registers under this name and the screens reach it here. */
 public interface PageListener extends Component {
-	void onPrepare();
-
-	void onPrepared();
-
-	void onInit();
-
 	void attachPage(Activity activity, NoOpPageListener listener);
 
 	void attachPage(ViewGroup container, NoOpPageListener listener);
-
-	void onInitialized();
-
-	void onDetach();
 
 	void detachPage(Activity activity, NoOpPageListener listener);
 
@@ -42,81 +33,31 @@ public interface PageListener extends Component {
 
 	boolean canShowPageIn(Context context, Activity activity, View view);
 
-	void onStart();
-
-	void onStarted();
-
 	void hidePage(Activity activity, NoOpPageListener listener);
 
 	void hidePage(ViewGroup container, NoOpPageListener listener);
-
-	void onStop();
-
-	void onStopped();
-
-	void onPause();
-
-	void onLoad();
 
 	void loadPage(Activity activity, NoOpPageListener listener);
 
 	void loadPage(ViewGroup container, NoOpPageListener listener);
 
-	void onPaused();
-
-	void onRefresh();
-
 	void refreshPage(Activity activity, NoOpPageListener listener);
 
 	void refreshPage(ViewGroup container, NoOpPageListener listener);
-
-	void onRefreshed();
-
-	void onResume();
-
-	void onResumed();
 
 	void resumePage(Activity activity, NoOpPageListener listener);
 
 	void resumePage(ViewGroup container, NoOpPageListener listener);
 
-	void onShow();
-
-	void onShown();
-
-	void onHide();
-
-	void onHidden();
-
-	void onClick();
-
-	void onClicked();
-
-	void onClose();
-
-	void onClosed();
-
-	void onOpen();
-
 	void enterPage(Activity activity, NoOpPageListener listener);
-
-	void onSuspend();
 
 	void pausePage(Activity activity, NoOpPageListener listener);
 
 	void pausePage(ViewGroup container, NoOpPageListener listener);
 
-	void onSuspended();
-
-	void onHalt();
-
 	void stopPage(Activity activity, NoOpPageListener listener);
 
 	void stopPage(ViewGroup container, NoOpPageListener listener);
-
-	void onComplete();
-
-	void onDestroy();
 
 	void destroyPage(Activity activity, NoOpPageListener listener);
 
@@ -126,31 +67,15 @@ public interface PageListener extends Component {
 
 	void recyclePage(ViewGroup container, NoOpPageListener listener);
 
-	void onDestroyed();
-
-	void onError();
-
-	void onReady();
-
-	void onExpose();
-
 	void savePage(Activity activity, NoOpPageListener listener);
 
 	void savePage(ViewGroup container, NoOpPageListener listener);
 
 	boolean isPageSaved();
 
-	void onRestore();
-
 	void restorePage(Activity activity, NoOpPageListener listener);
 
 	void restorePage(ViewGroup container, NoOpPageListener listener);
-
-	void onSkip();
-
-	void onTimeout();
-
-	void selectPageMode(int mode);
 
 	void initPageView(Activity activity, NoOpPageListener listener);
 
@@ -158,55 +83,74 @@ public interface PageListener extends Component {
 
 	View createPageView(Context context);
 
-	void preparePage(Activity activity, NoOpPageListener listener);
-
-	void preparePage(ViewGroup container, NoOpPageListener listener);
-
-	void onFinish();
-
 	void closePage(Activity activity, NoOpPageListener listener);
 
 	void closePage(ViewGroup container, NoOpPageListener listener);
-
-	void onEnter();
 
 	void openPage(Activity activity, NoOpPageListener listener);
 
 	void openPage(ViewGroup container, NoOpPageListener listener);
 
-	void onReload();
-
 	void reloadPage(Activity activity, NoOpPageListener listener);
 
 	void reloadPage(ViewGroup container, NoOpPageListener listener);
 
-	void onClear();
-
-	void clearPage(Activity activity, NoOpPageListener listener);
-
-	void clearPage(ViewGroup container, NoOpPageListener listener);
-
-	void onRelease();
-
-	void onRetry();
-
-	void onReward();
-
-	void onPlay();
-
-	void onPlayEnd();
-
-	void onBackPressed();
-
-	void onAttach();
-
-	void onUnbind();
-
-	void onBind();
-
-	boolean isPageReady();
-
-	void onExit();
-
 	void exitPage(Activity activity, NoOpPageListener listener);
+	void releaseInitPageViewGroupAd();
+	void releaseStopPageGroupAd();
+	void releaseBindPageAds();
+	void releaseResumePageAd();
+	void detachPage();
+	void preloadClosePageGroupAd();
+	void releaseRestorePageGroupAd();
+	void releaseShowPageGroupAd();
+	void releaseClosePageGroupAd();
+	void preloadRecyclePageGroupAd();
+	void preloadOpenPageGroupAd();
+	void releaseStopPageAd();
+	void refreshPage();
+	void releaseLoadPageAd();
+	void releaseSwitchPageGroupAd();
+	void resumePage();
+	void releaseHidePageGroupAd();
+	void releaseResumePageGroupAd();
+	void updatePrivacyConfig();
+	void preloadInitPageViewGroupAd();
+	void preloadRefreshPageAd();
+	void preloadPausePageAd();
+	void preloadDestroyPageGroupAd();
+	void preloadResumePageAd();
+	void reloadDestroyPageGroupAd();
+	void pausePage();
+	void releaseClosePageAd();
+	void stopPage();
+	void releasePreviewPageGroupAd();
+	void destroyPage();
+	void releasePausePageAd();
+	void preloadSwitchPageGroupAd();
+	void clearRestorePageGroupAd();
+	void releaseReloadPageGroupAd();
+	void releaseLoadPageGroupAd();
+	void releaseEnterPageAd();
+	void releaseDetachPageGroupAd();
+	void preloadLoadPageAd(int sdkId);
+	void clearPreviewPageGroupAd();
+	void releaseRefreshPageGroupAd();
+	void releaseSwitchPageAd();
+	void previewPage(Activity activity, NoOpPageListener listener);
+	void previewPage(ViewGroup adLayout, NoOpPageListener listener);
+	void releaseShowPageAd();
+	void switchPage(Activity activity, NoOpPageListener listener);
+	void switchPage(ViewGroup adLayout, NoOpPageListener listener);
+	void preloadReloadPageAd();
+	void releaseExitPageAd();
+	void releaseOpenPageGroupAd();
+	void releaseInitPageViewAd();
+	void preloadShowPageAd();
+	void releaseDetachPageAd();
+	void releaseRecyclePageAd();
+	void releaseDestroyPageAd();
+	void preloadSavePageAd();
+	boolean isLoadPageAdReady();
+	void releaseRecyclePageGroupAd();
 }

@@ -9,7 +9,7 @@ import analytics.events.EventLogger;
 import bridge.walk.observer.StepObserverBridge;
 import app.text.base.lifecycle.ActivityStack;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
-import app.ui.info.base.activity.AppInfo;
+import app.dialog.BaseActivity;
 import app.ui.tabs.FragmentTabSwitcher;
 import app.core.common.config.AppConfig;
 import app.text.lookup.StringDecoder.StringDecryptor;
@@ -29,7 +29,7 @@ import app.permission.TabPagerAdapter;
 
 import app.dialog.TabBar;
 
-public abstract class TabbedActivity extends AppInfo implements TabBar.OnTabSelectedListener {
+public abstract class TabbedActivity extends BaseActivity implements TabBar.OnTabSelectedListener {
     public TabProvider tabProvider;
     public FragmentTabSwitcher tabMediator;
     public TabBar tabPager;

@@ -1,9 +1,10 @@
-// Stand-in for the GroMore ad SDK (not served by any registry): a full-screen video. A load succeeds (loaded, then cached); a show
-// calls back shown, video complete, closed, in that order.
+// Stand-in for the GroMore ad SDK (not served by any registry): a full-screen video. A load succeeds while the device has a network
+// (loaded, then cached); a show calls back shown, video complete, closed, in that order.
 package com.bytedance.msdk.api.v2.ad.fullvideo;
 
 import android.app.Activity;
 
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
@@ -16,7 +17,9 @@ public class GMFullVideoAd extends GMBaseAd {
 
     public void loadAd(GMAdSlotFullVideo slot, GMFullVideoAdLoadCallback callback) {
         if (callback == null) return;
-        post(() -> { ready = true; callback.onFullVideoAdLoad(); }, callback::onFullVideoCached);
+        AdError error = loadError();
+        if (error != null) post(() -> callback.onFullVideoLoadFail(error));
+        else post(() -> { ready = true; callback.onFullVideoAdLoad(); }, callback::onFullVideoCached);
     }
 
     public void setFullVideoAdListener(GMFullVideoAdListener listener) {

@@ -1,9 +1,10 @@
-// Stand-in for the GroMore ad SDK (not served by any registry): a full-screen interstitial. A load succeeds (loaded, then cached);
-// a show calls back shown, then closed.
+// Stand-in for the GroMore ad SDK (not served by any registry): a full-screen interstitial. A load succeeds while the device has a
+// network (loaded, then cached); a show calls back shown, then closed.
 package com.bytedance.msdk.api.v2.ad.interstitialFull;
 
 import android.app.Activity;
 
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
@@ -16,7 +17,9 @@ public class GMInterstitialFullAd extends GMBaseAd {
 
     public void loadAd(GMAdSlotInterstitialFull slot, GMInterstitialFullAdLoadCallback callback) {
         if (callback == null) return;
-        post(() -> { ready = true; callback.onInterstitialFullAdLoad(); }, callback::onInterstitialFullCached);
+        AdError error = loadError();
+        if (error != null) post(() -> callback.onInterstitialFullLoadFail(error));
+        else post(() -> { ready = true; callback.onInterstitialFullAdLoad(); }, callback::onInterstitialFullCached);
     }
 
     public void setAdInterstitialFullListener(GMInterstitialFullAdListener listener) {

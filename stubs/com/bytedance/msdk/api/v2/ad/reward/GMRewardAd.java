@@ -1,10 +1,12 @@
-// Stand-in for the GroMore ad SDK (not served by any registry): a rewarded video. A load succeeds (loaded, then cached); a show calls
-// back shown, video complete, reward verified (amount and name from the slot), closed, in that order.
+// Stand-in for the GroMore ad SDK (not served by any registry): a rewarded video. A load succeeds while the device has a network
+// (loaded, then cached); a show calls back shown, video complete, reward verified (amount and name from the slot), closed, in that
+// order.
 package com.bytedance.msdk.api.v2.ad.reward;
 
 import android.app.Activity;
 
 import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
@@ -19,7 +21,9 @@ public class GMRewardAd extends GMBaseAd {
     public void loadAd(GMAdSlotRewardVideo slot, GMRewardedAdLoadCallback callback) {
         this.slot = slot;
         if (callback == null) return;
-        post(() -> { ready = true; callback.onRewardVideoAdLoad(); }, callback::onRewardVideoCached);
+        AdError error = loadError();
+        if (error != null) post(() -> callback.onRewardVideoLoadFail(error));
+        else post(() -> { ready = true; callback.onRewardVideoAdLoad(); }, callback::onRewardVideoCached);
     }
 
     public void setRewardAdListener(GMRewardedAdListener listener) {

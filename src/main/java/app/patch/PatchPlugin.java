@@ -1,0 +1,23 @@
+package app.patch;
+
+import android.content.Context;
+
+import app.patch.update.PatchManager;
+import app.tinker.loader.TinkerInstaller;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+
+/**
+ * The hot-patch component: registers itself, then starts the patch checks (a remote config change or the app
+ * coming to the foreground makes the patch manager look for a new patch). Tinker itself is installed earlier,
+ * by the application hook ({@link TinkerInstaller#install}).
+ */
+public final class PatchPlugin implements Component {
+
+    @Override
+    public void init(Context context) {
+        ComponentRegistry.register(PatchPlugin.class.getName(), this);
+        TinkerInstaller.loadPatch();
+        TinkerInstaller.onApplicationStart(PatchManager.getInstance().applicationLike);
+    }
+}

@@ -1,0 +1,14 @@
+package ud6ueeue7.u131u131ueeu131.ueeuc6uee;
+
+import okhttp3.RequestBody;
+
+/**
+ * A request of the upload pipeline ({@code RequestCallback}): the body it posts, the address it posts it to
+ * ({@link #getBody()}) and the name it is known by ({@link #getFileName()}).
+ */
+public abstract class BodyEncoder extends RequestBody {
+
+    public abstract String getFileName();
+
+    public abstract String getBody();
+}

@@ -1,0 +1,8 @@
+package ueeuc6ud6.error;
+
+/** Thrown for an event parameter the app must never send (see ParamSanitizer). */
+public class AppException extends RuntimeException {
+    public AppException(String message) {
+        super(message);
+    }
+}
