@@ -71,6 +71,8 @@ public final class BackendServer {
     /** Login: the device token a guest signed in with, and the account id given to it. */
     final Map<String, String> accounts = new ConcurrentHashMap<>();
     final List<JsonObject> uploads = new ArrayList<>();
+    final Map<String, JsonObject> lastBodies = new ConcurrentHashMap<>();
+    private static BackendServer shared;
 
     private BackendServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -86,6 +88,32 @@ public final class BackendServer {
         return backend;
     }
 
+    /**
+     * One server for the whole run (tests): started on a free port at first use, with the setting app.server.url
+     * pointed at it.
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0, defaultDataDir());
+            System.setProperty("app.server.url", shared.url());
+        }
+        return shared;
+    }
+
+    /** Adds or replaces the endpoint at path. */
+    public void route(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    public Handler handler(String path) {
+        return handlers.get(path);
+    }
+
+    /** The body of the last request to path (JSON, or the form's fields). */
+    public JsonObject lastBody(String path) {
+        return lastBodies.get(path);
+    }
+
     /** The data folder from the setting backend.data, else stubs/backend/data of the project folder. */
     public static Path defaultDataDir() {
         return Paths.get(System.getProperty("backend.data", "stubs/backend/data"));
@@ -94,6 +122,8 @@ public final class BackendServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8099;
         BackendServer backend = start(port, args.length > 1 ? Paths.get(args[1]) : defaultDataDir());
+        Analytics.install(backend);
+        Hotfix.install(backend);
         System.out.println("backend stand-in at " + backend.url());
     }
 
@@ -113,7 +143,7 @@ public final class BackendServer {
         Promotion promotion = new Promotion(this);
         handlers.put("/promotion/home", promotion::home);
         handlers.put("/promotion/relation_task", promotion::relationTask);
-        handlers.put("/promotion/task/relation_status", promotion::relationStatus);
+        handlers.put("/promotion/task/relation_status", new Wallet(promotion)::relationStatus);
         handlers.put("/promotion/withdraw/infos", promotion::withdrawInfos);
         handlers.put("/promotion/content/v2", promotion::content);
         handlers.put("/promotion/random/nickname", promotion::randomNickname);
@@ -167,7 +197,8 @@ public final class BackendServer {
         if (token.isEmpty()) {
             throw new Failure(-4113, "no token");
         }
-        String accountId = accounts.computeIfAbsent(token, t -> "u" + UUID.nameUUIDFromBytes(t.getBytes(StandardCharsets.UTF_8)).toString().substring(0, 8));
+        // numeric: the app reads every account column from this one value, numbers too
+        String accountId = accounts.computeIfAbsent(token, t -> String.valueOf(10000000 + accounts.size()));
         JsonObject account = new JsonObject();
         account.addProperty("", accountId);
         JsonObject reply = new JsonObject();
@@ -201,6 +232,7 @@ public final class BackendServer {
             out = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
         } else {
             JsonObject body = readBody(exchange);
+            lastBodies.put(path, body);
             String uid = body.has("uid") ? body.get("uid").getAsString() : "";
             JsonObject reply = new JsonObject();
             reply.addProperty("logId", UUID.randomUUID().toString());

@@ -57,6 +57,7 @@ final class Promotion {
             status.addProperty("day", today());
             user.taskStatus.put(name, status);
         }
+        status.addProperty("leftCount", task.get("quota").getAsInt() - status.get("done").getAsInt());
         return status;
     }
 
@@ -64,8 +65,8 @@ final class Promotion {
         JsonObject info = new JsonObject();
         info.addProperty("coins", user.coins);
         JsonArray panels = new JsonArray();
-        panels.add(panel("coins", 0, String.valueOf(user.coins)));
-        panels.add(panel("money", 1, String.format("%.2f", user.coins / (double) COINS_PER_YUAN)));
+        panels.add(panel("coins", 1, String.valueOf(user.coins)));
+        panels.add(panel("money", 0, String.format("%.2f", user.coins / (double) COINS_PER_YUAN)));
         info.add("panels", panels);
         info.addProperty("wthdrawed", !user.withdraws.isEmpty());
         return info;
@@ -181,7 +182,12 @@ final class Promotion {
         promotion.addProperty("count", coins);
         promotion.addProperty("done", done + 1);
         promotion.addProperty("completed", done + 1 >= quota ? 1 : 0);
-        promotion.add("incentContents", new JsonArray());
+        JsonObject incentive = new JsonObject();
+        incentive.addProperty("value", coins);
+        incentive.addProperty("total", user.coins);
+        JsonArray incentContents = new JsonArray();
+        incentContents.add(incentive);
+        promotion.add("incentContents", incentContents);
         promotion.addProperty("serverTime", System.currentTimeMillis());
         promotion.addProperty("showRewards", true);
         return promotion;

@@ -26,7 +26,7 @@ public final class IdiomGameRequest extends RequestTask<List<?>> {
     }
 
     @Override
-    public Call<Result<List<?>>> execute(Retrofit retrofit) {
+    public Call<Result<List<Object>>> execute(Retrofit retrofit) {
         Object aPromotionApi = retrofit.create(PromotionApi.class);
         return ((PromotionApi) aPromotionApi).fetchContent(getParams2());
     }

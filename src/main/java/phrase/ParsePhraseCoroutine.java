@@ -22,7 +22,7 @@ import kotlin.random.Random;
  *  state to [PhraseListViewModel.uiState] or calls [PhraseListViewModel.paginate].
  */
 @DebugMetadata(c = "com.weldeza.pharse.PhraseViewModule$parserPhrase$1", f = "PhraseViewModule.kt", l = {}, m = "invokeSuspend")
-public final class ParsePhraseCoroutine extends SuspendLambda implements Function2 {
+public final class ParsePhraseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Raw entries as delivered by the request; only Map entries whose type is 1 become phrases,
     // everything else is skipped.
     public final List<Object> data;
@@ -36,7 +36,7 @@ public final class ParsePhraseCoroutine extends SuspendLambda implements Functio
             boolean isLoadMore,
             boolean inForeground,
             Continuation<? super ParsePhraseCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.data = (List<Object>) data;
         this.viewModel = viewModel;
         this.isLoadMore = isLoadMore;
@@ -59,7 +59,7 @@ public final class ParsePhraseCoroutine extends SuspendLambda implements Functio
         // Unused because this body never suspends; the whole parse runs to completion in one step.
         Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
-        ArrayList localList = new ArrayList();
+        ArrayList<PhraseBean> localList = new ArrayList<>();
         for (Object value: data) {
             Map item = value instanceof Map?(Map)value:null;
             if(item == null){
@@ -77,11 +77,11 @@ public final class ParsePhraseCoroutine extends SuspendLambda implements Functio
             if(type != 1){
                 continue;
             }
-            List<String> question = PhraseListViewModel.getArrayListFromMap(viewModel, item, "question");
+            List<String> question = (List<String>) viewModel.getArrayListFromMap(item, "question");
             if(question==null){
                 continue;
             }
-            List<String> answers = PhraseListViewModel.getArrayListFromMap(viewModel, item, "answers");
+            List<String> answers = (List<String>) viewModel.getArrayListFromMap(item, "answers");
             if(answers==null){
                 continue;
             }

@@ -34,6 +34,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.dialog.PhraseQuizActivity;
 
 import app.core.R;
+import app.device.ids.AppContext;
+import app.text.lookup.StringDecoder.StringDecryptor;
 import analytics.events.EventLogger;
 import app.analytics.events.ScreenUtils;
 import app.text.base.tab.TabItem;
@@ -171,11 +173,11 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
                 data.getFlags();
                 RoboUserBean bean = new RoboUserBean(data.getTitle(), data.getUrl());
                 // Built with type 2, so onItemClick treats it as a plain item, not a subject.
-                PhraseBean item = new PhraseBean(null, null, 0, 0, null, 2, 31, null);
+                PhraseBean item = new PhraseBean(null, null, -1, -1, null, 2);
                 item.setUser(bean);
                 PhraseStore.pendingPhrases.add(item);
                 // scroll to the newly added entry without animation
-                viewModel.uiState.setValue(new UIState.Success<>(false, PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size() - 1, false));
+                viewModel.uiState.setValue(new UiState.Success<>(false, PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size() - 1, false));
                 break;
             }
             case 2: {
@@ -185,7 +187,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
                 List<PhraseBean> remaining = PhraseStore.phrases.subList(PhraseStore.pageCount, PhraseStore.phrases.size() - 1);
                 PhraseStore.pendingPhrases.addAll(remaining);
                 // Scrolls back to the top with a smooth scroll.
-                viewModel.uiState.setValue(new UIState.Success<>(false, PhraseStore.pendingPhrases, 0, true));
+                viewModel.uiState.setValue(new UiState.Success<>(false, PhraseStore.pendingPhrases, 0, true));
                 break;
             }
         }
@@ -227,7 +229,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
             if (activity != null) {
                 Intent intent = new Intent(activity, PhraseQuizActivity.class);
                 // The quiz screen gets the clicked adapter position.
-                intent.putExtra("PHRASE_POS_KEY", position);
+                intent.putExtra(StringDecryptor.decrypt(""), position);
                 activity.startActivity(intent);
             }
         } else {
@@ -290,12 +292,12 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
         LiveDataBinder.observeResult(this, this.getViewModel().uiState, new Function1() {
             @Override
             public Object invoke(Object state) {
-                PhraseGroupFragment.this.handleUiState((UIState) state);
+                PhraseGroupFragment.this.handleUiState((UiState) state);
                 return Unit.INSTANCE;
             }
         });
         PhraseListViewModel viewModel = this.getViewModel();
-        Context context = ud6ueeue7.ueeue7.uc6ue7uc6uee.uc6uee.getContext();
+        Context context = AppContext.getContext();
         // Loads random nicknames; the callback holds the view model.
         BridgeFactory.DEFAULT.createBridge(context).enqueue(new RandomNicknameRequest(), new NicknameListCallback(viewModel));
         EventLogger.logEvent("rpk_group_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
@@ -342,9 +344,9 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
 
     }
 
-    public final void handleUiState(UIState status) {
+    public final void handleUiState(UiState status) {
         String msg;
-        if (status instanceof UIState.Loading) {
+        if (status instanceof UiState.Loading) {
             FragmentActivity activity = this.getActivity();
             if (activity != null && !this.isDetached() && this.isAdded()) {
                 Boolean alive = !activity.isDestroyed();
@@ -363,7 +365,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
                 dialog.show();
             }
 
-        } else if (status instanceof UIState.Idle) {
+        } else if (status instanceof UiState.Idle) {
             if (this.loadingDialog != null) {
                 this.loadingDialog.dismiss();
             }
@@ -376,13 +378,13 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
             }
 
             this.showToast(msg);
-        } else if (status instanceof UIState.Error) {
+        } else if (status instanceof UiState.Error) {
             if (this.loadingDialog != null) {
                 this.loadingDialog.dismiss();
             }
 
             // A failed load-more ends quietly with no toast; only a failed first load is reported.
-            if (((UIState.Error) status).loadMore) {
+            if (((UiState.Error) status).isLoadMore) {
                 return;
             }
 
@@ -394,13 +396,13 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
             }
 
             this.showToast(msg);
-        } else if (status instanceof UIState.Success) {
+        } else if (status instanceof UiState.Success) {
             if (this.loadingDialog != null) {
                 this.loadingDialog.dismiss();
             }
 
             List list = null;
-            Object data = ((UIState.Success) status).data;
+            Object data = ((UiState.Success) status).data;
             if (data instanceof List) {
                 list = (List) data;
             }
@@ -432,10 +434,10 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
      * Only called with Success states. A negative pos means no scroll, and nothing happens if the
      * fragment or activity is gone by the time the post runs.
      */
-    public static final void scrollToState(PhraseGroupFragment this$0, UIState status) {
-        UIState.Success success = (UIState.Success) status;
+    public static final void scrollToState(PhraseGroupFragment this$0, UiState status) {
+        UiState.Success success = (UiState.Success) status;
         int pos = success.pos;
-        boolean smooth = success.smooth;
+        boolean smooth = success.isSmooth;
         RecyclerView rv = (RecyclerView) this$0.findCachedView(R.id.recyclerView);
         if (rv != null && this$0.isAdded() && !this$0.isDetached()) {
             Activity activity = this$0.getActivity();

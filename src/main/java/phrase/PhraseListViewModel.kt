@@ -11,9 +11,10 @@ import app.device.ids.AppContext
 
 class PhraseListViewModel : BaseViewModel() {
 
+    @JvmField
     val uiState = MutableLiveData<UiState>()
     // 工具方法：安全地从 Map 中获取 ArrayList 类型的值
-    private fun Map<String, *>.getArrayListFromMap(key: String): ArrayList<*>? {
+    fun Map<String, *>.getArrayListFromMap(key: String): ArrayList<*>? {
         if (this.containsKey(key)) {
             val value = this[key]
             if (value is ArrayList<*>) {
@@ -43,12 +44,12 @@ class PhraseListViewModel : BaseViewModel() {
     fun fetchPage(isLoadMore: Boolean , isRefresh: Boolean) {
         // A spinner is shown for a first load or refresh, never for a plain load-more.
         if (!isLoadMore || isRefresh) {
-            uiState.value = UiState.Loading
+            uiState.value = UiState.Loading.INSTANCE
         }
 
         BridgeFactory.DEFAULT.createBridge(AppContext.getContext())
-            .execute(IdiomGameRequest(), object : ResultCallback<Result?>() {
-                override fun onResult(response: Result?) {
+            .execute(IdiomGameRequest(), object : ResultCallback<Result<List<*>>?> {
+                override fun onResult(response: Result<List<*>>?) {
                     val phrases = response?.data as List<String>?
                     if (phrases == null) {
                         // Missing data is reported as an error, carrying isLoadMore.
@@ -56,15 +57,20 @@ class PhraseListViewModel : BaseViewModel() {
                         return
                     }
                     viewModelScope.launch {
-                        ParsePhraseCoroutine(phrases,this@PhraseListViewModel, isLoadMore, isRefresh)
+                        ParsePhraseCoroutine(phrases,this@PhraseListViewModel, isLoadMore, isRefresh, null).invokeSuspend(Unit)
                     }
                 }
 
-                override fun onError(response: Result?, code: Int, msg: String?) {
+                override fun onError(response: Result<List<*>>?, code: Int, msg: String?) {
                     uiState.value = UiState.Error(isLoadMore)
                 }
             })
 
+    }
+
+    /** Leaving the tab: the next visit pages from the start again. */
+    fun resetPageIndex() {
+        PhraseStore.pageIndex = 0
     }
 
     fun paginate(){
@@ -81,16 +87,16 @@ class PhraseListViewModel : BaseViewModel() {
             // On the first page only one phrase is revealed before publishing.
             if (PhraseStore.pageCount >= PhraseStore.pageIndex && PhraseStore.pageIndex == 1) {
                 // The position passed is pendingPhrases.size - 1, the phrase added last.
-                uiState.value = UiState.Success(false, pendingPhrases = PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size - 1, true)
+                uiState.value = UiState.Success(false, PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size - 1, true)
                 return
             }
             if (PhraseStore.pageIndex >= 3) {
-                uiState.value = UiState.Success(false, pendingPhrases = PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size - 1, true)
+                uiState.value = UiState.Success(false, PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size - 1, true)
             } else {
                 // The second phrase for this call is not loaded yet: publish the one already
                 // added, then fetch more.
                 if (PhraseStore.phrases.size <= PhraseStore.pageCount + 1) {
-                    uiState.value = UiState.Success(false, pendingPhrases = PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size - 1, true)
+                    uiState.value = UiState.Success(false, PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size - 1, true)
 
                     fetchPage(isLoadMore = true, isRefresh = false)
                 } else {
@@ -99,7 +105,7 @@ class PhraseListViewModel : BaseViewModel() {
                     PhraseStore.pageCount++
                     PhraseStore.pageIndex++
                     PhraseStore.pendingPhrases.add(PhraseStore.phrases[PhraseStore.pageCount])
-                    uiState.value = UiState.Success(false, pendingPhrases = PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size - 1, true)
+                    uiState.value = UiState.Success(false, PhraseStore.pendingPhrases, PhraseStore.pendingPhrases.size - 1, true)
                 }
             }
         }

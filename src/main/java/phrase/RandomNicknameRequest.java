@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import app.api.base.RequestTask;
-import app.net.request.Response2;
+import app.net.request.Request2.Response2;
 
 /**
  * 请求随机机器人昵称，每次 50 个。

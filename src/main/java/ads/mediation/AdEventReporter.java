@@ -42,7 +42,7 @@ public final class AdEventReporter {
         long duration = System.currentTimeMillis() - startTime;
         String slotId = SlotIdUtils.getSlotId(adId, false, 2);
         String oaid = MiitHelper.getOAID();
-        AnalyticsEvents.logEvent$default(
+        AnalyticsEvents.logEventWithExtras(
                 sessionToken, adType, slotId,
                 duration, "200",
                 null, oaid, "0",
@@ -60,7 +60,7 @@ public final class AdEventReporter {
         long duration = System.currentTimeMillis() - startTime;
         String slotId = SlotIdUtils.getSlotId(adId, false, 2);
         String oaid = MiitHelper.getOAID();
-        AnalyticsEvents.logEvent$default(
+        AnalyticsEvents.logEventWithExtras(
                 sessionToken, adType, slotId,
                 duration, String.valueOf(error.code),
                 null, oaid, "0",
@@ -106,7 +106,7 @@ public final class AdEventReporter {
         // Only levels 1 and 2 count as bidding; null or any other value gives 0.
         int isBidding = (level != null && level == 1) || (level != null && level == 2)
                 ? 1 : 0;
-        AnalyticsEvents.logEventWithExtras$default(
+        AnalyticsEvents.logEvent(
                 sessionToken, adType, slotId,
                 duration, price, action,
                 vendorStr, statusStr, null,
@@ -131,7 +131,7 @@ public final class AdEventReporter {
         Double price = (city != null) ? toDoubleOrNull(city) : null;
         int isBidding = (bidLevel != null && bidLevel == 1) || (bidLevel != null && bidLevel == 2)
                 ? 1 : 0;
-        AnalyticsEvents.logEventWithAllExtras$default(
+        AnalyticsEvents.logEventExtended(
                 sessionToken, adType, slotId,
                 duration, isp, name,
                 vendorStr, statusStr, null,
@@ -170,7 +170,7 @@ public final class AdEventReporter {
         Double price = (region != null) ? toDoubleOrNull(region) : null;
         int isBidding = (bidLevel != null && bidLevel == 1) || (bidLevel != null && bidLevel == 2)
                 ? 1 : 0;
-        AnalyticsEvents.logEventAlt$default(
+        AnalyticsEvents.logShowEvent(
                 sessionToken, adType, slotId,
                 duration, level, country,
                 vendorStr, statusStr, null,
@@ -193,7 +193,7 @@ public final class AdEventReporter {
         Double price = (city != null) ? toDoubleOrNull(city) : null;
         int isBidding = (bidLevel != null && bidLevel == 1) || (bidLevel != null && bidLevel == 2)
                 ? 1 : 0;
-        AnalyticsEvents.logEventAltWithExtras$default(
+        AnalyticsEvents.logShowEventExtended(
                 sessionToken, adType, slotId,
                 duration, isp, name,
                 vendorStr, statusStr, null,
@@ -220,7 +220,7 @@ public final class AdEventReporter {
         Double price = (region != null) ? toDoubleOrNull(region) : null;
         int isBidding = (bidLevel != null && bidLevel == 1) || (bidLevel != null && bidLevel == 2)
                 ? 1 : 0;
-        AnalyticsEvents.logEventAlt$default(
+        AnalyticsEvents.logShowEvent(
                 sessionToken, adType, slotId,
                 duration, level, country,
                 vendorStr, statusStr, null,

@@ -76,6 +76,7 @@ public final class AdManager {
                 ad.key = key;
                 ad.activity = activity;
                 ad.placementId = placementId;
+                ad.container = container;
                 ad.autoShow = autoShow;
                 reporter = ad.reporter;
                 if (reporter != null) {

@@ -103,7 +103,7 @@ public final class SplashAdController extends AdInstance {
         int isBiddingAd = reqBiddingType != null && reqBiddingType.intValue() == 1
                 || reqBiddingType != null && reqBiddingType.intValue() == 2 ? 1 : 0;
 
-        AnalyticsEvents.logEventWithExtras$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeFullStr, isAuto, null, oaid, ecpmValue, Integer.valueOf(isBiddingAd), 256, null);
+        AnalyticsEvents.logEventExtended$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeFullStr, isAuto, null, oaid, ecpmValue, Integer.valueOf(isBiddingAd), 256, null);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class SplashAdController extends AdInstance {
                     String errCode = str == null ? "-1" : str;
                     String errMsg = null;
                     String oaid = MiitHelper.getOAID();
-                    AnalyticsEvents.logEvent$default(reqId, currentAdScene, slotId, Long.valueOf(delta), errCode, errMsg, oaid, "0", null, null, 800, null);
+                    AnalyticsEvents.logEventWithCode$default(reqId, currentAdScene, slotId, Long.valueOf(delta), errCode, errMsg, oaid, "0", null, null, 800, null);
                     AdEventReporter localReporter = SplashAdController.this.reporter;
                     if (localReporter != null) {
                         NoOpPageListener listener = localReporter.listener;
@@ -222,7 +222,7 @@ public final class SplashAdController extends AdInstance {
                     long now = System.currentTimeMillis();
                     long delta = now - SplashAdController.this.loadStartTime;
                     EventLogger.logEventWithInteger$default("splash_ad_success", SlotIdUtils.getSlotId$default(SplashAdController.this.adSlotId, false, 2), null, null, null, null, null, null, null, null, null, 2044, null);
-                    AnalyticsEvents.logEvent$default(SplashAdController.this.requestId, SplashAdController.this.adScene, SlotIdUtils.getSlotId$default(SplashAdController.this.adSlotId, false, 2), Long.valueOf(delta), "200", null, MiitHelper.getOAID(), "0", null, null, 800, null);
+                    AnalyticsEvents.logEventWithCode$default(SplashAdController.this.requestId, SplashAdController.this.adScene, SlotIdUtils.getSlotId$default(SplashAdController.this.adSlotId, false, 2), Long.valueOf(delta), "200", null, MiitHelper.getOAID(), "0", null, null, 800, null);
                     AdEventReporter localReporter = SplashAdController.this.reporter;
                     if (localReporter != null) {
                         NoOpPageListener listener = localReporter.listener;
@@ -271,7 +271,7 @@ public final class SplashAdController extends AdInstance {
                     }
                     Integer biddingResult = Integer.valueOf(isBidding ? 1 : 0);
 
-                    AnalyticsEvents.logEventWithAllExtras$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeStr, isAuto, null, oaid, null, null, null, ecpmNum, biddingResult, 7424, null);
+                    AnalyticsEvents.logEventFull$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeStr, isAuto, null, oaid, null, null, null, ecpmNum, biddingResult, 7424, null);
                     AdEventReporter localReporter = SplashAdController.this.reporter;
                     if (localReporter != null) {
                         NoOpPageListener listener = localReporter.listener;
@@ -320,7 +320,7 @@ public final class SplashAdController extends AdInstance {
                     }
                     Integer biddingResult = Integer.valueOf(isBidding ? 1 : 0);
 
-                    AnalyticsEvents.logEventAltWithExtras$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeStr, isAuto, null, oaid, null, null, null, ecpmNum, biddingResult, 7424, null);
+                    AnalyticsEvents.logEventAltFull$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeStr, isAuto, null, oaid, null, null, null, ecpmNum, biddingResult, 7424, null);
                     AdEventReporter localReporter = SplashAdController.this.reporter;
                     if (localReporter != null) {
                         NoOpPageListener listener = localReporter.listener;
@@ -349,8 +349,8 @@ public final class SplashAdController extends AdInstance {
             loader = splashAdLoader;
             this.adHolder = splashAdLoader;
         }
-        // The loader's adSlotId is set to the scene, not to key. That scene is the key
-        // passed to loadSplash.
+        // The loader's adSlotId is set to the scene (the placement id), not to key. That scene is
+        // the slot passed to loadSplash.
         loader.adSlotId = readyScene;
         // Loading before the mediation config is ready is deferred. The loader's config callback
         // is registered instead, so the "splash_ad_request" event is logged in both cases even
@@ -399,7 +399,7 @@ public final class SplashAdController extends AdInstance {
             isBidding = true;
         }
         Integer biddingResult = Integer.valueOf(isBidding ? 1 : 0);
-        AnalyticsEvents.logEventAlt$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeCopy, "0", null, oaid, ecpmNum, biddingResult, 256, null);
+        AnalyticsEvents.logEventAltExtended$default(reqId, currentAdScene, currentSlotId, Long.valueOf(delta), currentAdRitId, adnName2, adnTypeCopy, "0", null, oaid, ecpmNum, biddingResult, 256, null);
         AdEventReporter localReporter = controller.reporter;
         if (localReporter != null) {
             NoOpPageListener listener = localReporter.listener;

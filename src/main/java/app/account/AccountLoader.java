@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.n.account.core.data.DbProvider;
 
-import app.account.core.api.callback.Callback2;
+import sdk.core.ui.net.api.Callback2;
 import app.net.error.LoginException;
 import sdk.core.ui.login.flow.LoginFlow;
 import sdk.core.ui.login.flow.LoginListener;

@@ -31,7 +31,7 @@ public final class HeartAnimations {
      * stops looping.
      */
     public static final void stopHeartAnimLoop(View view) {
-        Intrinsics.îÖÆîç(view, StringDecryptor.decrypt("TxAOWgBa"));
+        Intrinsics.checkNotNullParameter(view, StringDecryptor.decrypt("TxAOWgBa"));
         if (animators.containsKey(view)) {
             animators.remove(view);
         }
@@ -55,8 +55,8 @@ public final class HeartAnimations {
         Function1 storeAnimator;
         Function1 restartAnimator;
         Function1 applyScale;
-        Intrinsics.îÖÆîç(view, StringDecryptor.decrypt("TxAOWgBa"));
-        Intrinsics.îÖÆîç(scales, StringDecryptor.decrypt("BQUKRhYX"));
+        Intrinsics.checkNotNullParameter(view, StringDecryptor.decrypt("TxAOWgBa"));
+        Intrinsics.checkNotNullParameter(scales, StringDecryptor.decrypt("BQUKRhYX"));
         // A view that already has an animator is left alone, so repeat calls do not stack loops.
         if (animators.get(view) == null) {
             // Registers the running animator for the view.
@@ -75,7 +75,7 @@ public final class HeartAnimations {
                 }
 
                 public final void invoke(ValueAnimator valueAnimator) {
-                    Intrinsics.îÖÆîç(valueAnimator, StringDecryptor.decrypt("GhA="));
+                    Intrinsics.checkNotNullParameter(valueAnimator, StringDecryptor.decrypt("GhA="));
                     HeartAnimations.getAnimators().put($view, valueAnimator);
                 }
             }
@@ -95,7 +95,7 @@ public final class HeartAnimations {
                 }
 
                 public final void invoke(ValueAnimator valueAnimator) {
-                    Intrinsics.îÖÆîç(valueAnimator, StringDecryptor.decrypt("GhA="));
+                    Intrinsics.checkNotNullParameter(valueAnimator, StringDecryptor.decrypt("GhA="));
                     // If the view was unregistered, the loop ends here.
                     if (HeartAnimations.getAnimators().get($view) == null) {
                         return;
@@ -129,8 +129,8 @@ public final class HeartAnimations {
             applyScale = new ApplyScale(view);
             // The scales are copied, so later changes to the caller's array do not alter a running
             // loop.
-            EventTracker.animate$default(EventTracker.INSTANCE, duration, null, storeAnimator, restartAnimator,
-                    applyScale, Arrays.copyOf(scales, scales.length), 2, null);
+            EventTracker.INSTANCE.animate(duration, null, storeAnimator, restartAnimator,
+                    applyScale, Arrays.copyOf(scales, scales.length));
         }
     }
 }

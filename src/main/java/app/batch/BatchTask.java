@@ -53,14 +53,6 @@ public abstract class BatchTask extends TaskBase {
         initHandler(workerThread.getLooper());
     }
 
-    public final void postItem(QueuedItem item) {
-        Message msg = handler.obtainMessage(WHAT_ITEM);
-        Bundle data = new Bundle();
-        data.putSerializable(itemKey, item);
-        msg.setData(data);
-        handler.sendMessage(msg);
-    }
-
     public final void storeItem(Message msg) {
         Bundle data = msg.getData();
         QueuedItem item = (QueuedItem) data.getSerializable(itemKey);

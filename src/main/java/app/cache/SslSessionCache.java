@@ -41,7 +41,7 @@ public class SslSessionCache {
             return value.length; // 内存缓存大小限制
         }
     };
-    public static final ExecutorService executor = ShadowExecutors.Æî(new ThreadFactory() {
+    public static final ExecutorService executor = ShadowExecutors.newOptimizedSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(@NonNull Runnable r) {
             return new ShadowThread(r, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));

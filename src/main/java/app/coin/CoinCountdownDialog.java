@@ -23,7 +23,7 @@ import app.plugin.launcher.shared.MiscIds;
 import app.ui.decoration.dialog.BaseDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.countdown.TimerConfig;
+import cn.iwgang.countdownview.DynamicConfig;
 
 /**
  * Coin countdown dialog
@@ -98,7 +98,7 @@ public final class CoinCountdownDialog extends BaseDialog implements DialogInter
         }
         if (countdownView != null) {
             // The countdown view is null only when dismiss comes before onCreate has run.
-            countdownView.îÖÆîç();
+            countdownView.stop();
         }
     }
 
@@ -116,19 +116,18 @@ public final class CoinCountdownDialog extends BaseDialog implements DialogInter
         View cv = findViewById(MiscIds.coin_cv);
         this.countdownView = (CountdownView) cv;
 
-        final TimerConfig.Style style = new TimerConfig.Style();
-        style.setTextColor(ContextCompat.getColor(getContext(), gold ? ColorIds.countdown_gold : ColorIds.countdown_normal));
+        final int textColor = ContextCompat.getColor(getContext(), gold ? ColorIds.countdown_gold : ColorIds.countdown_normal);
         // The style has to be applied before the countdown starts below, so that the first tick
         // uses the chosen text colour.
-        countdownView.ÆçÆî(
-                new TimerConfig.Builder()
-                        .setStyle(style)
+        countdownView.dynamicShow(
+                new DynamicConfig.Builder()
+                        .setTimeTextColor(textColor)
                         .build());
 
         // The end listener is registered before the start call, so a zero or very short duration
         // still reaches onCountdownEnd.
         countdownView.setOnCountdownEndListener(view -> onCountdownEnd(CoinCountdownDialog.this, view));
-        countdownView.Æî(countdownMillis);
+        countdownView.start(countdownMillis);
 
         ((TextView) findViewById(MiscIds.countdown_close))
                 .setOnClickListener(v -> onCloseClicked(CoinCountdownDialog.this, v));
@@ -136,7 +135,7 @@ public final class CoinCountdownDialog extends BaseDialog implements DialogInter
 
     @Override public void onDismiss(DialogInterface dialog) {
         if (countdownView != null) {
-            countdownView.îÖÆîç();
+            countdownView.stop();
         }
     }
 }

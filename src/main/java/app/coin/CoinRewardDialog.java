@@ -107,7 +107,7 @@ public final class CoinRewardDialog extends BaseDialog implements DialogInterfac
             dismissCallback.invoke();
         }
         if (countdownView != null) {
-            countdownView.îÖÆîç();
+            countdownView.stop();
         }
         // Without stopping it, the looping heart animation would keep running on a detached view.
         if (coinImage != null) {
@@ -141,14 +141,14 @@ public final class CoinRewardDialog extends BaseDialog implements DialogInterfac
         this.countdownView = (CountdownView) cv;
         // The listener is set before the countdown starts, so an immediate end is still delivered.
         countdownView.setOnCountdownEndListener(view -> onCountdownEnd(CoinRewardDialog.this, view));
-        countdownView.Æî(countdownMillis);
+        countdownView.start(countdownMillis);
         // Start the coin animation
         this.coinImage = findViewById(MiscIds.reward_confirm);
         if (coinImage != null) {
             coinImage.setOnClickListener((v) -> onConfirmClicked(CoinRewardDialog.this, v));
         }
         if (coinImage != null) {
-            HeartAnimations.playHeartAnimLoop(coinImage);
+            HeartAnimations.playHeartAnimLoop$default(coinImage, 0L, null, 3, null);
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.plugin.launcher.shared.MiscIds;
 
-public final class CountdownTextCallback extends Lambda implements Function1<Object, Object> {
+public final class CountdownTextCallback extends Lambda<Unit> implements Function1<Long, Unit> {
     public final RewardDialog2 host;
 
     public CountdownTextCallback(RewardDialog2 rew) {
@@ -17,7 +17,7 @@ public final class CountdownTextCallback extends Lambda implements Function1<Obj
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Long o) {
         // The argument must be a Number; the seconds value comes from the countdown timer.
         long j = ((Number) o).longValue();
         TextView textView = (TextView) this.host.findViewById(MiscIds.countdownText);

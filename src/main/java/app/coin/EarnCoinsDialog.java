@@ -75,7 +75,7 @@ public final class EarnCoinsDialog extends BaseDialog {
         TextView mEarnCoin = findViewById(MiscIds.earnCoinsButton);
         if (mEarnCoin != null) {
             // mask 3 keeps the defaults for the delay and listener arguments
-            HeartAnimations.playHeartAnimLoop(mEarnCoin,
+            HeartAnimations.playHeartAnimLoop$default(mEarnCoin,
                     0L,
                     null,
                     3,

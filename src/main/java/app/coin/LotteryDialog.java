@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class LotteryDialog extends BaseDialog {
-    public boolean handled;
+    public boolean isShowing;
 
     public View bannerView;
 
@@ -113,7 +113,7 @@ public final class LotteryDialog extends BaseDialog {
         ImageView closeView = (ImageView) dialog.findViewById(MiscIds.ivClose);
         if (closeView != null) closeView.setClickable(false);
         new LoadingDialog(dialog.context, null, null, 6, null).show();
-        CloseCallback callback = new CloseCallback(dialog);
+        DialogTrackingListener callback = new DialogTrackingListener(dialog);
         Context context = dialog.context;
         // A non-Activity context is passed on as null, so attachPage must accept a null activity.
         Activity activity = !(context instanceof Activity) ? null : (Activity) context;

@@ -35,7 +35,7 @@ public final class LuckCardCallback extends NoOpPageListener {
                     // A null amount claims zero; a non-numeric string throws NumberFormatException
                     // inside the callback.
                     double amount = str != null ? Double.parseDouble(str) : 0.0;
-                    signRelationView.claimTaskReward("task_for_others", amount, str2 == null ? "" : str2, TaskForOthersCallback.INSTANCE);
+                    signRelationView.submitSignRelation("task_for_others", amount, str2 == null ? "" : str2, RewardGrantAction.INSTANCE);
                     return Unit.INSTANCE;
                 }, () -> Unit.INSTANCE);
             }

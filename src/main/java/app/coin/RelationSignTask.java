@@ -23,8 +23,8 @@ public final class RelationSignTask extends RequestTask<SignRelationTaskBean> {
     public final String taskName;
 
     public RelationSignTask(int taskId, String taskName) {
-        Intrinsics.checkNotNullParameter(taskName, "taskName");
         super();
+        Intrinsics.checkNotNullParameter(taskName, "taskName");
         this.taskId = taskId;
         this.taskName = taskName;
     }
@@ -40,8 +40,8 @@ public final class RelationSignTask extends RequestTask<SignRelationTaskBean> {
         Intrinsics.checkNotNullParameter(arrayMap, "arrayMap");
         super.addParams(arrayMap);
         // The task id is the only reward parameter set here; the rest are left to defaults.
-        RewardParamsBean rewardParamsBean = new RewardParamsBean(this.taskId, 0, 0, 6, null);
-        SignTaskParamsContentBean contentBean = new SignTaskParamsContentBean(0.0, null, null, null, null, rewardParamsBean, 31, null);
+        RewardParamsBean rewardParamsBean = new RewardParamsBean(this.taskId, 1, 0);
+        SignTaskParamsContentBean contentBean = new SignTaskParamsContentBean(0.0, null, null, null, rewardParamsBean);
         arrayMap.put("relation", this.taskName);
         // The token is five characters from 62 letters and digits, about 916 million combinations.
         // It is drawn fresh on every call, so two builds of the same task send different tokens.

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import analytics.events.EventLogger;
 import app.text.base.page.PageListener;
-import app.core.common.event.DialogClosedEvent;
+import app.core.logic.task.HomeInfoRefreshEvent;
 import app.core.coin.task.position.AdPositionType;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.core.ui.res.R;
@@ -345,6 +345,6 @@ public final class RewardDialog extends BaseDialog {
         if (callback != null) {
             callback.invoke();
         }
-        EventBus.getDefault().post(new DialogClosedEvent());
+        EventBus.getDefault().post(new HomeInfoRefreshEvent());
     }
 }

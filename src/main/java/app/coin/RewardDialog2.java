@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import org.greenrobot.eventbus.EventBus;
 
 import analytics.events.EventLogger;
-import app.analytics.events.message.RewardDialogClosedEvent;
+import app.core.logic.task.HomeInfoRefreshEvent;
 import app.text.base.page.PageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.core.coin.task.position.AdPositionType;
@@ -199,7 +199,7 @@ public final class RewardDialog2 extends BaseDialog {
             callback.invoke();
         }
         // The closed event is posted on every close, whichever button was used.
-        EventBus.getDefault().post(new RewardDialogClosedEvent());
+        EventBus.getDefault().post(new HomeInfoRefreshEvent());
     }
 
     public final void initView() {
@@ -343,7 +343,7 @@ public final class RewardDialog2 extends BaseDialog {
         };
         // The timer runs 6000 ms with 1000 ms ticks, so the buttons appear about six seconds after
         // show.
-        this.countdownTimer = new TickingCountdownTimer(6000L, 1000L, new CountdownTickHandler(this), new CountdownFinishHandler(onCountdownFinished));
+        this.countdownTimer = new TickingCountdownTimer(6000L, 1000L, new CountdownTextCallback(this), new ActionWrapper(onCountdownFinished));
         TickingCountdownTimer tickingCountdownTimer = this.countdownTimer;
         if (tickingCountdownTimer != null) {
             tickingCountdownTimer.start();

@@ -46,7 +46,7 @@ public final class SignRelationTask extends RequestTask<SignRelationTaskBean> {
         Intrinsics.checkNotNullParameter(arrayMap, "arrayMap");
         super.fillParams(arrayMap);
         SignTaskParamsContentBean signTaskParamsContentBean = new SignTaskParamsContentBean(this.amount, this.ritId,
-                buildSignedUrl(this.amount), null,null,null,56, null);
+                buildSignedUrl(this.amount), null, null);
         arrayMap.put("relation", this.taskName);
         // five random alphanumeric characters
         String str = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";

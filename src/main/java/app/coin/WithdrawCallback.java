@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.device.ids.AppContext;
 
 import app.text.base.page.NoOpPageListener;
-import app.core.common.rank.RankService;
+import bridge.walk.api.WalkBridge;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.util2.ToastShower;
 
@@ -47,7 +47,7 @@ public final class WithdrawCallback extends NoOpPageListener {
         // event repeats. showAd still runs on every call.
         if (!owner.isShowing) {
             owner.isShowing = true;
-            ComponentRegistry.Companion.get(RankService.class).queryRank("withdraw_deposit_3_every_day", new WithdrawDepositCallback(owner, amount, extra));
+            ComponentRegistry.Companion.get(WalkBridge.class).queryRank("withdraw_deposit_3_every_day", new WithdrawDepositCallback(owner, amount, extra));
         }
         LotteryDialog.showAd(owner);
     }

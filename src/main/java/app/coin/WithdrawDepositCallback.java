@@ -8,7 +8,7 @@ import app.coin.model.TaskPanelApi;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import bridge.walk.api.WalkBridge;
 
-public final class WithdrawDepositCallback extends Lambda implements Function2<Object, Object, Object> {
+public final class WithdrawDepositCallback extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final double amount;
     public final String label;
     public final LotteryDialog owner;
@@ -21,7 +21,7 @@ public final class WithdrawDepositCallback extends Lambda implements Function2<O
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Unit invoke(Integer o, Integer o1) {
         // Both arguments must be Numbers; anything else throws ClassCastException.
         int i = ((Number) o).intValue();
         int i2 = ((Number) o1).intValue();

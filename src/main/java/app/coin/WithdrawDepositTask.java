@@ -60,7 +60,7 @@ public final class WithdrawDepositTask extends RequestTask<SignRelationTaskBean>
     public void addParams(ArrayMap<String, Object> arrayMap) {
         super.addParams(arrayMap);
         WithDrawParamsBean bean = new WithDrawParamsBean(wechatName, withdrawLevel, rewardType, phoneNum, withdrawCurrency, typeId, stage);
-        SignTaskParamsContentBean paramsContentBean = new SignTaskParamsContentBean(amount, ritId, buildSignedUrl(amount), bean, null, null, 48, null);
+        SignTaskParamsContentBean paramsContentBean = new SignTaskParamsContentBean(amount, ritId, buildSignedUrl(amount), bean, null);
         arrayMap.put("relation", "withdraw_deposit");
         Random random = new SecureRandom();
         StringBuffer fixedLengthString = new StringBuffer();

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
-import app.dialog.AnimatedProgressBar2;
+import app.dialog.AnimatedProgressBar;
 
 import app.plugin.launcher.shared.AttrIds;
 import app.plugin.launcher.shared.IdSet;
@@ -61,7 +61,7 @@ public final class WithdrawDialog extends BaseDialog {
      * AnimEndAction.
      */
     public static final void cancelAnimation(WithdrawDialog $, DialogInterface di) {
-        AnimatedProgressBar2 pb = (AnimatedProgressBar2) $.findViewById(MiscIds.withdraw_progress);
+        AnimatedProgressBar pb = (AnimatedProgressBar) $.findViewById(MiscIds.withdraw_progress);
         if (pb != null) {
             // Nulling the animator keeps a second dismiss from cancelling it again.
             if (pb.animator != null) pb.animator.cancel();
@@ -90,7 +90,7 @@ public final class WithdrawDialog extends BaseDialog {
             iv.startAnimation(anim);
         }
 
-        AnimatedProgressBar2 pb = (AnimatedProgressBar2) findViewById(MiscIds.withdraw_progress);
+        AnimatedProgressBar pb = (AnimatedProgressBar) findViewById(MiscIds.withdraw_progress);
         if (pb != null) {
             class AnimEndAction extends Lambda implements Function0 {
 
@@ -106,7 +106,7 @@ public final class WithdrawDialog extends BaseDialog {
                     return Unit.INSTANCE;
                 }
             }
-            pb.startAnimation(new AnimEndAction());
+            pb.animateProgress(3000L, new AnimEndAction());
         }
         // Registered after the animation starts, so dismissing at any point cancels it.
         setOnDismissListener(di -> cancelAnimation(WithdrawDialog.this, di));

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import app.crash.sender.ReportSender;
 import app.crash.sender.SenderFactory;
 import app.control.keys.ConfigFacade;
-import common.io.util.IoUtils.StreamUtil;
+import app.analytics.report.IoUtils;
 import app.text.lookup.StringDecoder;
 
 public abstract class AppBase implements AppInfo {
@@ -51,7 +51,7 @@ public abstract class AppBase implements AppInfo {
         } catch (IOException e) {
             throw new RuntimeException(e);
         } finally {
-            StreamUtil.closeQuietly(inputStream);
+            IoUtils.closeQuietly(inputStream);
         }
     }
 }

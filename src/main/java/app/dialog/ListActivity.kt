@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.livedata.observeResult
+import app.livedata.LiveDataBinder.observeResult
 import app.withdraw.LoadWithdrawDataCoroutine
 import app.withdraw.WithdrawDetailAdapter
 import app.withdraw.WithdrawState
@@ -16,6 +16,7 @@ import app.plugin.launcher.extra.ExtraIds
 import app.plugin.launcher.extra.StyleIds
 import app.dialog.BaseActivity
 import bridge.walk.factory.BridgeFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ListActivity : BaseActivity() {
@@ -43,8 +44,9 @@ class ListActivity : BaseActivity() {
 
         // The observer is registered before the load coroutine starts, so the first emitted state
         // reaches onStateChanged.
-        observeResult(viewModel.liveData, this::onStateChanged)
-        viewModel.viewModelScope.launch(block = LoadWithdrawDataCoroutine(viewModel, null))
+        observeResult(this, viewModel.liveData, this::onStateChanged)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch(block = LoadWithdrawDataCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun onBackClick(view: View) {

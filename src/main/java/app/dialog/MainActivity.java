@@ -32,7 +32,7 @@ import app.device.info.SdkBridge;
 
 import analytics.events.EventLogger;
 import app.text.base.lifecycle.ActivityStack;
-import app.core.logic.api.NavigationApi;
+import app.analytics.events.api.AppInfo;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.text.base.page.PageListener;
@@ -68,7 +68,7 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
 
     @Override
     public void onBackPressed() {
-        final class ExitCallback extends Lambda implements Function0<Unit> {
+        final class ExitCallback extends Lambda<Unit> implements Function0<Unit> {
             ExitCallback() {
                 super(0);
             }
@@ -92,14 +92,14 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
         TabBar tabBar = this.tabBar;
         if (tabBar != null) {
             int icon;
-            TabBar.TabItem[] tabItemArray = new TabBar.TabItem[]{new TabBar.TabItem(DrawableIds.firstTabIconSelected, DrawableIds.firstTabIconNormal, ColorIds.tabTextSelected, ColorIds.tabTextNormal, StringIds.firstTabTitle),
-                    new TabBar.TabItem(DrawableIds.secondTabIconSelected, DrawableIds.secondTabIconNormal, ColorIds.tabTextSelected, ColorIds.tabTextNormal, StringIds.secondTabTitle),
-                    new TabBar.TabItem(icon = DrawableIds.thirdTabIcon, icon, ColorIds.tabTextSelected, ColorIds.tabTextNormal, StringIds.thirdTabTitle),
-                    new TabBar.TabItem(DrawableIds.fourthTabIconSelected, DrawableIds.fourthTabIconNormal, ColorIds.tabTextSelected, ColorIds.tabTextNormal, StringIds.fourthTabTitle)};
+            TabBar.TabItem[] tabItemArray = new TabBar.TabItem[]{new TabBar.TabItem(DrawableIds.firstTabIconNormal, DrawableIds.firstTabIconSelected, ColorIds.tabTextNormal, ColorIds.tabTextSelected, StringIds.firstTabTitle),
+                    new TabBar.TabItem(DrawableIds.secondTabIconNormal, DrawableIds.secondTabIconSelected, ColorIds.tabTextNormal, ColorIds.tabTextSelected, StringIds.secondTabTitle),
+                    new TabBar.TabItem(icon = DrawableIds.thirdTabIcon, icon, ColorIds.tabTextNormal, ColorIds.tabTextSelected, StringIds.thirdTabTitle),
+                    new TabBar.TabItem(DrawableIds.fourthTabIconNormal, DrawableIds.fourthTabIconSelected, ColorIds.tabTextNormal, ColorIds.tabTextSelected, StringIds.fourthTabTitle)};
             tabBar.setItems(tabItemArray);
         }
         this.tabController = new FragmentTabSwitcher(this, ViewIds.fragmentContainer, 4);
-        this.tabController.setFragmentFactory(TaskPageFactory.INSTANCE);
+        this.tabController.setFragmentFactory(TaskPageFactory.instance);
         if (ComponentLocator.INSTANCE.get(PermissionBridge.class).getPermissionState() != -1) {
             this.tabController.onTabSelected(ComponentLocator.INSTANCE.get(PermissionBridge.class).getPermissionState());
             ComponentLocator.INSTANCE.get(PermissionBridge.class).requestPermission();
@@ -262,7 +262,7 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
                     MainActivity.this.needsPopup = true;
                     ActivityStack.companion.getInstance().setFinishing(true);
                     EventLogger.logEvent$default(StringDecryptor.decrypt(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
-                    NavigationApi.INSTANCE.launch(MainActivity.this, true);
+                    AppInfo.INSTANCE.init(MainActivity.this, true);
                     MainActivity.this.overridePendingTransition(0, 0);
                 }
             }

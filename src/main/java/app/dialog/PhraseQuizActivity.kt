@@ -9,11 +9,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.core.arch.livedata.observeResult
-import app.core.arch.viewmodel.ViewModelFactoryProvider
+import app.livedata.LiveDataBinder.observeResult
+import bridge.walk.factory.BridgeFactory
 import app.text.lookup.StringDecoder.StringDecryptor
-import app.core.common.ui.anim.playHeartAnimLoop
-import app.core.common.ui.anim.stopHeartAnimLoop
+import app.anim.playHeartAnimLoop
+import app.anim.stopHeartAnimLoop
 import app.dialog.BaseActivity
 import app.ui.decoration.dialog.LoadingDialog
 import app.util2.NetworkUtil
@@ -44,7 +44,7 @@ class PhraseQuizActivity : BaseActivity() {
     private val phrases = mutableListOf<PhraseBean>()
     private var userName = ""
     private var avatarUrl = ""
-    private val viewModel by viewModels<PhraseListViewModel> { ViewModelFactoryProvider.factoryFor(this) }
+    private val viewModel by viewModels<PhraseListViewModel> { BridgeFactory.DEFAULT.createRequestTask(this) }
     private val scaleKeyframes = floatArrayOf(1.0f, 0.95f, 0.9f, 0.95f, 1.0f, 1.05f, 1.15f, 1.05f, 1.0f)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class PhraseQuizActivity : BaseActivity() {
         }
 
         bindPhrase(currentPhrase)
-        observeResult(viewModel.uiState) {
+        observeResult(this, viewModel.uiState) {
             handleUiState(it)
         }
         EventLogger.logEventWithLongs(StringDecryptor.decrypt(""))
@@ -102,7 +102,7 @@ class PhraseQuizActivity : BaseActivity() {
                 loadingDialog?.dismiss()
                 showToast(getString(R.string.errorMessage))
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val data = state.data as? List<PhraseBean>
                 if (data != null) {
                     phrases.addAll(data)

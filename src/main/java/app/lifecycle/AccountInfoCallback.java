@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AccountInfoCallback extends Lambda implements Function1<AccountInfo, Unit> {
+public final class AccountInfoCallback extends Lambda<Unit> implements Function1<AccountInfo, Unit> {
     public static final AccountInfoCallback instance = new AccountInfoCallback();
 
     public AccountInfoCallback() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.util.ArgChecker;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeBroadcastSender extends Lambda implements Function1<String, Unit> {
+public final class HomeBroadcastSender extends Lambda<Unit> implements Function1<String, Unit> {
     public final Application application;
 
     public HomeBroadcastSender(Application application) {

@@ -10,7 +10,7 @@ import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.util.ArgChecker;
-import runtime.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class HomeKeyWatcher {
     public static final Companion Companion = new Companion();
@@ -90,7 +90,7 @@ public final class HomeKeyWatcher {
 
     /** 判断是否为小米或红米设备 */
     public final boolean isXiaomiDevice() {
-        return StringUtils.equalsIgnoreCase("xiaomi", Build.BRAND, true) || StringUtils.equalsIgnoreCase("redmi", Build.BRAND, true);
+        return StringsKt.equals("xiaomi", Build.BRAND, true) || StringsKt.equals("redmi", Build.BRAND, true);
     }
 
     // ---------------- 伴生对象 ----------------

@@ -6,29 +6,25 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
-import app.batch.BatchTask;
 import app.batch.EventUploader;
-import app.batch.LevelFiveTask;
-import app.batch.LevelFourTask;
 import app.batch.LevelOneTask;
-import app.batch.LevelSevenTask;
-import app.batch.LevelSixTask;
 import app.batch.LevelZeroTask;
 import app.batch.TaskBase;
 import app.device.ids.AppContext;
-import app.lifecycle.ServiceUrls;
+import app.device.ids.bridge.SdkBridge;
+import app.info.EventSinkProvider;
 import app.netmonitor.ActivityTracker;
 import app.netmonitor.ReflectiveAppInfo;
 import app.stats.idlist.TagManager;
 import base.analytics.track.info.UploadTrigger;
-import data.queue.model.QueuedItem;
+import data.queue.model.QueuedObject;
 
 /**
- * The analytics engine. It holds the upload tasks by level (0 and 1 queue events and upload them in
- * batches, 4 to 7 queue log entries), takes every event of the app ({@code CrashReport.queueEvent} hands
- * them on) and gives each to the task of its level. The application hook starts it with
- * {@link #start(Application)}, which also registers the activity tracker and gives the user-tag
- * uploads their executor.
+ * The analytics engine. It holds the upload tasks by level (0 and 1 queue events and upload them in batches;
+ * nothing in the app makes the log entries of levels 4 to 7), takes every event of the app and gives each to
+ * the task of its level. The application hook starts it with
+ * {@link #start(Application)}, which also registers the activity tracker, takes AppContext's events
+ * (its event handler) and gives the user-tag uploads their executor.
  */
 public final class StatsReporter {
     private static volatile StatsReporter instance;
@@ -49,17 +45,19 @@ public final class StatsReporter {
     }
 
     public synchronized void start(Application application) {
+        ActivityTracker.register(application);
         if (started) {
             return;
         }
         tasks[0] = LevelZeroTask.create();
         tasks[1] = LevelOneTask.create();
-        tasks[4] = LevelFourTask.create();
-        tasks[5] = LevelFiveTask.create();
-        tasks[6] = LevelSixTask.create();
-        tasks[7] = LevelSevenTask.create();
         started = true;
-        ActivityTracker.register(application);
+        SdkBridge.setEventHandler(new SdkBridge.EventHandler() {
+            @Override
+            public void handleEvent(String name, int eventId, Bundle bundle) {
+                EventSinkProvider.getLogger(name).reportEventWithBundle(eventId, bundle);
+            }
+        });
         TagManager.setExecutor(ThreadPools.EXECUTOR);
         ((EventUploader) tasks[0]).scheduleNextCheck();
     }
@@ -68,11 +66,11 @@ public final class StatsReporter {
         return started;
     }
 
-    /** The upload addresses and host facts, read through {@link ServiceUrls}. */
+    /** The upload addresses and host facts, read through {@code app.lifecycle.ServiceUrls}. */
     public synchronized ReflectiveAppInfo getConfig() {
         if (config == null) {
             try {
-                config = new ReflectiveAppInfo(ServiceUrls.class.getName());
+                config = new ReflectiveAppInfo("app.lifecycle.ServiceUrls");
             } catch (Exception e) {
                 return null;
             }
@@ -95,8 +93,6 @@ public final class StatsReporter {
             if (task instanceof EventUploader) {
                 ((EventUploader) task).scheduleSend();
                 ((EventUploader) task).scheduleTimeoutUpload();
-            } else if (task instanceof BatchTask) {
-                ((BatchTask) task).scheduleRetry();
             }
         }
     }
@@ -106,8 +102,6 @@ public final class StatsReporter {
         for (TaskBase task : tasks) {
             if (task instanceof EventUploader) {
                 ((EventUploader) task).scheduleRetry(String.valueOf(reason));
-            } else if (task instanceof BatchTask) {
-                ((BatchTask) task).scheduleSend(String.valueOf(reason));
             }
         }
     }
@@ -123,17 +117,13 @@ public final class StatsReporter {
 
     public void postEvent(String name, int eventId, Bundle extras, int level, int extraField, long timestamp, boolean explicit, boolean flag, String category, String action) {
         TaskBase task = level >= 0 && level < tasks.length && tasks[level] != null ? tasks[level] : tasks[0];
-        if (task == null) {
+        if (!(task instanceof EventUploader)) {
             return;
         }
         ReflectiveAppInfo info = getConfig();
-        QueuedItem item = new QueuedItem(name, eventId, extras, timestamp, networkType(), info != null ? info.getVersionCode() : 0,
+        QueuedObject item = new QueuedObject(name, eventId, extras, timestamp, networkType(), info != null ? info.getVersionCode() : 0,
                 info != null ? info.getVersionName() : null, info != null ? info.getChannel() : null);
-        if (task instanceof EventUploader) {
-            ((EventUploader) task).postEvent(item, (explicit ? UploadTrigger.AUTO : UploadTrigger.DEFERRED).ordinal());
-        } else {
-            ((BatchTask) task).postItem(item);
-        }
+        ((EventUploader) task).postEvent(item, (explicit ? UploadTrigger.AUTO : UploadTrigger.DEFERRED).ordinal());
     }
 
     public void postSessionEvent(String name, int eventId, Bundle extras, int level, int extraField, long timestamp, boolean explicit, boolean flag, String category, String action) {

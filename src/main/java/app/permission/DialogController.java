@@ -23,7 +23,7 @@ public final class DialogController extends RequestTask<Object> {
         ArgChecker.checkParam(retrofit, "retrofit");
         // Builds the request from getParams(); setParams below stores nothing, so the arrayMap
         // passed there never reaches it.
-        return retrofit.create(ChannelReader.class).request(getParams());
+        return retrofit.create(PromotionApi.class).fetchPromotion(getParams());
     }
 
     @Override

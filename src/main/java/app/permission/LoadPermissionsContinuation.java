@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.util.ResultChecker;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.util.coroutines.intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 import app.device.ids.AppContext;
 
 import app.ui.info.screens.ResourceIds;
-import app.common.permission.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 @DebugMetadata(c = "com.weldeza.stepcount.wp.permission.PermissionManagerViewModel$loadPermissions$1", f = "PermissionManagerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadPermissionsContinuation extends SuspendLambda implements Function2 {
+public final class LoadPermissionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Receives the result list; held for the coroutine's lifetime.
     public final PermissionViewModel viewModel;
 
@@ -46,20 +46,20 @@ public final class LoadPermissionsContinuation extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         // The returned marker is discarded; this body never suspends, so it runs to completion in
         // one call.
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the incoming result holds a failure, before any permission is checked.
-        ResultChecker.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         // This first entry is always present, so the list is never empty.
         arrayList.add(new PermissionItem(ResourceIds.legalLinkId, ResourceIds.legalTitleId));
-        if (PermissionRequest.isGranted(AppContext.getContext(), "android.permission.READ_PHONE_STATE")) {
+        if (XXPermissions.isGranted(AppContext.getContext(), "android.permission.READ_PHONE_STATE")) {
             arrayList.add(new PermissionItem(ResourceIds.legalBodyId, ResourceIds.rowThreeTextId));
         }
         // Coarse and fine share one entry: the else-if adds it at most once, and fine is only
         // checked when coarse is missing.
-        if (PermissionRequest.isGranted(AppContext.getContext(), "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (XXPermissions.isGranted(AppContext.getContext(), "android.permission.ACCESS_COARSE_LOCATION")) {
             arrayList.add(new PermissionItem(ResourceIds.rowTwoLabelId, ResourceIds.switchTextId));
-        } else if (PermissionRequest.isGranted(AppContext.getContext(), "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (XXPermissions.isGranted(AppContext.getContext(), "android.permission.ACCESS_FINE_LOCATION")) {
             arrayList.add(new PermissionItem(ResourceIds.rowTwoLabelId, ResourceIds.switchTextId));
         }
         // setValue must run on the main thread, so this coroutine has to be launched on a main

@@ -14,7 +14,7 @@ import app.util.ArgChecker;
 public final class PermissionAdapter extends BaseQuickAdapter {
 
     public PermissionAdapter() {
-        super(ActivityLayoutIds.itemPermission, null, 2, null);
+        super(ActivityLayoutIds.itemPermission, null);
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class PermissionAdapter extends BaseQuickAdapter {
         TextView titleView = (TextView) baseViewHolder.getViewOrNull(ViewIds.tvPermissionTitle);
         if (titleView != null) {
             // Strings resolve through the application context, not the holder's view context.
-            titleView.setText(AppContext.getContext().getString(permissionItem.titleRes));
+            titleView.setText(AppContext.getContext().getString(permissionItem.title));
         }
         TextView descView = (TextView) baseViewHolder.getViewOrNull(ViewIds.tvPermissionDesc);
         if (descView != null) {
-            descView.setText(AppContext.getContext().getString(permissionItem.descRes));
+            descView.setText(AppContext.getContext().getString(permissionItem.desc));
         }
     }
 }

@@ -30,12 +30,10 @@ public final class PrivacyAgreementDialog extends BaseDialog {
     public TextView disagreeButton;
 
     public PrivacyAgreementDialog(Context context, Function1<? super Boolean, Unit> callback) {
+        // Inflated into a temporary FrameLayout so the root layout params are honoured.
+        super(context, LayoutInflater.from(context).inflate(R.layout.layout_privacy_dialog_agreement, new FrameLayout(context)), -1, 0, 0, 24, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        // Inflated into a temporary FrameLayout so the root layout params are honoured.
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_privacy_dialog_agreement, new FrameLayout(context));
-        Intrinsics.checkNotNullExpressionValue(view, "from(context)\n        .i\u2026nt, FrameLayout(context))");
-        super(context, view, -1, 0, 0, 24, null);
         this.callback = (Function1<Boolean, Unit>) callback;
     }
 

@@ -27,13 +27,11 @@ public final class RetainContentDialog extends BaseDialog {
     public TextView disagreeButton;
 
     public RetainContentDialog(Context context, Function1<? super Boolean, Unit> callback) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(callback, "callback");
         // Inflated into a throwaway FrameLayout so layout params resolve against a parent before
         // the view is handed to the base dialog.
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_privacy_dialog_agreement_retain, new FrameLayout(context));
-        Intrinsics.checkNotNullExpressionValue(view, "from(context)\n        .i\u2026in, FrameLayout(context))");
-        super(context, view, -1, 0, 0, 24, null);
+        super(context, LayoutInflater.from(context).inflate(R.layout.layout_privacy_dialog_agreement_retain, new FrameLayout(context)), -1, 0, 0, 24, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = (Function1<Boolean, Unit>) callback;
     }
 

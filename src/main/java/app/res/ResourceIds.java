@@ -18,6 +18,9 @@ public final class ResourceIds {
     public static final int resIdA12;
     public static final int resIdA13;
     public static final int resIdA14;
+    // The names TabBar reads them by.
+    public static final int tabIcon;
+    public static final int tabTitle;
 
     static {
         // The values are not contiguous, so code must not derive one id from another by offset.
@@ -35,5 +38,7 @@ public final class ResourceIds {
         resIdA12 = 2131296715;
         resIdA13 = 2131297467;
         resIdA14 = 2131297819;
+        tabIcon = resIdA13;
+        tabTitle = resIdA14;
     }
 }

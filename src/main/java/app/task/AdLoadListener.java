@@ -59,7 +59,7 @@ public final class AdLoadListener extends NoOpPageListener {
     @Override // app.text.base.page.NoOpPageListener
     public void onPageRefresh() {
         super.onPageRefresh();
-        ComponentRegistry.instance.get(PageListener.class).runStep48();
+        ComponentRegistry.instance.get(PageListener.class).releasePausePageAd();
     }
 
     @Override // app.text.base.page.NoOpPageListener

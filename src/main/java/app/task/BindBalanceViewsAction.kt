@@ -13,7 +13,7 @@ class BindBalanceViewsAction(
         // as null.
         val signImage = fragment.findCachedViewById(ResourceIdsC.resId03) as ImageView?
         if (signImage != null) {
-            fragment.bindRewardViews(signImage, fragment.findCachedViewById(ResourceIdsC.resId47) as TextView?, fragment.findCachedViewById(ResourceIdsC.resId06) as ConstraintLayout?)
+            fragment.measurePositions(signImage, fragment.findCachedViewById(ResourceIdsC.resId47) as TextView?, fragment.findCachedViewById(ResourceIdsC.resId06) as ConstraintLayout?)
         }
     }
 }

@@ -13,7 +13,7 @@ class BindRewardViewsAction(
         // still be passed as null.
         val taskImage = fragment.findCachedViewById(ResourceIdsC.resId03) as ImageView?
         if (taskImage != null) {
-            fragment.bindRewardViews(taskImage, fragment.findCachedViewById(ResourceIdsC.resId47) as TextView?, fragment.findCachedViewById(ResourceIdsC.resId06) as ConstraintLayout?)
+            fragment.measurePositions(taskImage, fragment.findCachedViewById(ResourceIdsC.resId47) as TextView?, fragment.findCachedViewById(ResourceIdsC.resId06) as ConstraintLayout?)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.main.res.R;
+import app.main.res.ResourceIdsC;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that binds the coin views of the fragment, then runs the optional finish
  * callback.
  */
-public final class BindViewsAction extends Lambda implements Function0 {
+public final class BindViewsAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeCoinFragment $bindings;
     public final Function0<Unit> $onFinished;
 
@@ -25,13 +25,13 @@ public final class BindViewsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The flag is reset before binding, so the bind sees the reset value.
-        HomeCoinState.defaultFlag = 0;
+        TaskStatusHelper.defaultFlag = 0;
         HomeCoinFragment homeCoinFragment = this.$bindings;
-        homeCoinFragment.bindViews((ImageView) homeCoinFragment.findView(R.id.coin_img),
-                (TextView) this.$bindings.findView(R.id.tv_coin),
-                (ConstraintLayout) this.$bindings.findView(R.id.bottom_panel));
+        homeCoinFragment.measurePositions((ImageView) homeCoinFragment.findCachedViewById(ResourceIdsC.resId03),
+                (TextView) this.$bindings.findCachedViewById(ResourceIdsC.resId47),
+                (ConstraintLayout) this.$bindings.findCachedViewById(ResourceIdsC.resId06));
         // The callback may be null; binding still happens without it.
         Function0<Unit> onFinished = this.$onFinished;
         if (onFinished != null) {

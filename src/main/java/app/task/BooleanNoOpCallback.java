@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Boolean no-op callback. */
-public final class BooleanNoOpCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanNoOpCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     /**
      * Shared stateless instance that can be reused as a callback.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Delegates another lambda action. */
-public final class DelegatingAction extends Lambda implements Function0<Unit> {
+public final class DelegatingAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     public DelegatingAction(Function0<Unit> action) {

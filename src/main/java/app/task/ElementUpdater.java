@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
  * Two-argument callback that stores the latest value and reason into shared refs so a later
  * reader, such as TaskLoader, sees them.
  */
-public final class ElementUpdater extends Lambda implements Function2 {
+public final class ElementUpdater extends Lambda<Unit> implements Function2<Double, String, Unit> {
 
 
     public final Ref.DoubleRef valueRef;
@@ -22,7 +22,7 @@ public final class ElementUpdater extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Double p1, String p2) {
 
         // p1 must be a Number; p2 may be null and is stored as is.
         double value = ((Number)p1).doubleValue();

@@ -30,14 +30,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.base.livedata.observeResult
+import app.livedata.LiveDataBinder
 import bridge.walk.factory.BridgeFactory
 import analytics.events.EventLogger
-import app.core.NumberParser
 import app.coin.task.SignRelationView
 import app.coin.task.WithdrawState
 import app.core.coin.task.position.AdPositionType
-import app.core.exchange.ExchangeService
+import bridge.walk.api.WalkBridge
 import app.text.base.page.NoOpPageListener
 import app.text.base.page.PageListener
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
@@ -49,8 +48,6 @@ import app.res.ids.ViewIds
 import app.storage2.MmkvStore
 import app.ui.info.base.fragment.LazyLoadFragment
 import app.ui.decoration.dialog.LoadingDialog
-import app.res.ui.popup.AdConfigHolder
-import app.res.ui.popup.CrashReport
 import app.util2.MainHandler
 import cn.iwgang.countdownview.CountdownView
 import com.airbnb.lottie.LottieAnimationView
@@ -110,20 +107,20 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         when (view?.id) {
             ViewIds.ivRedPacket, ViewIds.ivFloatRedPacket -> {
                 EventLogger.logEventWithInteger("withdraw_redpkg_click")
-                val clickCount = Ref.IntRef()
+                val clickCount = Ref.DoubleRef()
                 val adTag = Ref.ObjectRef<String>()
                 adTag.element = ""
                 val activity = attachedActivity
                 val adPositionType = AdPositionType.HOME_POP
-                val h = RewardPopupDialog(this)
-                val adClick = RedPacketAdClick(clickCount, adTag)
-                val adReward = RedPacketAdReward(clickCount, adTag)
-                val close = RedPacketClose(this)
+                val h = ShowRewardDialogAction(this)
+                val adClick = ResultSetter(clickCount, adTag)
+                val adReward = TaskForOthersAction(clickCount, adTag)
+                val close = BindRewardViewsAction(this)
                 RedPacketDialog(
                     activity,
                     adPositionType,
                     h,
-                    SignInLauncher(adClick, activity, adPositionType, h, adReward, close),
+                    RewardCallback(adClick, activity, adPositionType, h, adReward, close),
                     false
                 ).show()
             }
@@ -143,13 +140,13 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
             ViewIds.clWithdraw -> {
                 // Only a user who has withdrawn and is at level 30 gets the withdraw dialog, and
                 // only when the task panel allows it. Everyone else gets the exchange screen.
-                if (WithdrawState.isWithdrawed() && WithdrawState.getCurrentBean()?.level == 30) {
+                if (WithdrawState.withdrawed && WithdrawState.currentBean?.level == 30) {
                     if (!ComponentLocator.getInstance(TaskPanelApi::class.java).canShowTask(attachedActivity)) return
-                    ComponentLocator.getInstance(SignRelationView::class.java).showWithdrawDialog(
+                    ComponentLocator.getInstance(SignRelationView::class.java).showRedeemDialog(
                         attachedActivity,
                         0.3,
-                        WithdrawConfirmAction(this),
-                        WithdrawCancelAction
+                        WithdrawDialogAction(this),
+                        NoOpAction.instance
                     )
                 } else {
                     showExchangeDialog()
@@ -164,37 +161,37 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         // A count of zero shows no dialog. It still records the sign check and calls onFinish, so
         // callers continue their flow.
         if (count == 0) {
-            ConfigHolder.recordSignCheck()
-            if (!ConfigHolder.hasShownSignDialog()) {
-                ConfigHolder.setSignDialogShown()
+            PrefsHolder.prefs.recordSignInToday()
+            if (!PrefsHolder.prefs.isFirstSignInCompleted) {
+                PrefsHolder.prefs.markFirstSignInCompleted()
             }
             onFinish?.invoke()
         } else {
-            val clickCount = Ref.IntRef()
+            val clickCount = Ref.DoubleRef()
             val adTag = Ref.ObjectRef<String>()
             adTag.element = ""
             // A different dialog is shown the first time than on later signs.
-            if (!ConfigHolder.hasShownSignDialog()) {
+            if (!PrefsHolder.prefs.isFirstSignInCompleted) {
                 val activity = attachedActivity
-                val adClick = FirstSignAdClick(clickCount, adTag)
-                val adReward = FirstSignAdReward(this, clickCount, adTag)
-                val close = FirstSignClose(this, onFinish)
-                FirstSignRewardDialog(
+                val adClick = SetAmountAndText(clickCount, adTag)
+                val adReward = SignInTaskLauncher(this, clickCount, adTag)
+                val close = SignViewInitializer(this, onFinish)
+                SignInDialog(
                     activity,
                     count,
                     close,
-                    FirstSignAdFlow(adClick, activity, adReward, close)
+                    SignInLauncher(adClick, activity, adReward, close)
                 ).show()
             } else {
                 val activity = attachedActivity
-                val adClick = SignAdClick(clickCount, adTag)
-                val adReward = SignAdReward(this, clickCount, adTag)
-                val close = SignClose(this, onFinish)
+                val adClick = ValueSetter(clickCount, adTag)
+                val adReward = SignTaskDialogLoader(this, clickCount, adTag)
+                val close = BindViewsAction(this, onFinish)
                 SignRewardDialog(
                     activity,
                     count,
                     close,
-                    SignAdFlow(adClick, activity, adReward, close)
+                    SignInDialogLauncher(adClick, activity, adReward, close)
                 ).show()
             }
         }
@@ -202,9 +199,9 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        findCachedViewById<LottieAnimationView>(ViewIds.lottieCharging)?.ÆçÆî()
-        findCachedViewById<LottieAnimationView>(ViewIds.lottieReward)?.ÆçÆî()
-        findCachedViewById<CountdownView>(ViewIds.countdownView)?.îÖÆîç()
+        findCachedViewById<LottieAnimationView>(ViewIds.lottieCharging)?.cancelAnimation()
+        findCachedViewById<LottieAnimationView>(ViewIds.lottieReward)?.cancelAnimation()
+        findCachedViewById<CountdownView>(ViewIds.countdownView)?.stop()
         ComponentLocator.getInstance(SignRelationView::class.java).destroy()
         ComponentLocator.getInstance(SignRelationView::class.java).destroy()
         ComponentLocator.getInstance(SignRelationView::class.java).destroy()
@@ -217,12 +214,10 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         flyAnimator = null
         coinAnimator?.cancel()
         coinAnimator = null
-        ComponentLocator.getInstance(PageListener::class.java).destroyAds()
+        ComponentLocator.getInstance(PageListener::class.java).releaseBindPageAds()
         ComponentLocator.getInstance(PageListener::class.java).destroyPage()
         attachedActivity.unregisterReceiver(batteryChannel)
     }
-
-    var popup: CrashReport? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -236,29 +231,29 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         // The running coin value is saved on pause so the count can resume from it.
-        ConfigHolder.setCoinCount(coinValue)
-        findCachedViewById<LottieAnimationView>(ViewIds.lottieCharging)?.îÆÖ()
-        findCachedViewById<LottieAnimationView>(ViewIds.lottieReward)?.îÆÖ()
+        PrefsHolder.prefs.setCoinCount(coinValue)
+        findCachedViewById<LottieAnimationView>(ViewIds.lottieCharging)?.pauseAnimation()
+        findCachedViewById<LottieAnimationView>(ViewIds.lottieReward)?.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         if (findCachedViewById<LottieAnimationView>(ViewIds.lottieCharging)
-                ?.îÖÖçÆÖÆç() != true
+                ?.isAnimating != true
         ) {
-            findCachedViewById<LottieAnimationView>(ViewIds.lottieCharging)?.ÆÖ()
+            findCachedViewById<LottieAnimationView>(ViewIds.lottieCharging)?.resumeAnimation()
         }
         if (findCachedViewById<LottieAnimationView>(ViewIds.lottieReward)
-                ?.îÖÖçÆÖÆç() != true
+                ?.isAnimating != true
         ) {
-            findCachedViewById<LottieAnimationView>(ViewIds.lottieReward)?.ÆÖ()
+            findCachedViewById<LottieAnimationView>(ViewIds.lottieReward)?.resumeAnimation()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserDataUpdate(userData: WithdrawState) {
-        if (userData.currentLevel() == 50) {
-            val amount = userData.currentLevel()
+        if (userData.threshold == 50) {
+            val amount = userData.threshold
             MmkvStore.accessor.put("h_p_d_s", false)
             MmkvStore.accessor.put("h_p_w_k", amount)
         }
@@ -279,13 +274,11 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         findCachedViewById<ConstraintLayout>(ViewIds.clChargeClaim)?.setOnClickListener(this)
         findCachedViewById<ConstraintLayout>(ViewIds.clChargeIdle)?.setOnClickListener(this)
 
-        observeResult(viewModel.taskInfo) {
-            taskInfoEntity = it
-        }
+        LiveDataBinder.observeResult(this, viewModel.taskInfo, TaskInfoHandler(this))
     }
 
-    val viewModel by viewModels<HomeViewModel> {
-        BridgeFactory.createRequestTask(requireContext())
+    val viewModel by viewModels<TaskViewModel> {
+        BridgeFactory.DEFAULT.createRequestTask(requireContext())
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -304,7 +297,7 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         return cached as T
     }
 
-    override fun clearViewCacheIgnored() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -412,7 +405,7 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
     }
 
     fun showExchangeDialog() {
-        ComponentLocator.getInstance(ExchangeService::class.java).openExchange(attachedActivity)
+        ComponentLocator.getInstance(WalkBridge::class.java).openPage(attachedActivity)
         (context as? Activity)?.overridePendingTransition(0, 0)
     }
 
@@ -474,9 +467,9 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         // recomputed here rather than reusing millis, which is stale by then.
         findCachedViewById<CountdownView>(ViewIds.countdownView)?.setOnCountdownEndListener {
             val remaining = nextRefreshtime - System.currentTimeMillis() % nextRefreshtime
-            findCachedViewById<CountdownView>(ViewIds.countdownView)?.Æî(remaining)
+            findCachedViewById<CountdownView>(ViewIds.countdownView)?.start(remaining)
         }
-        findCachedViewById<CountdownView>(ViewIds.countdownView)?.Æî(millis)
+        findCachedViewById<CountdownView>(ViewIds.countdownView)?.start(millis)
         initCoinState()
     }
 
@@ -517,7 +510,7 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         // The count runs linearly from the resumed value up to 200 over 1,000,000 ms, which is 0.2
         // per second from zero. Starting from a stored 50, it reaches 200 after 750 s.
         animateCount(currentValue, 200f, 1000 * 1000L) {
-            coinValue = NumberParser.parseFloatOrZero(it)
+            coinValue = it.toFloatOrNull() ?: 0f
             // The value is parsed back from the formatted text, so the cap is only met when the
             // final frame formats to exactly 200.00.
             if (coinValue == 200f) {
@@ -543,7 +536,7 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         coinAnimator?.addUpdateListener {
             val currentValue = it.animatedValue
             if (currentValue is Float && callback != null) {
-                // A fixed locale keeps '.' as the decimal separator, so NumberParser can read the
+                // A fixed locale keeps '.' as the decimal separator, so toFloatOrNull can read the
                 // text back in startCoinCount.
                 val string = String.format(Locale.CHINA, format, currentValue)
                 (callback)(string)
@@ -617,17 +610,17 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         } else {
             // Leaving the charging state saves the value reached and stops the count, so it
             // resumes from here next time.
-            ConfigHolder.setCoinCount(coinValue)
+            PrefsHolder.prefs.setCoinCount(coinValue)
             coinAnimator?.cancel()
             coinAnimator = null
         }
     }
     fun refreshCoinUi() {
         findCachedViewById<TextView>(ViewIds.tvBalance)?.text =
-            "余额:${WithdrawState.getDefaultValue()} 金币"
+            "余额:${WithdrawState.defaultValue} 金币"
         findCachedViewById<TextView>(ViewIds.tvAmount)?.text =
-            "${WithdrawState.getAmount()} 元"
-        val percent: Int = WithdrawState.getPercent()
+            "${WithdrawState.amount} 元"
+        val percent: Int = WithdrawState.percent
         findCachedViewById<ProgressBar>(ViewIds.progressWithdraw)?.progress = percent
         // This is the progress as pixels along the bar. For example, 25% of an 800 px bar is 200
         // px. Before layout measuredWidth is 0, so the button stays at the start.
@@ -643,21 +636,21 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
 
     fun showSevenDayDialog() {
         EventLogger.logEventWithInteger("home_7sign_click")
-        val clickCount = Ref.IntRef()
+        val clickCount = Ref.DoubleRef()
         val adTag = Ref.ObjectRef<String>()
         adTag.element = ""
-        val rewarded = Ref.BooleanRef()
-        ComponentRegistry.getInstance(PageListener::class.java).prepare()
+        val rewarded = Ref.IntRef()
+        ComponentRegistry.getInstance(PageListener::class.java).preloadPausePageAd()
         val activity = attachedActivity
-        val adClick = SevenDayAdClick(clickCount, adTag, rewarded)
+        val adClick = CoinResultHandler(clickCount, adTag, rewarded)
         // The flag and both refs are shared by the ad-click handler and the sign-result handler,
         // so both work on the same click count, tag and rewarded state.
-        val signResult = SevenDaySignResult(rewarded, this, clickCount, adTag)
-        SevenDayRewardLauncher(
+        val signResult = RedpkgResultAction(rewarded, this, clickCount, adTag)
+        RewardDialog(
             activity,
             claimedCount,
             busy,
-            SevenDaySignFlow(adClick, activity, signResult)
+            SevenDayRewardLauncher(adClick, activity, signResult)
         ).show()
     }
 
@@ -677,7 +670,7 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
                 // The balance is reset both in memory and in storage before the count restarts, so
                 // a restarted count begins from zero.
                 coinValue = 0f
-                ConfigHolder.setCoinCount(0f)
+                PrefsHolder.prefs.setCoinCount(0f)
                 if (charging) {
                     startCoinCount()
                 } else {
@@ -690,21 +683,21 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
                     if (tempCoinValue.element < 1f) {
                         tempCoinValue.element = 1f
                     }
-                    ComponentLocator.getInstance(SignRelationView::class.java).showRedRewardOkDialog(
+                    ComponentLocator.getInstance(SignRelationView::class.java).loadWithdrawInfo(
                         attachedActivity,
                         AdPositionType.CHARGE_RESULT,
                         null,
-                        ChargeRewardValue(tempCoinValue),
-                        ChargeRewardClose(this@HomeCoinFragment)
+                        ReportSpecRewardsAction(tempCoinValue),
+                        BindBalanceViewsAction(this@HomeCoinFragment)
                     )
                 } else {
                     if (!ComponentLocator.getInstance(TaskPanelApi::class.java).canShowTask(attachedActivity)) return
-                    ComponentLocator.getInstance(SignRelationView::class.java).showRedRewardOkDialog(
+                    ComponentLocator.getInstance(SignRelationView::class.java).loadWithdrawInfo(
                         attachedActivity,
                         AdPositionType.CHARGE_RESULT,
                         null,
-                        ChargeResultText(str, str2),
-                        ChargeResultClose(this@HomeCoinFragment)
+                        SubmitOthersRelationAction(str, str2),
+                        BindBalanceViewsAction(this@HomeCoinFragment)
                     )
                 }
             }
@@ -712,7 +705,7 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
     }
 
     fun measureClaimReward(value: SignRelationTaskBean?) {
-        ConfigHolder.recordNewUserDay()
+        PrefsHolder.prefs.recordNewUserDay()
         val amo = value?.promotion?.incentContents?.getOrNull(0)?.value ?: 0
         ComponentLocator.getInstance(SignRelationView::class.java).setSignStatus(amo)
         measurePositions(
@@ -739,115 +732,38 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
         }
     }
 
-    fun showGuide() {
-        // The guide is skipped once it has been recorded as shown. The anchor must exist, or
-        // nothing is shown.
-        if (ConfigHolder.isGuideShown()) return
-        val anchor: ImageView = findCachedViewById(ViewIds.ivGuideAnchor) ?: return
-        val config = AdConfigHolder()
-        config.setAnchor(anchor)
-        config.setOffsetX(200)
-        config.setOffsetY(20)
-        config.setCancelable(false)
-        config.setListener(object : AdConfigHolder.EventTracker {
-            override fun onShow() {
-                guideShown = true
-                MmkvStore.accessor.put("h_i_s_n_g_1", true)
-            }
-            override fun onDismiss() {
-                guideShown = false
-            }
-        })
-        config.setDecoration(ShakeHintConfig())
-        val popupView = config.build()
-        // The action button claims the reward and then dismisses. A click with neither view leaves
-        // the popup open, and the close view only dismisses.
-        popupView.setOnActionClick { actionView, closeView ->
-            if (actionView != null) {
-                claimChargeReward()
-            } else if (closeView == null) {
-                return@setOnActionClick
-            }
-            popupView.dismiss()
-        }
-        activity?.let { popupView.show(it) }
-    }
-
     override fun lazyLoad() {
         super.lazyLoad()
         viewModel.loadTaskInfo()
         val apiServer = ComponentLocator.getInstance(TaskPanelApi::class.java)
-        val isNewUser = apiServer.isNewUser()
+        val isNewUser = apiServer.isLoading()
         // taskReady is 1 when the panel is either ready or loaded, and 0 otherwise.
-        val initialized: Int = (if (apiServer.isReady() || apiServer.isLoaded()) {
+        val initialized: Int = (if (apiServer.isReady() || apiServer.isTaskEnabled()) {
             1
         } else {
             0
         })
-        EventLogger.logEventWithLongs("new_user_reward", "${if (ComponentLocator.getInstance(TaskPanelApi::class.java).isNewUser()) { "new" } else { "not_new" }}")
-        HomeTaskState.taskReady = initialized
-        val action = NewUserSignAction(this, isNewUser, initialized, apiServer)
+        EventLogger.logEventWithLongs("new_user_reward", "${if (ComponentLocator.getInstance(TaskPanelApi::class.java).isLoading()) { "new" } else { "not_new" }}")
+        TaskStatusHelper.defaultFlag = initialized
+        val action = NewUserSignAction(this, if (isNewUser) 1 else 0, initialized, apiServer)
         // Existing users run the sign action immediately. New users first see the reward dialog,
         // which receives the action through its close handler.
         if (!isNewUser) {
             action.invoke()
         } else {
-            val clickCount = Ref.IntRef()
+            val clickCount = Ref.DoubleRef()
             val adTag = Ref.ObjectRef<String>()
             adTag.element = ""
             val activity = attachedActivity
-            val adClick = NewUserAdClick(clickCount, adTag)
-            val adReward = NewUserAdReward(this, clickCount, adTag)
-            val close = NewUserDialogClose(action)
-            NewUserRewardDialog(
+            val adClick = ElementUpdater(clickCount, adTag)
+            val adReward = TaskLoader(this, clickCount, adTag)
+            val close = OptionalAction(action)
+            RewardPopupDialog(
                 activity,
                 close,
-                NewUserAdFlow(adClick, activity, adReward, close)
+                RewardClaimAction(adClick, activity, adReward, close)
             ).show()
         }
-    }
-
-    fun showRewardBubble() {
-        if (ConfigHolder.isGuideShown()) return
-        val anchor: ImageView = findCachedViewById(ViewIds.ivGuideTarget) ?: return
-        val config = AdConfigHolder()
-        config.setAnchor(anchor)
-        config.setOffsetX(200)
-        config.setOffsetY(20)
-        config.setCancelable(false)
-        config.setListener(object : AdConfigHolder.EventTracker {
-            override fun onShow() {
-                guideVisible = true
-                EventLogger.logEventWithLongs("home_guide1_show")
-                MmkvStore.accessor.put("h_i_s_n_g_1", true)
-            }
-            override fun onDismiss() {
-                guideVisible = false
-            }
-        })
-        val decoration = GuideHintConfig()
-        decoration.onClose = {
-            guideVisible = false
-            popup?.dismiss()
-        }
-        config.setDecoration(decoration)
-        popup = config.build()
-        // The close view logs the event before dismissing. A click with neither view returns early
-        // and keeps the popup open.
-        popup?.setOnActionClick { actionView, closeView ->
-            if (actionView != null) {
-                claimChargeReward()
-            } else {
-                if (closeView == null) return@setOnActionClick
-                EventLogger.logEventWithInteger("home_guide1_know_show")
-                EventLogger.logEventWithInteger("home_guide1_know_show")
-            }
-            popup?.dismiss()
-        }
-        popup?.setOnShown {
-            EventLogger.logEventWithInteger("home_guide1_bs_show")
-        }
-        activity?.let { popup?.show(it) }
     }
 
 }

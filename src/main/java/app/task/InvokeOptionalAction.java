@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Invokes the given optional zero-arg block if non-null. */
-public final class InvokeOptionalAction extends Lambda implements Function0<Unit> {
+public final class InvokeOptionalAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     public InvokeOptionalAction(Function0<Unit> action) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LevelChooseCallback extends Lambda implements Function2 {
+public final class LevelChooseCallback extends Lambda<Unit> implements Function2<Double, String, Unit> {
     public final RewardDialog dialog;
     public final int index;
 
@@ -17,10 +17,10 @@ public final class LevelChooseCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object level, Object ritId) {
+    public Unit invoke(Double level, String ritId) {
         double doubleValue = ((Number) level).doubleValue();
         String str = (String) ritId;
-        Intrinsics.îÖÆîç(str, "ritId");
+        Intrinsics.checkNotNullParameter(str, "ritId");
         RewardDialog hostDialog = this.dialog;
         int index = this.index;
 

@@ -57,7 +57,7 @@ public final class LoadHomeInfoSuspend extends SuspendLambda implements Function
         // Rethrows a failure passed in from the resume value before any work or logging.
         ResultKt.throwOnFailure(result);
         EventLogger.logEvent$default("new_reward_request", null, null, null, null, null, null, null, null, null, null, 2046, null);
-        TaskViewModel.getSession(viewModel).loadTaskInfo(new TaskInfoRequest(), new ResultCallbackAdapter(){
+        TaskViewModel.repositoryOf(viewModel).dispatch(new TaskInfoRequest(), new ResultCallbackAdapter(){
 
             @Override
             public void onResult(Object value) {

@@ -27,7 +27,7 @@ import app.main.res.ResourceIdsC;
 import app.main.res.ResourceIdsD;
 import app.storage2.MmkvStore;
 import app.ui.decoration.dialog.BaseDialog;
-import app.util2.DateUtil;
+import app.core.common.util.time.DateUtil;
 
 /**
  * Wheel dialog whose stopping slot is chosen in startSpin, not by the wheel. The follow-up dialog
@@ -122,7 +122,7 @@ public final class LotteryDialog extends BaseDialog implements DialogInterface.O
         EventLogger.logEventWithInteger$default("lottery_close_click", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         dialog.dismiss();
         // The page step runs before the callback, and the stored flag is written last.
-        ComponentRegistry.instance.get(PageListener.class).runStep69();
+        ComponentRegistry.instance.get(PageListener.class).preloadShowPageAd();
         Function0<Unit> function0 = dialog.callback;
         if (function0 != null) {
             function0.invoke();
@@ -145,7 +145,7 @@ public final class LotteryDialog extends BaseDialog implements DialogInterface.O
      */
     public final void startSpin() {
         long intervalMillis = ComponentLocator.instance.getInstance(TaskPanelApi.class).getIntervalMillis();
-        boolean notToday = !(intervalMillis != 0L && DateUtil.Day.INSTANCE.isToday(intervalMillis));
+        boolean notToday = !(intervalMillis != 0L && DateUtil.isToday(intervalMillis));
         int target;
         // parseDouble throws on a non-numeric value and throws NullPointerException on null, so
         // the value must be numeric.

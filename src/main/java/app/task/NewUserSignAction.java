@@ -9,10 +9,9 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import app.coin.model.TaskPanelApi;
 
 /**
- * Logs which sign state applies, then opens the task for the stored source and variant, with a
- * TaskClickAction built from the same owner and sign info.
+ * Logs which sign state applies, then shows the sign dialog for the stored source and variant.
  */
-public final class NewUserSignAction extends Lambda implements Function0 {
+public final class NewUserSignAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeCoinFragment owner;
     public final TaskPanelApi signInfo;
     public final int sourceId;
@@ -27,7 +26,7 @@ public final class NewUserSignAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         String str;
         if (this.owner == null) {
             // Throwing null raises NullPointerException when owner is null, before anything is
@@ -42,7 +41,8 @@ public final class NewUserSignAction extends Lambda implements Function0 {
             str = ComponentLocator.instance.getInstance(TaskPanelApi.class).isTaskEnabled() ? "day_sign" : "no_sign";
         }
         EventLogger.logEventWithLongs("new_user_sign", str, null, null, null, null, null, null, null, null, null, 2044, null);
-        HomeCoinFragment.openTask(this.owner, this.sourceId, this.variant, new TaskClickAction(this.owner, this.signInfo));
+        // TaskClickAction is left out of the build (see the README), so the sign flow ends with no follow-up.
+        this.owner.showSignRewardDialog(this.sourceId, this.variant, null);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function wrapping a callback that may be null; a null callback makes invoke do
  * nothing and still return Unit.
  */
-public final class OptionalAction extends Lambda implements Function0 {
+public final class OptionalAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> callback;
 
     public OptionalAction(Function0<Unit> callback) {
@@ -17,7 +17,7 @@ public final class OptionalAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         Function0<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsHolder {
     public static final Prefs prefs = new Prefs();
+    /** The names other callers use for the same holder. */
+    public static final Prefs INSTANCE = prefs, companion = prefs;
 
     public static final class Prefs {
         public final boolean isPopupShown() {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.core.feature.EventTracker;
+import analytics.events.EventLogger;
 import app.text.base.page.PageListener;
 import app.coin.task.WithdrawState;
 import app.core.coin.task.position.AdPositionType;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RedPacketDialog extends BaseDialog implements DialogInterface.OnDismissListener {
     public final boolean autoDispatch;
-    public AutoOpenTimer countDownTimer;
+    public CountdownTimer countDownTimer;
     public final Context context;
     public final Function0<Unit> onRewardSuccess;
     public final Function2<Double, String, Unit> onRewardFailure;
@@ -177,17 +177,17 @@ public final class RedPacketDialog extends BaseDialog implements DialogInterface
             }
             PageListener pageListener = ComponentRegistry.instance.get(PageListener.class);
             Context context = this.context;
-            pageListener.showWalletExitPage(context instanceof Activity ? (Activity) context : null, null);
+            pageListener.exitPage(context instanceof Activity ? (Activity) context : null, null);
         }
         AdPositionType adPositionType = this.positionType;
         switch (adPositionType) {
             case HOME_POP:
-                ComponentRegistry.instance.get(PageListener.class).releaseHomePage();
+                ComponentRegistry.instance.get(PageListener.class).releaseDetachPageAd();
                 ComponentRegistry.instance.get(PageListener.class).refreshPage();
                 break;
             case WALLET_RED_PACKAGE:
-                ComponentRegistry.instance.get(PageListener.class).releaseWalletPage();
-                ComponentRegistry.instance.get(PageListener.class).refreshWalletPage();
+                ComponentRegistry.instance.get(PageListener.class).releaseStopPageAd();
+                ComponentRegistry.instance.get(PageListener.class).releaseRecyclePageGroupAd();
                 break;
         }
         // Cancels any running countdown so it cannot fire on a dismissed dialog.
@@ -219,10 +219,10 @@ public final class RedPacketDialog extends BaseDialog implements DialogInterface
         switch (adPositionType) {
             case HOME_POP:
                 // 2046 is the Kotlin default-argument mask for the unused event fields.
-                EventTracker.logEventWithLongs$default("home_redpkg_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
+                EventLogger.logEventWithLongs$default("home_redpkg_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
                 return;
             case WALLET_RED_PACKAGE:
-                EventTracker.logEventWithLongs$default("receive_redpkg_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
+                EventLogger.logEventWithLongs$default("receive_redpkg_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
                 return;
             default:
                 return;
@@ -289,7 +289,7 @@ public final class RedPacketDialog extends BaseDialog implements DialogInterface
     public final void updateProgress() {
         // Progress counts past the threshold and is clamped to 0..5. For example, a count of 7
         // with threshold 4 gives 3, shown as 60% and "3/5".
-        int completed = PermissionUtil.instance.getPermissionCount() - WithdrawState.INSTANCE.getThreshold();
+        int completed = PrefsHolder.prefs.getPopupWeekLimit() - WithdrawState.INSTANCE.getThreshold();
         if (completed > 5) {
             completed = 5;
         } else if (completed < 0) {

@@ -18,12 +18,12 @@ class RedpkgResultAction(
      */
     override fun invoke() {
         EventLogger.logEventWithLongs("home_redpkg_result_show")
-        ComponentLocator.getInstance().getInstance(SignRelationView::class.java)
+        ComponentLocator.getInstance(SignRelationView::class.java)
             .submitSignRelation(
-                if (days.element > fragment.signDays) "task_7days" else "task_for_others",
+                if (days.element > fragment.claimedCount) "task_7days" else "task_for_others",
                 amount.element,
                 code.element,
-                if (days.element > fragment.signDays) SignTaskAction(fragment, days) else SignRelationAction(fragment)
+                if (days.element > fragment.claimedCount) SignTaskAction(fragment, days) else SignRelationAction(fragment)
             )
     }
 }

@@ -9,7 +9,7 @@ class ReportSpecRewardsAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The float amount is truncated toward zero before reporting, so 2.9 is sent as 2.
-        ComponentLocator.getInstance().getInstance(SignRelationView::class.java)
-            .reportSignStatus("task_spec_rewards", amount.element.toInt(), SignCoinHandler)
+        ComponentLocator.getInstance(SignRelationView::class.java)
+            .reportSignStatus("task_spec_rewards", amount.element.toInt(), SignCoinHandler.INSTANCE)
     }
 }

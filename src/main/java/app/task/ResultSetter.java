@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Captures a reward result into refs shared with TaskForOthersAction. It must run before that
  * action reads them.
  */
-public final class ResultSetter extends Lambda implements Function2<Double, String, Unit> {
+public final class ResultSetter extends Lambda<Unit> implements Function2<Double, String, Unit> {
     public final Ref.DoubleRef doubleRef;
     public final Ref.ObjectRef<String> stringRef;
 

@@ -54,7 +54,7 @@ public final class RewardAdListener extends NoOpPageListener {
     @Override // app.text.base.page.NoOpPageListener
     public void onPageRefresh() {
         super.onPageRefresh();
-        ComponentRegistry.instance.get(PageListener.class).runStep14();
+        ComponentRegistry.instance.get(PageListener.class).releaseDetachPageAd();
         RedPacketDialog dialog = this.activityHost;
         Context context = dialog.context;
         // The page view can only be created and shown from an Activity context; other contexts

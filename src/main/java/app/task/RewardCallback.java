@@ -12,7 +12,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
 import app.core.coin.task.position.AdPositionType;
 
-public final class RewardCallback extends Lambda implements Function2<Double, String, Unit> {
+public final class RewardCallback extends Lambda<Unit> implements Function2<Double, String, Unit> {
     public final AdPositionType currentAdType;
     public final Function0<Unit> onDismissed;
     public final Function0<Unit> onFailed;

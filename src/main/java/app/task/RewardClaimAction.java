@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports the claimed amount, then opens the withdraw dialog for newcomer placement.
  */
-public final class RewardClaimAction extends Lambda implements Function2 {
+public final class RewardClaimAction extends Lambda<Unit> implements Function2<Double, String, Unit> {
     public final Function2<Double, String, Unit> onProgress;
     public final Context context;
     public final Function0<Unit> onSuccess;
@@ -29,11 +29,11 @@ public final class RewardClaimAction extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object amount, Object ritId) {
+    public Unit invoke(Double amount, String ritId) {
         // amount may be any Number; it is widened to double before reporting.
         double doubleValue = ((Number) amount).doubleValue();
         String str = (String) ritId;
-        Intrinsics.îÖÆîç(str, "ritId");
+        Intrinsics.checkNotNullParameter(str, "ritId");
         Function2<Double, String, Unit> func2 = this.onProgress;
         // The progress callback is optional; without it the withdraw dialog still opens.
         if (func2 != null) {

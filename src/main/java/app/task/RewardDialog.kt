@@ -165,7 +165,7 @@ class RewardDialog(
         super.dismiss()
         // Runs after super.dismiss(), so the listener is notified on every close, including the
         // back button.
-        ComponentRegistry.get(PageListener::class.java).onDialogDismissed()
+        ComponentRegistry.get(PageListener::class.java).preloadPausePageAd()
     }
 
 }

@@ -88,8 +88,8 @@ public final class RewardPopupDialog extends BaseDialog {
         super.dismiss();
         // Cleanup steps run after the window is dismissed, then the timer is stopped and dropped
         // so it cannot fire later.
-        ComponentRegistry.instance.get(PageListener.class).runStep24();
-        ComponentRegistry.instance.get(PageListener.class).runStep17();
+        ComponentRegistry.instance.get(PageListener.class).releaseLoadPageAd();
+        ComponentRegistry.instance.get(PageListener.class).releaseLoadPageGroupAd();
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -169,7 +169,7 @@ public final class RewardPopupDialog extends BaseDialog {
             }
             // The same check is made before showing the loading dialog and again once it finishes,
             // since the state can change while it shows.
-            if (!ComponentRegistry.instance.get(PageListener.class).runStep75()) {
+            if (!ComponentRegistry.instance.get(PageListener.class).isLoadPageAdReady()) {
                 // Runs when the loading dialog is done and may reveal the close button
                 final class CloseButtonReveal extends Lambda implements Function0 {
                     CloseButtonReveal() {
@@ -178,7 +178,7 @@ public final class RewardPopupDialog extends BaseDialog {
 
                     @Override // app.util.function.callbacks.Callback0
                     public Object invoke() {
-                        if (!ComponentRegistry.instance.get(PageListener.class).runStep75()) {
+                        if (!ComponentRegistry.instance.get(PageListener.class).isLoadPageAdReady()) {
                             EventLogger.logEventWithLongs$default("nu_pkg_close_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
                             ImageView view = (ImageView) RewardPopupDialog.this.findViewById(ResourceIdsC.resId38);
                             if (view != null) {
@@ -202,7 +202,7 @@ public final class RewardPopupDialog extends BaseDialog {
         setCancelable(false);
         FrameLayout mRlContainer = findViewById(ResourceIdsC.resId05);
         if (mRlContainer != null) {
-            ComponentRegistry.instance.get(PageListener.class).runStep62(mRlContainer, new EmptyAdListener());
+            ComponentRegistry.instance.get(PageListener.class).loadPage(mRlContainer, new EmptyAdListener());
         }
         ConstraintLayout findViewById = findViewById(ResourceIdsC.resId43);
         if (findViewById != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /** Stores the received amount and text in the shared refs. */
-public final class SetAmountAndText extends Lambda implements Function2 {
+public final class SetAmountAndText extends Lambda<Unit> implements Function2<Double, String, Unit> {
     public final Ref.DoubleRef amount;
     public final Ref.ObjectRef<String> text;
 
@@ -18,7 +18,7 @@ public final class SetAmountAndText extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object d, Object r) {
+    public Unit invoke(Double d, String r) {
         double v = ((Number) d).doubleValue();
         String r1 = (String) r;
         // Rejects a null text before any ref is written.

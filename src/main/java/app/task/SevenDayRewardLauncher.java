@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the amount, ritId and count to the optional callback, then loads
  * the seven-day-reward withdraw info.
  */
-public final class SevenDayRewardLauncher extends Lambda implements Function3 {
+public final class SevenDayRewardLauncher extends Lambda<Unit> implements Function3<Double, String, Integer, Unit> {
     public final Function3<Double, String, Integer, Unit> callback;
     public final Context context;
     public final Function0<Unit> onDismiss;
@@ -30,7 +30,7 @@ public final class SevenDayRewardLauncher extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object d, Object r, Object daysIn) {
+    public Unit invoke(Double d, String r, Integer daysIn) {
         double v = ((Number) d).doubleValue();
         String r1 = (String) r;
         int days = ((Number) daysIn).intValue();

@@ -14,7 +14,7 @@ import app.coin.model.TaskPanelApi;
  * Shows the lottery dialog only when the task panel reports a reward and it has not already been
  * shown today.
  */
-public final class ShowRewardDialogAction extends Lambda implements Function0 {
+public final class ShowRewardDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeCoinFragment host;
 
     public ShowRewardDialogAction(HomeCoinFragment host) {
@@ -23,11 +23,11 @@ public final class ShowRewardDialogAction extends Lambda implements Function0 {
     }
 
     @Override // app.util.function.callbacks.Callback0
-    public Object invoke() {
-        if (ComponentRegistry.instance.get(TaskPanelApi.class).hasReward() && !PrefsHolder.prefs.isShownToday()) {
+    public Unit invoke() {
+        if (ComponentRegistry.instance.get(TaskPanelApi.class).hasReward() && !PrefsHolder.prefs.isPopupShown()) {
             // The activity comes from the host fragment; the check below throws if it is null
             // instead of building the dialog.
-            Activity activity = HomeCoinFragment.activityOf(this.host);
+            Activity activity = this.host.getActivity();
             ArgChecker.checkParam(activity, "context");
             new LotteryDialog(activity, null).show();
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
 
-public final class SignBalanceHandler extends Lambda implements Function1 {
+public final class SignBalanceHandler extends Lambda<Unit> implements Function1<SignRelationTaskBean, Unit> {
     public static final SignBalanceHandler INSTANCE = new SignBalanceHandler();
 
     public SignBalanceHandler() {
@@ -22,7 +22,7 @@ public final class SignBalanceHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(SignRelationTaskBean obj) {
         handleReward((SignRelationTaskBean) obj);
         return Unit.INSTANCE;
     }

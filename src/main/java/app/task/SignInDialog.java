@@ -53,7 +53,7 @@ public final class SignInDialog extends BaseDialog {
         this.onFailure = (Function2<Double, String, Unit>) onFailure;
     }
 
-    final class UpdateProgress extends Lambda implements Function0<Unit> {
+    final class UpdateProgress extends Lambda<Unit> implements Function0<Unit> {
         UpdateProgress() {
             super(0);
         }
@@ -65,7 +65,7 @@ public final class SignInDialog extends BaseDialog {
         }
     }
 
-    final class ShowCloseIcon extends Lambda implements Function0<Unit> {
+    final class ShowCloseIcon extends Lambda<Unit> implements Function0<Unit> {
         ShowCloseIcon() {
             super(0);
         }
@@ -82,7 +82,7 @@ public final class SignInDialog extends BaseDialog {
         }
     }
 
-    final class RitCallback extends Lambda implements Function2<Double, String, Unit> {
+    final class RitCallback extends Lambda<Unit> implements Function2<Double, String, Unit> {
         RitCallback() {
             super(2);
         }
@@ -106,7 +106,7 @@ public final class SignInDialog extends BaseDialog {
         ComponentRegistry.INSTANCE.get(PageListener.class).resumePage();
 
         ComponentRegistry.INSTANCE.get(PageListener.class).stopPage();
-        ComponentRegistry.INSTANCE.get(PageListener.class).releasePage();
+        ComponentRegistry.INSTANCE.get(PageListener.class).releaseInitPageViewGroupAd();
 
         // Cancelling and nulling the timer means a late tick or finish cannot act on a closed
         // dialog. A second dismiss is then harmless.
@@ -184,7 +184,7 @@ public final class SignInDialog extends BaseDialog {
         }
         RitCallback ritCallback = new RitCallback();
         TaskBridgeView bridgeView = new TaskBridgeView(this, ritCallback);
-        ComponentRegistry.INSTANCE.get(PageListener.class).showRewardPage(this.context instanceof Activity ? (Activity) this.context : null, bridgeView);
+        ComponentRegistry.INSTANCE.get(PageListener.class).openPage(this.context instanceof Activity ? (Activity) this.context : null, bridgeView);
         // The close icon only reappears after this loading dialog completes, through
         // ShowCloseIcon.
         new LoadingDialog(this.context, "奖励正在发放中", new InvokeCallbackAction(new ShowCloseIcon())).show();
@@ -228,7 +228,7 @@ public final class SignInDialog extends BaseDialog {
         int i;
         // Sign-ins are counted above the withdraw threshold and then clamped to 0..5. For example,
         // 8 sign-ins with a threshold of 5 gives 3, which shows 60% and "3/5".
-        int signCount = PrefsHolder.prefs.getSignCount() - WithdrawState.INSTANCE.getThreshold();
+        int signCount = PrefsHolder.prefs.getPopupWeekLimit() - WithdrawState.INSTANCE.getThreshold();
         // Progress covers five sign-ins
         if (signCount > 5) {
             i = 5;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the amount and ritId to the optional callback, then shows the
  * sign-in dialog.
  */
-public final class SignInDialogLauncher extends Lambda implements Function2 {
+public final class SignInDialogLauncher extends Lambda<Unit> implements Function2<Double, String, Unit> {
     public final Function2<Double, String, Unit> callback;
     public final Context context;
     public final Function0<Unit> onShow;
@@ -37,7 +37,7 @@ public final class SignInDialogLauncher extends Lambda implements Function2 {
      * dialog opens.
      */
     @Override
-    public Object invoke(Object d, Object r) {
+    public Unit invoke(Double d, String r) {
         double v = ((Number) d).doubleValue();
         String r1 = (String) r;
         // A null ritId throws here before either the callback or the dialog runs.

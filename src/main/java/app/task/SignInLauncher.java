@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a (coins, ritId) reward result into a sign-in withdraw prompt. It forwards the result
  * first, then opens the withdraw dialog for the sign-in ad position.
  */
-public final class SignInLauncher extends Lambda implements Function2 {
+public final class SignInLauncher extends Lambda<Unit> implements Function2<Double, String, Unit> {
    public final Function2<Double, String, Unit> onResult;
    public final Context context;
    public final Function0<Unit> onSignInSuccess;
@@ -31,7 +31,7 @@ public final class SignInLauncher extends Lambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object arg1, Object arg2) {
+   public Unit invoke(Double arg1, String arg2) {
       double coins = ((Number) arg1).doubleValue();
       String ritId = (String) arg2;
       // ritId must be non-null. The check throws before any callback runs, so a null id never

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /** Logs the sign panel show event and submits the sign relation request. */
-public final class SignInTaskLauncher extends Lambda implements Function0<Unit> {
+public final class SignInTaskLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final HomeCoinFragment host;
     public final Ref.DoubleRef amount;
     public final Ref.ObjectRef<String> tag;
@@ -41,7 +41,7 @@ public final class SignInTaskLauncher extends Lambda implements Function0<Unit> 
                 "sign_sp_show", null, null, null, null, null,
                 null, null, null, null, null, 2046, null);
 
-        TaskInfoEntity taskInfo = host.taskInfo;
+        TaskInfoEntity taskInfo = host.getTaskInfoEntity();
         // No task info gives a null array, and getOrNull at index 1 then falls back to 0.
         int[] flags = taskInfo != null ? TaskStatusHelper.INSTANCE.parseTaskFlags(taskInfo) : null;
         Integer coinsNum = flags != null ? ArraysKt.getOrNull(flags, 1) : null;

@@ -24,7 +24,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
  * Callback that takes a possibly null SignRelationTaskBean, reads its reward value and shows the
  * sign relation views; always returns Unit.
  */
-public final class SignRelationAction extends Lambda implements Function1 {
+public final class SignRelationAction extends Lambda<Unit> implements Function1<SignRelationTaskBean, Unit> {
 
     public final HomeCoinFragment fragment;
 
@@ -49,15 +49,15 @@ public final class SignRelationAction extends Lambda implements Function1 {
         ((SignRelationView) ComponentLocator.instance.get(SignRelationView.class)).setRewardStatus(contentValue);
         // Views are bound after the reward status is set, on every call, including when no reward
         // was found.
-        fragment.bindViews(
-                (ImageView) fragment.findView(ResourceIdsC.signRelationImage),
-                (TextView) fragment.findView(ResourceIdsC.signRelationText),
-                (ConstraintLayout) fragment.findView(ResourceIdsC.signRelationLayout)
+        fragment.measurePositions(
+                (ImageView) fragment.findCachedViewById(ResourceIdsC.signRelationImage),
+                (TextView) fragment.findCachedViewById(ResourceIdsC.signRelationText),
+                (ConstraintLayout) fragment.findCachedViewById(ResourceIdsC.signRelationLayout)
         );
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(SignRelationTaskBean p1) {
         // A non-SignRelationTaskBean argument throws ClassCastException here; null passes through
         // to handleResult.
         handleResult( (SignRelationTaskBean) p1);

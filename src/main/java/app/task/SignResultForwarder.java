@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Forwards the sign result to the host fragment. */
-public final class SignResultForwarder extends Lambda implements Function1<SignRelationTaskBean, Unit> {
+public final class SignResultForwarder extends Lambda<Unit> implements Function1<SignRelationTaskBean, Unit> {
     public final HomeCoinFragment host;
 
     public SignResultForwarder(HomeCoinFragment host) {
@@ -17,10 +17,10 @@ public final class SignResultForwarder extends Lambda implements Function1<SignR
 
     @Override
     public Unit invoke(SignRelationTaskBean signRelationTaskBean) {
-        // The prefs reset runs before the host sees the result, which may be null and is passed
+        // Today's sign is recorded before the host sees the result, which may be null and is passed
         // through unchecked.
-        PrefsHolder.INSTANCE.reset();
-        host.onSignResult(signRelationTaskBean);
+        PrefsHolder.INSTANCE.recordSignInToday();
+        host.measureClaimReward(signRelationTaskBean);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Handles the sign result by updating the sign status with the first incentive value. */
-public final class SignResultListener extends Lambda implements Function1<SignRelationTaskBean, Unit> {
+public final class SignResultListener extends Lambda<Unit> implements Function1<SignRelationTaskBean, Unit> {
     public SignResultListener(HomeCoinFragment host) {
         super(1);
     }
@@ -25,9 +25,9 @@ public final class SignResultListener extends Lambda implements Function1<SignRe
      * at 0.
      */
     public final void handleResult(SignRelationTaskBean signRelationTaskBean) {
-        // The prefs reset runs before the result is inspected, so it happens even for a null
+        // Today's sign is recorded before the result is inspected, so it happens even for a null
         // result.
-        PrefsHolder.INSTANCE.reset();
+        PrefsHolder.INSTANCE.recordSignInToday();
         int newSignStatus = 0;
         if (signRelationTaskBean != null) {
             SignPromotionBean promotion = signRelationTaskBean.getPromotion();

@@ -62,7 +62,7 @@ public final class SignRewardDialog extends BaseDialog {
    public static final void onMoreTasksClicked(SignRewardDialog dialog, View view) {
       // When no tasks remain, only a toast is shown. Otherwise the task panel refreshes this
       // dialog's progress on return.
-      if (ComponentLocator.instance.getInstance(TaskPanelApi.class).hasMoreTasks()) {
+      if (ComponentLocator.instance.getInstance(TaskPanelApi.class).hasReward()) {
          Context context = dialog.context;
          final class RefreshProgressAction extends Lambda implements Function0 {
             RefreshProgressAction() {
@@ -76,7 +76,7 @@ public final class SignRewardDialog extends BaseDialog {
             }
          }
          RefreshProgressAction action = new RefreshProgressAction();
-         new TaskPanelDialog(context, action).show();
+         new LotteryDialog(context, action).show();
       } else {
          Context context = AppContext.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext()");
@@ -94,7 +94,7 @@ public final class SignRewardDialog extends BaseDialog {
    public void show() {
       super.show();
       EventLogger.logEvent$default("sign_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
-      (this.countDownTimer = new CountdownTimer(6000L, 1000L, new CountdownTickCallback(this), new CountdownFinishCallback(this))).start();
+      (this.countDownTimer = new CountdownTimer(6000L, 1000L, new CountdownTextUpdater2(this), new ActionWrapper(this))).start();
    }
 
    @Override
@@ -103,8 +103,8 @@ public final class SignRewardDialog extends BaseDialog {
       // The page listener is resumed, reset and cleared on every dismiss, including the one issued
       // by finish.
       ComponentRegistry.instance.get(PageListener.class).resumePage();
-      ComponentRegistry.instance.get(PageListener.class).resetPage();
-      ComponentRegistry.instance.get(PageListener.class).clearCallbacks();
+      ComponentRegistry.instance.get(PageListener.class).releasePreviewPageGroupAd();
+      ComponentRegistry.instance.get(PageListener.class).clearPreviewPageGroupAd();
       // The timer is cancelled and nulled so a pending tick or finish cannot act on a closed
       // dialog.
       CountDownTimer timer = this.countDownTimer;
@@ -201,7 +201,7 @@ public final class SignRewardDialog extends BaseDialog {
       this.setCanceledOnTouchOutside(false);
       this.setCancelable(false);
       PageListener pageListener = ComponentRegistry.instance.get(PageListener.class);
-      pageListener.bindContainer((ConstraintLayout) findViewById(ResourceIds.clRoot), null);
+      pageListener.previewPage((ConstraintLayout) findViewById(ResourceIds.clRoot), null);
       ImageView button = (ImageView) findViewById(ResourceIds.ivClose);
       if (button != null) {
          button.setOnClickListener(view -> onCloseClicked(this, view));
@@ -219,7 +219,7 @@ public final class SignRewardDialog extends BaseDialog {
    }
 
    public final void updateProgress() {
-      int currentMoney = PrefsHolder.INSTANCE.getCoins();
+      int currentMoney = PrefsHolder.INSTANCE.getPopupWeekLimit();
       int needMoney = WithdrawState.INSTANCE.getThreshold();
       // The surplus of coins over the withdraw threshold is clamped to 0..5. For example, 103
       // coins against a threshold of 100 gives 3, which maps to 80 + 3 * 20 / 5 = 92 percent.

@@ -24,28 +24,28 @@ import kotlin.jvm.internal.Ref;
 /**
  * Binds the sign-in reward data to the coin page and logs the sign panel as shown.
  */
-public final class SignTaskAction extends Lambda implements Function1 {
+public final class SignTaskAction extends Lambda<Unit> implements Function1<SignRelationTaskBean, Unit> {
     public final HomeCoinFragment page;
 
-    public final Ref.ObjectRef elementRef;
+    public final Ref.IntRef elementRef;
 
-    public SignTaskAction(HomeCoinFragment $receiver, Ref.ObjectRef $element_) {
+    public SignTaskAction(HomeCoinFragment $receiver, Ref.IntRef $element_) {
         super(1);
         this.page = $receiver;
         this.elementRef = $element_;
     }
 
     public final void bindSignTask(SignRelationTaskBean signRelationTaskBean) {
-        // The page's element and signBound flag are set first, even when the bean is null.
-        this.page.setElement((CoinTaskElement) this.elementRef.element);
-        this.page.signBound = true;
+        // The claimed day and the busy flag are set first, even when the bean is null.
+        this.page.updateClaimedCount(this.elementRef.element);
+        this.page.setBusy(true);
         SignPromotionBean promotion;
         IncentContentsItemBean value;
         ArrayList<IncentContentsItemBean> incentContents;
         int rewardStatus = 0;
         // Falls back to status 0 when the bean, its promotion, its incent list or the list's first
         // item is missing, including an empty list.
-        if (!(signRelationTaskBean == null || (promotion = signRelationTaskBean.getPromotion()) == null || (incentContents = promotion.getIncentContents()) == null || (value = CollectionsKt.Æî(incentContents, 0)) == null)) {
+        if (!(signRelationTaskBean == null || (promotion = signRelationTaskBean.getPromotion()) == null || (incentContents = promotion.getIncentContents()) == null || (value = CollectionsKt.getOrNull(incentContents, 0)) == null)) {
             rewardStatus = value.getValue();
         }
         // Mask 2046 defaults every optional argument after the event name.
@@ -53,16 +53,16 @@ public final class SignTaskAction extends Lambda implements Function1 {
                 null, null, null, null, null, null, 2046, null);
         ComponentLocator.instance.getInstance(SignRelationView.class).setRewardStatus(rewardStatus);
         HomeCoinFragment homeCoinFragment = this.page;
-        ImageView imageView = (ImageView) homeCoinFragment.findView(ResourceIdsC.ivGift);
-        TextView textView = (TextView) this.page.findView(ResourceIdsC.tvSignNum);
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.page.findView(ResourceIdsC.clSignContainer);
+        ImageView imageView = (ImageView) homeCoinFragment.findCachedViewById(ResourceIdsC.ivGift);
+        TextView textView = (TextView) this.page.findCachedViewById(ResourceIdsC.tvSignNum);
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.page.findCachedViewById(ResourceIdsC.clSignContainer);
         // Views are looked up on each call, so they must already be in the page's layout when this
         // runs.
-        homeCoinFragment.setupViews(imageView, textView, constraintLayout);
+        homeCoinFragment.measurePositions(imageView, textView, constraintLayout);
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object signRelationTaskBean) {
+    public Unit invoke(SignRelationTaskBean signRelationTaskBean) {
         bindSignTask((SignRelationTaskBean) signRelationTaskBean);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
  * Runs when the sign task dialog is requested. It chooses a scene from the parsed task flags and
  * submits it with the shared amount and unit refs.
  */
-public final class SignTaskDialogLoader extends Lambda implements Function0 {
+public final class SignTaskDialogLoader extends Lambda<Unit> implements Function0<Unit> {
    public final HomeCoinFragment model;
    /**
     * These are shared refs, so the values read in submitSign are whatever the refs hold at
@@ -42,7 +42,7 @@ public final class SignTaskDialogLoader extends Lambda implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.submitSign();
       return Unit.INSTANCE;
    }
@@ -52,9 +52,9 @@ public final class SignTaskDialogLoader extends Lambda implements Function0 {
       // exists.
       EventLogger.logEvent$default("sign_sp_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
       int[] flags;
-      if (this.model.taskInfo != null) {
+      if (this.model.getTaskInfoEntity() != null) {
          TaskStatusHelper helper = TaskStatusHelper.instance;
-         TaskInfoEntity entity = this.model.taskInfo;
+         TaskInfoEntity entity = this.model.getTaskInfoEntity();
          // taskInfo was already checked above. This only narrows the field for the helper call.
          Intrinsics.checkNotNull(entity);
          flags = helper.parseTaskFlags(entity);
@@ -92,11 +92,10 @@ public final class SignTaskDialogLoader extends Lambda implements Function0 {
          callback = (Function1)(new Function1<SignRelationTaskBean, Unit>() {
             @Override
             public Unit invoke(SignRelationTaskBean it) {
-               // PrefsHolder is reset and reloaded only when it is not ready, so later reads see
-               // fresh state.
-               PrefsHolder.INSTANCE.reset();
-               if (!PrefsHolder.INSTANCE.isReady()) {
-                  PrefsHolder.INSTANCE.load();
+               // The sign is recorded for today, and the first sign marked done once.
+               PrefsHolder.INSTANCE.recordSignInToday();
+               if (!PrefsHolder.INSTANCE.isFirstSignInCompleted()) {
+                  PrefsHolder.INSTANCE.markFirstSignInCompleted();
                }
 
                int value;
@@ -133,13 +132,13 @@ public final class SignTaskDialogLoader extends Lambda implements Function0 {
          callback = (Function1)(new Function1<SignRelationTaskBean, Unit>() {
             @Override
             public Unit invoke(SignRelationTaskBean it) {
-               PrefsHolder.INSTANCE.reset();
-               if (!PrefsHolder.INSTANCE.isReady()) {
-                  PrefsHolder.INSTANCE.load();
+               PrefsHolder.INSTANCE.recordSignInToday();
+               if (!PrefsHolder.INSTANCE.isFirstSignInCompleted()) {
+                  PrefsHolder.INSTANCE.markFirstSignInCompleted();
                }
 
                // The raw bean is passed on, possibly null. Handling it is left to the fragment.
-               model.handleSignRelation(it);
+               model.measureClaimReward(it);
                return Unit.INSTANCE;
             }
          });

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Resets the task flag, binds the views, then runs the completion callback. */
-public final class SignViewInitializer extends Lambda implements Function0<Unit> {
+public final class SignViewInitializer extends Lambda<Unit> implements Function0<Unit> {
     public final HomeCoinFragment host;
     public final Function0<Unit> onReady;
 
@@ -27,11 +27,11 @@ public final class SignViewInitializer extends Lambda implements Function0<Unit>
         // The shared task flag is cleared before the views are bound.
         TaskStatusHelper.defaultFlag = 0;
         // The casts assume the ids resolve to these view types; findViewById may return null,
-        // which is passed to bindViews unchecked.
-        ImageView findViewById = (ImageView) host.findViewById(ResourceIds.iconView);
-        TextView findViewById2 = (TextView) host.findViewById(ResourceIds.labelView);
-        ConstraintLayout findViewById3 = (ConstraintLayout) host.findViewById(ResourceIds.containerLayout);
-        host.bindViews(findViewById, findViewById2, findViewById3);
+        // which is passed to measurePositions unchecked.
+        ImageView findViewById = (ImageView) host.findCachedViewById(ResourceIds.iconView);
+        TextView findViewById2 = (TextView) host.findCachedViewById(ResourceIds.labelView);
+        ConstraintLayout findViewById3 = (ConstraintLayout) host.findCachedViewById(ResourceIds.containerLayout);
+        host.measurePositions(findViewById, findViewById2, findViewById3);
         // onReady is optional and runs only after binding has finished.
         if (onReady != null) {
             onReady.invoke();

@@ -8,11 +8,11 @@ class SubmitOthersRelationAction(
     private val remark: String?
 ) : Function0<Unit> {
     override fun invoke() {
-        ComponentLocator.getInstance().getInstance(SignRelationView::class.java).submitSignRelation(
+        ComponentLocator.getInstance(SignRelationView::class.java).submitSignRelation(
             "task_for_others",
             amountText?.toDouble() ?: 0.0,
             remark ?: "",
-            SignBalanceHandler
+            SignBalanceHandler.INSTANCE
         )
     }
 }

@@ -17,10 +17,10 @@ public final class TaskBridgeView extends NoOpPageListener {
 
 
 
-    public final SignDialog dialog;
+    public final SignInDialog dialog;
     public final Function2<Double, String, Unit> trackHandler;
 
-    public TaskBridgeView(SignDialog dialog, Function2<? super Double, ? super String, Unit> trackHandler) {
+    public TaskBridgeView(SignInDialog dialog, Function2<? super Double, ? super String, Unit> trackHandler) {
         this.dialog = dialog;
         this.trackHandler = (Function2<Double, String, Unit>)trackHandler;
     }
@@ -58,7 +58,7 @@ public final class TaskBridgeView extends NoOpPageListener {
     public void onPageRefresh() {
         super.onPageRefresh();
 
-        ((PageListener)ComponentRegistry.instance.get(PageListener.class)).releasePageView();
+        ((PageListener)ComponentRegistry.instance.get(PageListener.class)).releaseInitPageViewAd();
 
         // The old page view is released first even when no new one is created, so bannerView may
         // keep the released view if the context is not an Activity.

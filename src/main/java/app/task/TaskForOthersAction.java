@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
 
-public final class TaskForOthersAction extends Lambda implements Function0<Unit> {
+public final class TaskForOthersAction extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.DoubleRef amountRef;
     public final Ref.ObjectRef<String> ritIdRef;
 

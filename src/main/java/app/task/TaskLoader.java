@@ -18,7 +18,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
  * Logs the show event, then submits a sign relation whose type depends on the first task flag,
  * using the value and reason stored in the refs.
  */
-public final class TaskLoader extends Lambda implements Function0 {
+public final class TaskLoader extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeCoinFragment fragment;
     public final Ref.DoubleRef valueRef;
@@ -32,14 +32,14 @@ public final class TaskLoader extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         load();
         return Unit.INSTANCE;
     }
 
     public final void load() {
         EventLogger.logEvent$default("nu_pkg_sp_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
-        TaskInfoEntity currentTaskInfo = fragment.taskInfo;
+        TaskInfoEntity currentTaskInfo = fragment.getTaskInfoEntity();
 
             int[] taskFlags = currentTaskInfo != null ? (TaskStatusHelper.instance.parseTaskFlags((TaskInfoEntity) currentTaskInfo)) : null;
             // Missing task info, a null flag array or an empty one all give flag 0.
@@ -64,7 +64,7 @@ public final class TaskLoader extends Lambda implements Function0 {
             {
                 callback = new Function1(){
                     public Object invoke(Object context) {
-                        fragment.showSignRelation((SignRelationTaskBean) context);
+                        fragment.measureClaimReward((SignRelationTaskBean) context);
                         return Unit.INSTANCE;
                     }
                 };
@@ -73,7 +73,7 @@ public final class TaskLoader extends Lambda implements Function0 {
             {
                 callback = new Function1(){
                     public Object invoke(Object context) {
-                        fragment.showSignRelation((SignRelationTaskBean) context);
+                        fragment.measureClaimReward((SignRelationTaskBean) context);
                         return Unit.INSTANCE;
                     }
                 };

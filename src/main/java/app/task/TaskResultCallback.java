@@ -63,7 +63,7 @@ public final class TaskResultCallback extends NoOpPageListener {
         super.onPageRefresh();
         // The old page is released before a new view is created, so the host never holds two pages
         // at once.
-        ComponentRegistry.instance.get(PageListener.class).releasePage();
+        ComponentRegistry.instance.get(PageListener.class).releaseLoadPageAd();
         RewardPopupDialog hostDialog = this.host;
         if (hostDialog.context instanceof Activity) {
             // Replaces the host's contentView, so later onTrackEvent calls show on this new view.

@@ -16,6 +16,7 @@ public final class TaskStatusHelper {
     public static int defaultFlag = 1;
 
     public static final TaskStatusHelper instance = new TaskStatusHelper();
+    public static final TaskStatusHelper INSTANCE = instance;
 
     /**
      * 根据任务列表解析结果，1标识对应任务未完成，0标识其他情况，

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class UnitFunction extends Lambda implements Function0<Unit> {
+public final class UnitFunction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * A shared, stateless no-op callback. Reuse this instance instead of creating new ones.
      */

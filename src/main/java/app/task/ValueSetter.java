@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Kotlin lambda that copies the two arguments into shared refs, so the caller can read the last
  * amount and message after it runs.
  */
-public final class ValueSetter extends Lambda implements Function2 {
+public final class ValueSetter extends Lambda<Unit> implements Function2<Double, String, Unit> {
     public final Ref.DoubleRef $amount;
     public final Ref.ObjectRef<String> $message;
 
@@ -21,7 +21,7 @@ public final class ValueSetter extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object e, Object r) {
+    public Unit invoke(Double e, String r) {
         // The first argument must be a Number; any numeric boxed type is accepted and widened to
         // double.
         double amount = ((Number) e).doubleValue();

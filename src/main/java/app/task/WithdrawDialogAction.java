@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WithdrawDialogAction extends Lambda implements Function1 {
+public final class WithdrawDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public final HomeCoinFragment fragment;
 
     public WithdrawDialogAction(HomeCoinFragment $receiver) {
@@ -23,11 +23,11 @@ public final class WithdrawDialogAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object dialog) {
+    public Unit invoke(Dialog dialog) {
         // Opens the withdraw page for the current withdraw level, passing the dialog along so the
         // page can act on it.
         Dialog commonDialog = (Dialog) dialog;
-        Intrinsics.îÖÆîç(commonDialog, "dialog");
+        Intrinsics.checkNotNullParameter(commonDialog, "dialog");
         HomeCoinFragment this$0 = this.fragment;
         WithdrawBean currentBean = WithdrawState.INSTANCE.getCurrentBean();
         int i = -1;

@@ -18,7 +18,7 @@ open class BaseViewModel : ViewModel() {
      */
     override fun onCleared() {
         viewModelScope.launch {
-            dataSource.clear()
+            dataSource.suspendCall()
         }
     }
 

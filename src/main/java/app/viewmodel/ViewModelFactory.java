@@ -3,14 +3,14 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.arch.model.store.DataProvider;
+import app.data.source.TasksRepository;
 import app.text.lookup.StringDecoder.StringDecryptor;
 import app.util.ArgChecker;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
-    public final DataProvider binder;
+    public final TasksRepository binder;
 
-    public ViewModelFactory(DataProvider binder) {
+    public ViewModelFactory(TasksRepository binder) {
         ArgChecker.checkParameter(binder, StringDecryptor.decrypt(""));
         this.binder = binder;
     }

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function that does nothing; returns Unit for callers needing a Function0.
  */
-public final class EmptyAction extends Lambda implements Function0 {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
         super(0);
     }
 
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 }

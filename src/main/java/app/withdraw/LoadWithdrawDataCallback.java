@@ -16,8 +16,8 @@ public final class LoadWithdrawDataCallback extends ResultCallbackAdapter {
    public final WithdrawViewModel viewModel;
 
    public LoadWithdrawDataCallback(WithdrawViewModel viewModel) {
-      this.viewModel = viewModel;
       super();
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class LoadWithdrawDataCallback extends ResultCallbackAdapter {
          // The false flag is passed on Success from this load path.
          liveData.setValue(new WithdrawState.Success(false, entity));
       } else {
-         this.viewModel.liveData.setValue(WithdrawState.Empty.instance);
+         this.viewModel.liveData.setValue(WithdrawState.Empty.INSTANCE);
       }
 
    }

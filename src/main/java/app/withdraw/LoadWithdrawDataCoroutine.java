@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadWithdrawDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWithdrawDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WithdrawViewModel viewModel;
 
    public LoadWithdrawDataCoroutine(WithdrawViewModel viewModel, Continuation<? super LoadWithdrawDataCoroutine> continuation) {
@@ -37,7 +37,7 @@ public final class LoadWithdrawDataCoroutine extends SuspendLambda implements Fu
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return ((LoadWithdrawDataCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadWithdrawDataCoroutine) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -47,10 +47,10 @@ public final class LoadWithdrawDataCoroutine extends SuspendLambda implements Fu
       ResultKt.throwOnFailure(result);
       // Loading is published before the request starts, so the observer sees it before Success or
       // Empty.
-      this.viewModel.liveData.setValue(WithdrawState.Loading.instance);
+      this.viewModel.liveData.setValue(WithdrawState.Loading.INSTANCE);
       // The request runs through the view model's executor, and the outcome arrives later in
       // LoadWithdrawDataCallback.
-      WithdrawViewModel.stateOf(this.viewModel).execute(new WithdrawDetailRequest(), new LoadWithdrawDataCallback(this.viewModel));
+      WithdrawViewModel.repositoryOf(this.viewModel).dispatch(new WithdrawDetailRequest(), new LoadWithdrawDataCallback(this.viewModel));
       return Unit.INSTANCE;
    }
 }

@@ -12,6 +12,7 @@ import app.plugin.launcher.extra.StyleIds;
 import app.core.ui.widget.guide.ViewConfig;
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Guide overlay config whose one animated view bobs toward the upper left and back.
@@ -32,7 +33,7 @@ public final class LoadingAnimationConfig extends ViewConfig {
         animation.setRepeatMode(TranslateAnimation.REVERSE);
         pairs[0] = TuplesKt.to(viewId, animation);
         // Map holding exactly one entry, keyed by the animated view id.
-        animations = u131ud6.u131uc6.ud6u131ud6_2.Æî(pairs);
+        animations = MapsKt.mutableMapOf(pairs);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class LogonCallback extends Lambda implements Function1 {
                     // Unboxing throws if the argument is not a non-null Boolean.
                     boolean success = ((Boolean) o).booleanValue();
                     if (success) {
-                        EventLogger.track("vx_logon_success", null, null, null, null, null, null, null, null,
+                        EventLogger.logEvent("vx_logon_success", null, null, null, null, null, null, null, null,
                                 null, null, 2046, null);
                         // The caller's callback goes into the pay flow, so on success this class
                         // never invokes it directly.

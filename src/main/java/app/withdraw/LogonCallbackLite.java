@@ -44,7 +44,7 @@ public final class LogonCallbackLite extends Lambda implements Function1 {
                     // Unboxing throws if the argument is not a non-null Boolean.
                     boolean success = ((Boolean) o).booleanValue();
                     if (success) {
-                        EventLogger.track("vx_logon_success", null, null, null, null, null, null, null, null,
+                        EventLogger.logEvent("vx_logon_success", null, null, null, null, null, null, null, null,
                                 null, null, 2046, null);
                         // On success the callback is handed on to payWithAccount and is not
                         // invoked here.

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bridge.walk.factory.BridgeFactory;
-import app.core.service.UxAnalytics;
+import analytics.events.EventLogger;
 import app.core.service.api.AppInfo;
 import bridge.walk.api.WalkBridge;
 import app.text.base.config.AppConfig;
@@ -197,7 +197,7 @@ public final class MineFragment extends LazyLoadFragment {
         super.lazyLoad();
         // The same event is also logged from onVisible. Both paths can fire for a single
         // appearance.
-        UxAnalytics.logEvent$default("my_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger.logEvent$default("my_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class MineFragment extends LazyLoadFragment {
     @Override
     public void onVisible() {
         super.onVisible();
-        UxAnalytics.logEvent$default("my_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger.logEvent$default("my_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     public static final void openPage(View v) {

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function that does nothing; usable where a callback is required.
  */
-public final class NoOpAction extends Lambda implements Function0 {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
         super(0);
     }
 
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 }

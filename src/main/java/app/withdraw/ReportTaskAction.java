@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Submits a "task_for_others" sign relation with the parsed amount and note.
  */
-public final class ReportTaskAction extends Lambda implements Function0 {
+public final class ReportTaskAction extends Lambda<Unit> implements Function0<Unit> {
     public final String amount;
     public final String note;
 
@@ -19,7 +19,7 @@ public final class ReportTaskAction extends Lambda implements Function0 {
         this.note = str2;
     }
 
-    public Object invoke() {
+    public Unit invoke() {
         SignRelationView signRelationView = ComponentLocator.INSTANCE.getInstance(SignRelationView.class);
         String str = this.amount;
         // A null amount becomes 0.0; a non-numeric string throws NumberFormatException.

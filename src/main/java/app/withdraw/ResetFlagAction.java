@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Clears the fragment's withdrawing flag when invoked
-public final class ResetFlagAction extends Lambda implements Function0 {
+public final class ResetFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final WalletFragment owner;
     public final int firstValue;
     public final int secondValue;
@@ -21,10 +21,10 @@ public final class ResetFlagAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only the flag is touched; the two ints and the double captured at construction are never
         // read.
-        this.owner.isWithdrawing = false;
+        this.owner.isRequesting = false;
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog callback that opens the withdraw confirmation page for the given task, points and rate.
  */
-public final class ShowWithdrawDialogAction extends Lambda implements Function1 {
+public final class ShowWithdrawDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public final WalletFragment fragment;
     public final int taskId;
     public final int points;
@@ -28,8 +28,7 @@ public final class ShowWithdrawDialogAction extends Lambda implements Function1 
         this.rate = d;
     }
 
-    public Object invoke(Object obj) {
-        Dialog dialog = (Dialog) obj;
+    public Unit invoke(Dialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         WalletFragment walletFragment = this.fragment;
         int i = this.taskId;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Stateless function that shows the value of the first incentive item of a sign task as the reward
  * status.
  */
-public final class SignRewardUpdater extends Lambda implements Function1 {
+public final class SignRewardUpdater extends Lambda<Unit> implements Function1<SignRelationTaskBean, Unit> {
     public static final SignRewardUpdater INSTANCE = new SignRewardUpdater();
 
     public SignRewardUpdater() {
@@ -39,8 +39,8 @@ public final class SignRewardUpdater extends Lambda implements Function1 {
         ComponentLocator.INSTANCE.getInstance(SignRelationView.class).setRewardStatus(i);
     }
 
-    public Object invoke(Object obj) {
-        showSignReward((SignRelationTaskBean) obj);
+    public Unit invoke(SignRelationTaskBean obj) {
+        showSignReward(obj);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Arrays;
 
-import core.base.service.task.CoinConfig;
+import app.coin.task.WithdrawState;
 import app.plugin.launcher.extra.BoolIds;
 import app.plugin.launcher.extra.ExtraIds;
 import app.plugin.launcher.extra.StyleIds;
@@ -27,8 +27,7 @@ public final class WalletAdapter extends BaseQuickAdapter<WithdrawItemBean, Base
     public final Function1<Boolean, Unit> clickListener;
 
     public WalletAdapter(Function1<? super Boolean, Unit> function1) {
-        // The trailing arguments use the default for the data list, giving an empty adapter.
-        super(StyleIds.item_wallet, null, 2, null);
+        super(StyleIds.item_wallet);
         this.clickListener = (Function1<Boolean, Unit>) function1;
         addChildClickViewIds(ExtraIds.tv_withdraw);
     }
@@ -41,7 +40,7 @@ public final class WalletAdapter extends BaseQuickAdapter<WithdrawItemBean, Base
         Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
         Intrinsics.checkNotNullParameter(withdrawItemBean2, "item");
         // points are in hundredths, so 150 becomes 1.5 and 25000 becomes 250.0.
-        double points = withdrawItemBean2.points / 100.0d;
+        double points = withdrawItemBean2.level / 100.0d;
         String valueOf = String.valueOf(points);
         // amounts of 100 or more are shown without decimals
         if (points >= 100.0d) {
@@ -53,7 +52,7 @@ public final class WalletAdapter extends BaseQuickAdapter<WithdrawItemBean, Base
         Intrinsics.checkNotNullExpressionValue(string, "holder.itemView.context.…g.mine_wallet_item_price)");
         String format = String.format(string, Arrays.copyOf(new Object[]{valueOf}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        boolean isWithdrawn = withdrawItemBean2.withdrawn;
+        boolean isWithdrawn = withdrawItemBean2.isWithdrawn;
         // The listener fires on every bind of a withdrawn item, so rebinding the same item calls
         // it again.
         if (isWithdrawn) {
@@ -80,7 +79,7 @@ public final class WalletAdapter extends BaseQuickAdapter<WithdrawItemBean, Base
         }
         // Coin count scales the amount by the configured max count and truncates, e.g. 150 points
         // and max 10000 give 15000.
-        int maxCount = (int) (withdrawItemBean2.points / 100.0d * CoinConfig.INSTANCE.getMaxCount());
+        int maxCount = (int) (withdrawItemBean2.level / 100.0d * WithdrawState.INSTANCE.getMaxCount());
         TextView textView3 = (TextView) baseViewHolder2.getViewOrNull(ExtraIds.tv_coin);
         if (textView3 != null) {
             textView3.setText(String.valueOf(maxCount));

@@ -30,8 +30,8 @@ import bridge.walk.factory.BridgeFactory;
 import app.livedata.LiveDataBinder;
 import analytics.events.EventLogger;
 import app.analytics.events.ScreenUtils;
-import app.common.service.ad.RewardAdApi;
 import app.coin.model.TaskPanelApi;
+import app.coin.task.SignRelationView;
 import app.coin.task.WithdrawState;
 import app.core.coin.task.position.AdPositionType;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
@@ -50,19 +50,19 @@ class WalletFragment : LazyLoadFragment() {
      * The factory lambda builds the view model from a request task, so requireContext() runs only
      * when viewModel is first read, which here is in onViewCreated after the fragment is attached.
      */
-    private val viewModel by viewModels<WalletViewModel>({ this }) {
+    val viewModel by viewModels<WalletViewModel>({ this }) {
         BridgeFactory.DEFAULT.createRequestTask(requireContext())
     }
 
-    private var loadingDialog: LoadingDialog? = null
-    private var withdrawDialog: LoadingDialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
+    @JvmField var withdrawDialog: LoadingDialog? = null
 
     private var withdrawEntity: WithdrawEntity? = null
     /**
-     * Set to true before the redeem dialog opens and never reset in this class, so after the first
-     * redeem attempt later taps on a sufficient level open no further redeem dialog.
+     * Set to true before the redeem dialog opens; ResetFlagAction clears it when the dialog's progress
+     * ends, so a second tap while it runs opens no second redeem dialog.
      */
-    private var isRequesting = false
+    @JvmField var isRequesting = false
     private var adapter: WalletAdapter? = null
     /**
      * Set when the first guide was already seen but the second was not; the second guide is then
@@ -70,7 +70,7 @@ class WalletFragment : LazyLoadFragment() {
      */
     private var shouldShowGuide = false
     private var guideAnchor: View? = null
-    private var onDismissCallback: (() -> Unit)? = null
+    @JvmField var onDismissCallback: (() -> Unit)? = null
     /**
      * Updated by WalletAdapter's callback and passed through to the reward ad task and to the help
      * button handling.
@@ -86,11 +86,11 @@ class WalletFragment : LazyLoadFragment() {
 
     fun attachGuideView() {
         guideAnchor = ComponentRegistry.get(PageListener::class.java).createPageView(context)
-        ComponentRegistry.get(PageListener::class.java).attachPage(context, activity, guideAnchor)
+        ComponentRegistry.get(PageListener::class.java).canShowPageIn(context, activity, guideAnchor)
     }
 
     fun showGuidePage() {
-        ComponentRegistry.get(PageListener::class.java).showPage(activity, guideAnchor)
+        ComponentRegistry.get(PageListener::class.java).canShowPage(activity, guideAnchor)
     }
 
     override fun onDestroyView() {
@@ -117,23 +117,23 @@ class WalletFragment : LazyLoadFragment() {
         // so onClose reports 0.0 and an empty string when no success came first.
         var value = 0.0
         var r1 = ""
-        ComponentLocator.getInstance(RewardAdApi::class.java).startTask(context,
+        ComponentLocator.getInstance(TaskPanelApi::class.java).loadTaskPanel(context,
             AdPositionType.WALLET_RED_PACKAGE,
-            onCancel = {
-                if (ComponentLocator.getInstance(RewardAdApi::class.java).canOpen()) {
-                    ComponentLocator.getInstance(RewardAdApi::class.java)
-                        .openPage(getAttachedActivity()) { }
+            {
+                if (ComponentLocator.getInstance(TaskPanelApi::class.java).isTaskEnabled) {
+                    ComponentLocator.getInstance(TaskPanelApi::class.java)
+                        .requestCoinTasks(getAttachedActivity()) { }
                 }
             },
-            onSuccess = { d, r ->
+            { d, r ->
                 value = d
                 r1 = r
             },
-            onClose = {
-                ComponentLocator.getInstance(TaskPanelApi::class.java)
-                    .requestCoinTasks("task_for_others", value, r1) { }
+            {
+                ComponentLocator.getInstance(SignRelationView::class.java)
+                    .submitSignRelation("task_for_others", value, r1, SignRewardUpdater.INSTANCE)
             },
-            onFail = {
+            {
             }, isEligible
         )
     }
@@ -144,13 +144,8 @@ class WalletFragment : LazyLoadFragment() {
         amount: String,
         adPosition: AdPositionType
     ) {
-        ComponentLocator.getInstance(TaskPanelApi::class.java).startTask(context, adPosition,
-            onCancel = { },
-            onBack = {
-                ComponentLocator.getInstance(TaskPanelApi::class.java)
-                    .submitCoinAd(level, amount) { }
-            },
-            onFail = { })
+        ComponentLocator.getInstance(SignRelationView::class.java).loadWithdrawInfo(context, adPosition,
+            EmptyAction.INSTANCE, ReportTaskAction(level, amount), NoOpAction.INSTANCE)
     }
 
     /**
@@ -185,7 +180,7 @@ class WalletFragment : LazyLoadFragment() {
         if (isEligible) {
             ComponentRegistry.get(PageListener::class.java).hidePage(
                 ActivityStack.getInstance().getActivity(
-                    ComponentLocator.getInstance(RewardAdApi::class.java).getAdActivityClass()
+                    ComponentLocator.getInstance(TaskPanelApi::class.java).viewClass
                 ),
                 null
             )
@@ -200,7 +195,7 @@ class WalletFragment : LazyLoadFragment() {
     }
 
     private fun onClickEarnCoins(dialog: Dialog) {
-        if (ComponentLocator.getInstance(RewardAdApi::class.java).canShow(context)) {
+        if (ComponentLocator.getInstance(TaskPanelApi::class.java).canShowTask(context)) {
             activity?.let {
                 if (loadingDialog == null) {
                     loadingDialog = LoadingDialog(it)
@@ -221,7 +216,7 @@ class WalletFragment : LazyLoadFragment() {
     fun tryWithdraw(it: WithdrawItemBean) {
         // Nothing happens until the wallet data has loaded and set withdrawEntity.
         withdrawEntity?.let { _ ->
-            val maxCardCount = WithdrawState.percent
+            val maxCardCount = WithdrawState.maxCount
             val itemAmount = WithdrawState.defaultValue.toDouble() / maxCardCount
             // level is held in hundredths, e.g. level 500 compares as 5.0.
             val itemLevel = it.level / 100.0
@@ -230,21 +225,19 @@ class WalletFragment : LazyLoadFragment() {
                     ComponentRegistry.get(PageListener::class.java).showGuide()
                     ComponentRegistry.get(PageListener::class.java).hideGuide()
                     EventLogger.logSimpleEvent("not_enough_show")
-                    ComponentLocator.getInstance(TaskPanelApi::class.java).showWithdrawDialog(
+                    ComponentLocator.getInstance(SignRelationView::class.java).showSignDialog(
                         context, ::onWithdrawDialogClose, ::onClickEarnCoins
                     )
                 } else {
                     ComponentRegistry.get(PageListener::class.java).showLoading()
-                    val amount = it.amount
+                    val levelId = it.level_id
                     val level = it.level
                     this.context?.let { it1 ->
                         if (!isRequesting) {
                             isRequesting = true
-                            ComponentLocator.getInstance(TaskPanelApi::class.java).showRedeemDialog(it1, itemLevel, onResult = { value, r1 ->
-                                startWithdrawRequest(requireContext(), r1, value.toString(), AdPositionType.WALLET_RED_PACKAGE)
-                            }, onDismiss = {
-                                ComponentLocator.getInstance(TaskPanelApi::class.java).requestCoinTasks("task_for_others", amount.toDouble(), level.toString()) { }
-                            })
+                            ComponentLocator.getInstance(SignRelationView::class.java).showRedeemDialog(it1, itemLevel,
+                                ShowWithdrawDialogAction(this, levelId, level, itemLevel),
+                                ResetFlagAction(this, levelId, level, itemLevel))
                         }
                     }
                 }
@@ -314,11 +307,11 @@ class WalletFragment : LazyLoadFragment() {
         // Registered in onViewCreated and unregistered in onDestroyView, so events follow the view
         // lifecycle, not the fragment's.
         EventBus.getDefault().register(this)
-        LiveDataBinder.observe(this, viewModel.walletState) {
+        LiveDataBinder.observeResult(this, viewModel.walletState) {
             // Loading and error states change nothing on screen.
             if (it is GenericResult.Loading || it is GenericResult.Error) {
 
-            } else if (it is GenericResult.Success) {
+            } else if (it is GenericResult.Success<*>) {
                 val data = it.data
                 withdrawEntity = data as? WithdrawEntity
                 withdrawEntity?.let {
@@ -336,7 +329,7 @@ class WalletFragment : LazyLoadFragment() {
                                 val amountText = item.level
                                 // The last argument marks a level that has an entry in
                                 // defaultValueMap under its level id as a string.
-                                WithdrawItemBean(descText, level, amountText, WithdrawState.defaultValueMap?.get(level.toString()) != null)
+                                WithdrawItemBean(descText, level, amountText, WithdrawState.extras?.get(level.toString()) != null)
                             }
                         }
                     }
@@ -351,7 +344,7 @@ class WalletFragment : LazyLoadFragment() {
                     getCachedView<TextView>(R.id.tvRedPackageAmountLiveFragment)?.text =
                         String.format(
                             getString(R.string.mine_top_red_package_price),
-                            WithdrawState.redPackagePrice
+                            WithdrawState.amount
                         )
                 }
             }
@@ -360,7 +353,7 @@ class WalletFragment : LazyLoadFragment() {
         // The heart animation starts 300ms later, and is stopped again in onDestroyView.
         runDelayedWithLifecycle(300) {
             val animView = getCachedView<TextView>(R.id.btnBalanceLiveFragment)
-            animView?.let { HeartAnimations.startHeartAnimLoop(it) }
+            animView?.let { HeartAnimations.`playHeartAnimLoop$default`(it, 0L, null, 3, null) }
         }
     }
 
@@ -394,7 +387,7 @@ class WalletFragment : LazyLoadFragment() {
                 }
 
             })
-            setViewFactory(RedPackageGuideComponent())
+            setViewFactory(LoadingAnimationConfig())
         }
             .build()
             .run {
@@ -445,7 +438,7 @@ class WalletFragment : LazyLoadFragment() {
                         }
 
                     })
-                    setViewFactory(WithdrawGuideComponent())
+                    setViewFactory(ShakeLoadingView())
                 }
                     .build()
                     .run {
@@ -484,7 +477,7 @@ class WalletFragment : LazyLoadFragment() {
 
         getCachedView<TextView>(R.id.tvRedPackageAmountLiveFragment)?.text = String.format(
             getString(R.string.mine_top_red_package_price),
-            WithdrawState.defaultValue.toDouble() / WithdrawState.percent
+            WithdrawState.defaultValue.toDouble() / WithdrawState.maxCount
         )
     }
 
@@ -511,14 +504,14 @@ class WalletFragment : LazyLoadFragment() {
         viewCache6.clear()
     }
 
-    private var pendingRefresh = false
+    @JvmField var pendingRefresh = false
 
     /**
      * 提现按钮点击
      */
     fun onBalanceClick(view: View) {
         // The loading dialog is created once and reused; nothing runs if an ad cannot be shown.
-        if (ComponentLocator.getInstance(RewardAdApi::class.java).canShow(context)) {
+        if (ComponentLocator.getInstance(TaskPanelApi::class.java).canShowTask(context)) {
             context?.let {
                 if (withdrawDialog == null) {
                     withdrawDialog = LoadingDialog(it)

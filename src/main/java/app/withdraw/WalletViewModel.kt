@@ -15,16 +15,16 @@ import kotlinx.coroutines.launch
 class WalletViewModel : BaseViewModel() {
 
     // 红包收支对应的liveData
-    val walletState = MutableLiveData<GenericResult<WithdrawEntity>>()
+    val walletState = MutableLiveData<GenericResult>()
 
     //加载红包数据
     fun loadRedPackageData() {
         // Loading is set before the request so the screen shows it even if the result arrives
         // quickly.
-        walletState.value = GenericResult.Loading.instance
+        walletState.value = GenericResult.Loading.INSTANCE
         viewModelScope.launch {
-            dataSource.dispatch(WithdrawRequest2(), object : ResultCallbackAdapter() {
-                override fun onResult(obj: Any?) {
+            dataSource.dispatch(WithdrawRequest2(), object : ResultCallbackAdapter<WithdrawEntity>() {
+                override fun onResult(obj: Result<WithdrawEntity>?) {
                     // A null or non-Result callback value falls through to the Error branch
                     // instead of throwing.
                     val result = obj as Result<*>?

@@ -2,7 +2,7 @@ package app.withdraw;
 
 import android.app.Dialog;
 
-import core.base.service.bridge.RewardBridge;
+import bridge.walk.api.WalkBridge;
 import app.text.base.page.NoOpPageListener;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 
@@ -42,7 +42,7 @@ public final class WithdrawConfirmAction extends NoOpPageListener {
         // WithdrawSuccessCallback clears it again.
         if (!walletFragment.pendingRefresh) {
             walletFragment.pendingRefresh = true;
-            ComponentLocator.INSTANCE.getInstance(RewardBridge.class).reportSteps(walletFragment.getContext(), i, i2, d, str2, new WithdrawSuccessCallback(walletFragment));
+            ComponentLocator.INSTANCE.getInstance(WalkBridge.class).reportSteps(walletFragment.getContext(), i, i2, d, str2, new WithdrawSuccessCallback(walletFragment));
         }
     }
 }

@@ -13,8 +13,8 @@ import app.ui.decoration.dialog.BaseDialog;
 public final class WithdrawDialogCallback extends NoOpPageListener {
 
     public WithdrawDialogCallback(WalletFragment owner) {
-        this.owner = owner;
         super();
+        this.owner = owner;
     }
 
         public final WalletFragment owner;
@@ -36,9 +36,9 @@ public final class WithdrawDialogCallback extends NoOpPageListener {
             // request is then skipped, but the guide overlay is still shown.
             Context context = owner.getContext();
             if (context != null) {
-                WalletFragment.startWithdrawRequest(owner, context, first, second, AdPositionType.WALLET_WATCH_VIDEO);
+                owner.startWithdrawRequest(context, first, second, AdPositionType.WALLET_WATCH_VIDEO);
             }
-            WalletFragment.showGuideOverlay(owner);
+            owner.showGuidePage();
         }
 
     @Override
@@ -75,7 +75,7 @@ public final class WithdrawDialogCallback extends NoOpPageListener {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            WalletFragment.attachGuideView(owner);
+            owner.attachGuideView();
         }
 
     @Override

@@ -40,9 +40,9 @@ public final class WithdrawDialogListener extends NoOpPageListener {
         // A detached fragment has no context; then the request is skipped, but the guide overlay
         // is still shown.
         if (context != null) {
-            WalletFragment.startWithdrawRequest(this.fragment, context, str, str2, AdPositionType.WITHDRAW_EARN);
+            this.fragment.startWithdrawRequest(context, str, str2, AdPositionType.WITHDRAW_EARN);
         }
-        WalletFragment.showGuideOverlay(this.fragment);
+        this.fragment.showGuidePage();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class WithdrawDialogListener extends NoOpPageListener {
             crashFiles.dismiss();
         }
         // Runs even when no loading dialog was present.
-        WalletFragment.attachGuideView(this.fragment);
+        this.fragment.attachGuideView();
     }
 
     @Override

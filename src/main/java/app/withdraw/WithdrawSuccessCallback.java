@@ -22,7 +22,7 @@ public final class WithdrawSuccessCallback extends Lambda implements Function1 {
         walletFragment.pendingRefresh = false;
         // The view model refreshes only on success; a failure just re-enables reporting.
         if (booleanValue) {
-            walletFragment.getViewModel().refresh();
+            walletFragment.getViewModel().loadRedPackageData();
         }
         return Unit.INSTANCE;
     }

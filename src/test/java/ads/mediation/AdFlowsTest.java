@@ -49,7 +49,7 @@ public class AdFlowsTest {
     private final Recorder listener = new Recorder();
 
     /** The listener hooks the app's reward flows override, each noted under what it reports. */
-    static final class Recorder extends NoOpPageListener {
+    static class Recorder extends NoOpPageListener {
         final List<String> events = new ArrayList<>();
         @Override public void onPageCreate() { events.add("loaded"); }
         @Override public void onPageStart() { events.add("load failed"); }
@@ -91,11 +91,12 @@ public class AdFlowsTest {
     public void splashShowsInTheLauncherContainerAndHandsOnWhenDismissed() {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        AdManager.display(AdManager.INSTANCE, activity, "splash", container, true, false, 0, listener, 48);
-        shadowOf(Looper.getMainLooper()).runOneTask(); // the load
-        assertEquals(1, container.getChildCount());
+        Recorder launcher = new Recorder() {
+            @Override public void onPageRefresh() { events.add("shown in " + container.getChildCount() + " view"); }
+        };
+        AdManager.display(AdManager.INSTANCE, activity, "splash", container, true, false, 0, launcher, 48);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("loaded", "shown", "closed 0 s1"), listener.events);
+        assertEquals(Arrays.asList("loaded", "shown in 1 view", "closed 0 s1"), launcher.events);
         assertEquals(0, container.getChildCount());
     }
 

@@ -1,10 +1,8 @@
 package app.analytics.report;
 
-/** Told of a download's writes (and of a write taken back) and of its end. */
+/** Told of a download's writes, and of a write taken back. */
 public interface DownloadCallback {
     void recordWrite(long id, String fileName, int bytes);
 
     void rollbackWrite(long id, String fileName, int bytes);
-
-    void onFinished(DownloadRequest request, int status, String error);
 }

@@ -10,8 +10,7 @@ import java.util.List;
 /**
  * A download as it runs: where from (its url, or for segmented media the segments' urls), where to, its
  * progress and its state. Each chunk thread ({@link HttpHeaders}) fetches a part and reports it with
- * {@link #saveChunk}; the download is done when every chunk of {@link #chunkList} has, and then tells its
- * {@link DownloadCallback}.
+ * {@link #saveChunk}; the download is done when every chunk of {@link #chunkList} has.
  */
 public class DownloadRequest {
     public enum DownloadState {ACTIVE, STOPPED, DONE}
@@ -68,7 +67,6 @@ public class DownloadRequest {
     public List<Segment> chunks = new ArrayList<>();
     public List<TaskSource.Callback2> chunkList = new ArrayList<>();
     public final List<Pair<String, String>> headers = new ArrayList<>();
-    public DownloadCallback callback;
     private DownloadState state = DownloadState.ACTIVE;
 
     public List<Pair<String, String>> getHeaders() {
@@ -143,8 +141,5 @@ public class DownloadRequest {
             }
         }
         state = status == 200 ? DownloadState.DONE : DownloadState.STOPPED;
-        if (callback != null) {
-            callback.onFinished(this, status, error);
-        }
     }
 }

@@ -12,7 +12,7 @@ import app.res.ids2.DrawableIds;
  * Builds the charger marker bitmap from its drawable resource, the same image MarkerIconProvider
  * returns.
  */
-public final class DefaultBitmapProvider extends Lambda implements Function0<BitmapDescriptor> {
+public final class DefaultBitmapProvider extends Lambda<BitmapDescriptor> implements Function0<BitmapDescriptor> {
     public static final DefaultBitmapProvider INSTANCE = new DefaultBitmapProvider();
 
     public DefaultBitmapProvider() {

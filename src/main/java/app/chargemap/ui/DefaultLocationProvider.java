@@ -3,7 +3,7 @@ package app.chargemap.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultLocationProvider extends Lambda implements Function0<double[]> {
+public final class DefaultLocationProvider extends Lambda<double[]> implements Function0<double[]> {
     public static final DefaultLocationProvider INSTANCE = new DefaultLocationProvider();
 
     public DefaultLocationProvider() {

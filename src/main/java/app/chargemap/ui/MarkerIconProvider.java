@@ -11,7 +11,7 @@ import app.res.ids2.DrawableIds;
 /**
  * Supplies markerIcon, built on first access and then reused for every marker added.
  */
-public final class MarkerIconProvider extends Lambda implements Function0<BitmapDescriptor> {
+public final class MarkerIconProvider extends Lambda<BitmapDescriptor> implements Function0<BitmapDescriptor> {
     public static final MarkerIconProvider INSTANCE = new MarkerIconProvider();
 
     public MarkerIconProvider() {

@@ -28,7 +28,7 @@ public interface TaskPanelApi extends Component {
 
     void setTaskListener(Function1<? super TaskInfoEntity, Unit> listener);
 
-    boolean getIsTaskEnabled();
+    boolean isTaskEnabled();
 
     /**
      * The last flag is passed through as attachCanvas; the callbacks are invoked for loading,
@@ -38,14 +38,14 @@ public interface TaskPanelApi extends Component {
 
     void requestCoinTasks(Context context, Function0<Unit> onRefresh);
 
-    boolean getIsReady();
+    boolean isReady();
 
     void showTaskDialog(Context context, int target);
 
-    boolean getIsLoading();
+    boolean isLoading();
 
     void updateCount(int amount);
 
-    boolean getHasReward();
+    boolean hasReward();
 
 }

@@ -1,7 +1,7 @@
 package app.coin.task;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
-import lib.crash.events.CrashFiles;
+import org.greenrobot.eventbus.EventBus;
 
 import com.weldeza.bridge.coin.MakeMoneyItemBean;
 import com.weldeza.bridge.coin.PanelsItemBean;
@@ -221,8 +221,8 @@ public final class CoinTaskUtils {
 
         WithdrawState.INSTANCE.setPercent(percentage);
 
-        // Snapshot is recorded after all fields are written so it reflects this call's result.
-        CrashFiles.getInstance().record(WithdrawState.INSTANCE);
+        // Posted after all fields are written so subscribers see this call's result.
+        EventBus.getDefault().post(WithdrawState.INSTANCE);
         return WithdrawState.INSTANCE;
     }
 }

@@ -2,38 +2,35 @@ package app.crash.sender;
 
 import android.util.Log;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 /**
- * The crash filter's rules, read from the remote config: a JSON object whose entry under the given name is a
- * list of class names (or their beginnings). A crash is reportable when one of its entries starts with a rule.
+ * The crash filter's rules, read from a section of the remote config ("name=value" lines): the value under the
+ * given name lists class names (or their beginnings), comma-separated. A crash is reportable when one of its
+ * entries starts with a rule.
  */
 public class ReportSender {
     public volatile List<String> rules = new ArrayList<>();
 
     public void processStream(InputStream in, String varName) {
+        Properties section = new Properties();
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            JSONArray array = new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8)).optJSONArray(varName);
-            List<String> read = new ArrayList<>();
-            for (int i = 0; array != null && i < array.length(); i++) {
-                read.add(array.getString(i));
-            }
-            rules = read;
-        } catch (Exception e) {
+            section.load(in);
+        } catch (IOException e) {
             Log.w("ReportSender", "crash filter rules not read", e);
+            return;
         }
+        List<String> read = new ArrayList<>();
+        for (String rule : section.getProperty(varName, "").split(",")) {
+            if (!rule.trim().isEmpty()) {
+                read.add(rule.trim());
+            }
+        }
+        rules = read;
     }
 
     public boolean isReportable(ReportPayload payload) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.api.base.CancelableCall;
-import app.core.net.request.RequestHandle;
+import app.net.request.Request2;
 import app.util2.NetworkUtil;
 
 /**
@@ -34,7 +34,7 @@ public final class ConnectivityCheck {
             return false;
         }
 
-        public final boolean isFinished(@Nullable RequestHandle.Response response, boolean requestInFlight) {
+        public final boolean isFinished(@Nullable Request2.Response2 response, boolean requestInFlight) {
             return response == null || response.isFailed() || requestInFlight;
         }
 

@@ -46,34 +46,34 @@ class TasksRepository(private val context: Context,
 
     private fun handleException(context: CoroutineContext, error: Throwable) {
         scope.launch {
-            cancelTask()
+            suspendCall()
         }
     }
 
     /**
      * Remote is written before local. If the remote save throws, the local save is skipped.
      */
-    override suspend fun saveTask(key: String?, tag: String?, data: Any?) {
-        remoteDataSource.saveTask(key, tag, data)
-        localDataSource.saveTask(key, tag, data)
+    override suspend fun suspendRequest(key: String?, tag: String?, data: Any?) {
+        remoteDataSource.suspendRequest(key, tag, data)
+        localDataSource.suspendRequest(key, tag, data)
     }
 
-    override suspend fun cancelTask() {
-        remoteDataSource.cancelTask()
-        localDataSource.cancelTask()
+    override suspend fun suspendCall() {
+        remoteDataSource.suspendCall()
+        localDataSource.suspendCall()
     }
 
-    override fun <T> execTask(api: CancelableCall<T>, callback: ResultCallback<T>) {
+    override fun <T> dispatch(api: CancelableCall<T>, callback: ResultCallback<T>) {
         // A call matched by this check is answered right away with code -2
-        if (SourceUtils.isValidCall(api)) {
+        if (ConnectivityCheck.INSTANCE.isValidCall(api)) {
             callback.onError(null, -2, decrypt("l9zC1d/FgL3WgemQm9Tl1OfMgKTFjfGHmvPS2unwjoz0g/me"))
             return
         }
         scope.launch {
-            val cacheParams = api.result.getParams().getCacheParams()
+            val cacheParams = api.result.params.response
             // The local path runs when the network check passes or the cache check fails. Without
             // cache params that path ends in error -3 instead.
-            if (SourceUtils.isNetworkAvailable(context) || !SourceUtils.isFinished(cacheParams, running)) {
+            if (ConnectivityCheck.INSTANCE.isNetworkUnavailable(context) || !ConnectivityCheck.INSTANCE.isFinished(cacheParams, running)) {
                 when (cacheParams) {
                     null -> withContext(Dispatchers.Main) {
                         callback.onError(null, -3, decrypt("lNn31Mj4g4/xgd6L"))
@@ -93,7 +93,7 @@ class TasksRepository(private val context: Context,
     }
 
     private suspend fun <T> getTasksFromLocal(api: CancelableCall<T>, callback: ResultCallback<T>) {
-        localDataSource.execTask(api, object : ResultCallback<T> {
+        localDataSource.dispatch(api, object : ResultCallback<T> {
 
             override fun onResult(response: T) {
                 // Results from the local source are switched to the main thread before they reach
@@ -102,7 +102,7 @@ class TasksRepository(private val context: Context,
                     when (response) {
                         // A null local result is answered with -3 when the network check passes.
                         // Otherwise it falls back to the remote source.
-                        null -> when (SourceUtils.isNetworkAvailable(context)) {
+                        null -> when (ConnectivityCheck.INSTANCE.isNetworkUnavailable(context)) {
                             true -> callback.onError(null, -3, decrypt("lNn31Mj4g4/xgd6L"))
                             else -> getTasksFromRemoteDataSource(api, callback)
                         }
@@ -120,18 +120,18 @@ class TasksRepository(private val context: Context,
     }
 
     private suspend fun <T> getTasksFromRemoteDataSource(api: CancelableCall<T>, callback: ResultCallback<T>) {
-        val cacheParams = api.result.getParams().getCacheParams()
-        remoteDataSource.execTask(api, object : ResultCallback<T> {
+        val cacheParams = api.result.params.response
+        remoteDataSource.dispatch(api, object : ResultCallback<T> {
 
             override fun onResult(response: T) {
                 // Only cacheable requests are saved. A null key or tag becomes "" and null data
-                // becomes "", so saveTask never gets nulls from here.
+                // becomes "", so suspendRequest never gets nulls from here.
                 cacheParams?.let {
-                    if (it.isCacheable()) {
+                    if (it.isOk) {
                         // The save runs in its own IO coroutine, so the caller gets the result
                         // without waiting for the save to finish.
                         scope.launch(Dispatchers.IO) {
-                            saveTask(it.getKey().orEmpty(), it.getTag().orEmpty(), it.getData() ?: "")
+                            suspendRequest(it.message.orEmpty(), it.code.orEmpty(), it.data ?: "")
                         }
                     }
                 }

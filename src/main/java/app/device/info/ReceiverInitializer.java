@@ -28,7 +28,7 @@ public class ReceiverInitializer extends DefaultDeviceInfo {
         }
         if (DeviceStorage.getLong(StringDecoder.decrypt(""), 0L) == 0) {
             IntentFilter filter = new IntentFilter();
-            filter.addAction(StringDecoder.decrypt(""));
+            filter.addAction(SdkBridge.ACTION);
             AppContext.getContext().registerReceiver(new StartBroadcastReceiver(),
                     filter, null, new Handler(BackgroundExecutor.getHandlerThread().getLooper()));
         }

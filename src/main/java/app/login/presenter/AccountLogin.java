@@ -3,12 +3,12 @@ package app.login.presenter;
 import android.os.Bundle;
 
 import app.text.lookup.StringDecoder;
-import sdk.core.ui.login.Analytics;
+import app.net.core.Analytics;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
 import sdk.core.ui.login.result.TaskRecord;
-import sdk.core.ui.net.callback.Callback2;
+import sdk.core.ui.net.api.Callback2;
 
 /**
  * Type 7 flow and others built from it, keeping extras and the last successful record.

@@ -50,7 +50,7 @@ public class AutoLoginPresenter extends LoginStep {
         }
 
         // 登录请求
-        SessionProxy twoSessionProxy = new SessionProxy(this.host.getContext());
+        RequestSender twoSessionProxy = new RequestSender(this.host.getContext());
 
         Callback2<TaskRecord> callback = new Callback2<TaskRecord>() {
             @Override

@@ -47,7 +47,7 @@ public class GuestLoginPresenter extends LoginStep {
 
         String input = args.getString(StringDecoder.StringDecryptor.decrypt("EAsCVg=="));
 
-        SessionProxy twoSessionProxy = new SessionProxy(this.host.getContext());
+        RequestSender twoSessionProxy = new RequestSender(this.host.getContext());
 
         Callback2<TaskRecord> callback = new Callback2<TaskRecord>() {
             @Override

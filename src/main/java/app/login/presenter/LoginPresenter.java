@@ -49,7 +49,7 @@ public class LoginPresenter extends LoginStep {
 
         String input = args.getString(StringDecoder.StringDecryptor.decrypt("EAsCVg=="));
 
-        SessionProxy twoSessionProxy = new SessionProxy(this.host.getContext());
+        RequestSender twoSessionProxy = new RequestSender(this.host.getContext());
         Callback2<TaskRecord> callback = new Callback2<TaskRecord>() {
             @Override
             public void onStart() {

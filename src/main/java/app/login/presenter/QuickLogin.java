@@ -7,7 +7,7 @@ import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
 import sdk.core.ui.login.result.TaskRecord;
-import sdk.core.ui.net.callback.Callback2;
+import sdk.core.ui.net.api.Callback2;
 
 /**
  * Type 12 flow: overrides the extras-taking login itself, so doLogin is never reached through it.

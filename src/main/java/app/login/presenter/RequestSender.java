@@ -2,18 +2,17 @@ package app.login.presenter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import app.sdk.core.login.Analytics;
-import app.sdk.core.login.interceptor.ErrorInterceptor;
+import app.net.core.Analytics;
 import app.net.interceptor.LoginResponseInterceptor;
 import app.net.interceptor.RequestFormFactory;
 import app.net.interceptor.RequestSigner;
 import app.net.interceptor.SessionResponseInterceptor;
 import app.net.interceptor.UserInfoInterceptor;
-import app.settings.remote.ConfigLoader;
 import sdk.core.ui.login.result.TaskRecord;
 import app.net.api.ClientFactory;
-import app.sdk.core.net.request.Callback2;
-import app.sdk.core.net.request.RequestBuilder;
+import sdk.core.ui.net.api.Callback2;
+import app.net.api.request.RequestBuilder;
+import app.net.interceptor.ChannelReader;
 import app.text.lookup.StringDecoder;
 
 /**
@@ -36,7 +35,7 @@ public class RequestSender {
                 .setCode(17)
                 .setForm(RequestFormFactory.buildBoolForm(context, active, tokenJson, enabled, source))
                 .setCallback(entryCallback)
-                .addInterceptor(new ErrorInterceptor(context, active))
+                .addInterceptor(new ChannelReader(context, active))
                 .addInterceptor(new RequestSigner(context));
         // LoginResponseInterceptor is skipped only when source equals the decoded sentinel; a null
         // source does not match, so it still gets the interceptor.
@@ -74,9 +73,9 @@ public class RequestSender {
         // flag that is also written into the form, so the form and the interceptor chain always
         // agree.
         if (savePsw) {
-            builder.addInterceptor(new ErrorInterceptor(context, individualDto));
+            builder.addInterceptor(new ChannelReader(context, individualDto));
         } else {
-            builder.addInterceptor(new ConfigLoader(context));
+            builder.addInterceptor(new UserInfoInterceptor(context));
         }
         // Same sentinel rule as in submitFlagged, applied to agency.
         if (!StringDecoder.StringDecryptor.decrypt("Qw==").equals(agency)) {
@@ -99,7 +98,7 @@ public class RequestSender {
                 .setCode(17)
                 .setForm(RequestFormFactory.buildNumberedForm(context, tokenJson, type))
                 .setCallback(callBack)
-                .addInterceptor(new ErrorInterceptor(context, type))
+                .addInterceptor(new ChannelReader(context, type))
                 .addInterceptor(new RequestSigner(context))
                 .addInterceptor(new LoginResponseInterceptor(context)).build().execute();
     }
@@ -125,7 +124,7 @@ public class RequestSender {
                 .setCode(17)
                 .setForm(RequestFormFactory.buildReportForm(context, tokenJson, url))
                 .setCallback(handler)
-                .addInterceptor(new ErrorInterceptor(context, 15))
+                .addInterceptor(new ChannelReader(context, 15))
                 .addInterceptor(new RequestSigner(context));
         if (existsUrlParam) {
             builder.addInterceptor(new LoginResponseInterceptor(context));
@@ -152,7 +151,7 @@ public class RequestSender {
                 .setCode(17)
                 .setForm(RequestFormFactory.buildTypedForm(context, tokenJson, url))
                 .setCallback(callBack)
-                .addInterceptor(new ErrorInterceptor(context, 3))
+                .addInterceptor(new ChannelReader(context, 3))
                 .addInterceptor(new RequestSigner(context));
         if (existsUrlParam) {
             builder.addInterceptor(new LoginResponseInterceptor(context));
@@ -179,7 +178,7 @@ public class RequestSender {
                 .setCode(17)
                 .setForm(RequestFormFactory.buildStatusForm(context, tokenJson, url))
                 .setCallback(callBack)
-                .addInterceptor(new ErrorInterceptor(context, 14))
+                .addInterceptor(new ChannelReader(context, 14))
                 .addInterceptor(new RequestSigner(context));
         if (existsUrlParam) {
             builder.addInterceptor(new LoginResponseInterceptor(context));
@@ -193,7 +192,7 @@ public class RequestSender {
                 .setCode(17)
                 .setForm(RequestFormFactory.buildCodeForm(context, token))
                 .setCallback(handler)
-                .addInterceptor(new ErrorInterceptor(context, 11));
+                .addInterceptor(new ChannelReader(context, 11));
         // This variant adds no RequestSigner, and it does no empty check on token, so a null or
         // empty token is still sent.
         if (!StringDecoder.StringDecryptor.decrypt("Qw==").equals(token)) {
@@ -209,7 +208,7 @@ public class RequestSender {
                 .setUrl(RequestFormFactory.getReportUrl(context))
                 .setCode(17)
                 .setForm(RequestFormFactory.buildTokenForm(context, agencyDto, tokenJson, udt, coupon))
-                .setCallback(byteCallback).addInterceptor(new ConfigLoader(context));
+                .setCallback(byteCallback).addInterceptor(new UserInfoInterceptor(context));
         // Same sentinel rule, applied to udt; a null udt still gets the login response
         // interceptor.
         if (!StringDecoder.StringDecryptor.decrypt("Qw==").equals(udt)) {

@@ -33,7 +33,7 @@ import app.util2.ResourceToast;
 
 import app.storage2.MmkvStore;
 
-import app.main.common.env.context.provider.EnvUtils;
+import app.device.ids.AppContext;
 import app.text.lookup.StringDecoder;
 import app.coin.model.TaskPanelApi;
 import app.coin.task.CoinTaskUtils;
@@ -112,11 +112,11 @@ public final class CoinTaskModule implements TaskPanelApi {
     @Override
 
     public void setTaskListener(Function1<? super TaskInfoEntity, Unit> listener) {
-        Context context = EnvUtils.INSTANCE.getContext();
+        Context context = AppContext.getContext();
         if(context == null) {
             return;
         }
-        BridgeFactory.DEFAULT.createBridge(context).request(new TaskInfoRequest(), new ResultCallback<Result<TaskInfoEntity>>() {
+        BridgeFactory.DEFAULT.createBridge(context).dispatch(new TaskInfoRequest(), new ResultCallback<Result<TaskInfoEntity>>() {
             @Override
             public void onResult(Result<TaskInfoEntity> result) {
                 if (result != null) {

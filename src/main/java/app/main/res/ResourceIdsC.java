@@ -54,4 +54,12 @@ public final class ResourceIdsC {
     public static final int resId51 = 2131297786;
     public static final int resId52 = 2131297282;
     public static final int resId53 = 2131297283;
+    // The names the seven-day sign dialog (RewardDialog.kt) and the home tab's sign entry helpers use.
+    public static final int tv_grid_num1 = resId19, tv_grid_num2 = resId51, tv_grid_num3 = resId08, tv_grid_num4 = resId02;
+    public static final int tv_grid_line2_num1 = resId49, tv_grid_line2_num2 = resId34, tv_grid_line2_num3 = resId46;
+    public static final int taskNativeAdContainer = resId24, dialogBottomBanner = resId52, nativeAdTagView = resId53,
+            memberBenefitsTitle = resId20, coinBalanceLabel = resId12, mascotCharacterFemale = resId48, tagQuestCard = resId45;
+    public static final int missionEntryButton = resId42, taskNavBackButton = resId37;
+    public static final int ivGift = resId03, signRelationImage = resId03, tvSignNum = resId47, signRelationText = resId47,
+            clSignContainer = resId06, signRelationLayout = resId06;
 }

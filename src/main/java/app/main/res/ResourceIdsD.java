@@ -13,4 +13,5 @@ public final class ResourceIdsD {
     public static final int resId10 = 2131498841;
     public static final int resId11 = 2131499124;
     public static final int resId12 = 2131498844;
+    public static final int rewardDialogLayout = resId01;
 }

@@ -2,7 +2,7 @@ package app.net.api;
 
 import java.util.List;
 
-import app.net.api.request.Callback2;
+import sdk.core.ui.net.api.Callback2;
 import app.net.api.request.RequestBuilder;
 import app.net.api.request.RequestBuilderImpl;
 import app.net.api.request.RequestInterceptor;

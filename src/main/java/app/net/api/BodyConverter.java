@@ -16,7 +16,7 @@ public abstract class BodyConverter implements RequestInterceptor<Request, Respo
     public abstract String convertBody(String utf);
 
     @Override
-    public Response handleResponse(Response response) {
+    public Response handleResponse(Response response) throws java.io.IOException {
         Buffer buffer = null;
         if (response == null) {
             // A null response still triggers convertBody, with null.

@@ -11,6 +11,6 @@ public class ClientFactory {
      * Each call builds a new HttpRequestTask from the given context.
      */
     public static <T> RequestOptions create(Context context) {
-        return new HttpRequestTask(context);
+        return new CrashReport(context);
     }
 }

@@ -17,12 +17,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
 import netinfo.NetworkInfoUtils;
-import app.sdk.net.stats.Analytics;
-import app.sdk.net.api.base.Callback2;
-import app.sdk.net.api.base.RequestBuilder;
-import app.sdk.net.api.base.RequestBuilderImpl;
-import app.sdk.net.api.base.RequestInterceptor;
-import app.sdk.net.api.base.RequestOptions;
+import app.net.core.Analytics;
+import sdk.core.ui.net.api.Callback2;
+import app.net.api.request.RequestBuilder;
+import app.net.api.request.RequestBuilderImpl;
+import app.net.api.request.RequestInterceptor;
+import app.net.api.request.RequestOptions;
 
 import okhttp3.Call;
 import okhttp3.Interceptor;
@@ -77,13 +77,13 @@ public class CrashReport extends ApiBase<RequestBody> {
                             try {
                                 Iterator<RequestInterceptor> itor = params.listeners.iterator();
                                 while(itor.hasNext()){
-                                    Request tempRequest = (Request) itor.next().onRequest(request);
+                                    Request tempRequest = (Request) itor.next().prepareRequest(request);
                                     if(tempRequest!=null) request=tempRequest;
                                 }
                                 Response response = chain.proceed(request);
                                 itor = params.listeners.iterator();
                                 while (itor.hasNext()){
-                                    itor.next().onResponse(response);
+                                    itor.next().handleResponse(response);
                                 }
                                 params.listeners.clear();
                                 return response;
@@ -95,7 +95,7 @@ public class CrashReport extends ApiBase<RequestBody> {
                                             Response response = chain.proceed(request);
                                             Iterator<RequestInterceptor> itor = params.listeners.iterator();
                                             while(itor.hasNext()){
-                                                itor.next().onResponse(response);
+                                                itor.next().handleResponse(response);
                                             }
                                             params.listeners.clear();
                                             return response;
@@ -137,7 +137,7 @@ public class CrashReport extends ApiBase<RequestBody> {
             Iterator<RequestInterceptor> itor = params.listeners.iterator();
             while(itor.hasNext()){
                 try {
-                    itor.next().onResponse(null);
+                    itor.next().handleResponse(null);
                 }catch (Exception e){}
             }
             params.listeners.clear();
@@ -182,12 +182,12 @@ public class CrashReport extends ApiBase<RequestBody> {
         }
 
         @Override
-        public RequestBuilder setMethod(int method) {
+        public RequestBuilder setCode(int method) {
             return setMethodCode(method);
         }
 
         @Override
-        public RequestBuilder setBody(Object body) {
+        public RequestBuilder setForm(Object body) {
             return setRequestBody((RequestBody) body);
         }
 
@@ -197,12 +197,12 @@ public class CrashReport extends ApiBase<RequestBody> {
         }
 
         @Override
-        public RequestBuilder setListener(Callback2 callback2) {
+        public RequestBuilder setCallback(Callback2 callback2) {
             return setListenerValue(callback2);
         }
 
         @Override
-        public RequestBuilder addInterceptor2(RequestInterceptor interceptor) {
+        public RequestBuilder addInterceptor(RequestInterceptor interceptor) {
             if(interceptor == null) return this;
             if(listeners == null) listeners = new ArrayList<>();
             listeners.add(interceptor);

@@ -5,7 +5,6 @@ import java.net.UnknownHostException;
 import java.util.List;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
-import lombok.Lombok;
 import okhttp3.Dns;
 
 public class DnsLookup implements Dns {
@@ -19,11 +18,11 @@ public class DnsLookup implements Dns {
      * Any lookup failure surfaces as UnknownHostException carrying the original message, rethrown
      * unchecked via sneakyThrow.
      */
-    @Override public List<InetAddress> lookup(String host) {
+    @Override public List<InetAddress> lookup(String host) throws UnknownHostException {
         try {
             return Dns.SYSTEM.lookup(host);
         } catch (Exception e) {
-            throw Lombok.sneakyThrow(new UnknownHostException(e.getMessage()));
+            throw new UnknownHostException(e.getMessage());
         }
     }
 }

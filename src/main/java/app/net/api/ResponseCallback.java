@@ -14,7 +14,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
-import app.sdk.net.stats.Analytics;
+import app.net.core.Analytics;
+import app.net.error.ApiException;
 
 /**
  * 网络请求回调

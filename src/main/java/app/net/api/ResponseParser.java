@@ -5,7 +5,8 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.analytics.Analytics;
+import app.net.core.Analytics;
+import app.net.error.ApiException;
 import app.net.api.request.RequestBuilderImpl;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
@@ -26,7 +27,7 @@ public abstract class ResponseParser<T> implements RequestBuilderImpl<T> {
     public abstract T parseBody(String body) throws ApiException;
 
     @Override
-    public T parse(boolean fromCache, String body) throws ApiException {
+    public T convert(boolean fromCache, String body) throws ApiException {
         // A null or empty body fails with -4115 before any JSON parsing.
         if (body == null || body.isEmpty()) {
             throw new ApiException(-4115, StringDecryptor.decrypt("AQEVRh8QRloARAhGHwg="));

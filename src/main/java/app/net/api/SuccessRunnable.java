@@ -1,5 +1,7 @@
 package app.net.api;
 
+import app.net.error.ApiException;
+
 public class SuccessRunnable implements Runnable {
     public final ResponseCallback callback;
 

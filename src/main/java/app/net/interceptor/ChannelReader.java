@@ -3,11 +3,11 @@ package app.net.interceptor;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.db.migration.BroadcastSender;
+import app.net.login.BroadcastSender;
 import app.account.AccountLoader;
 import sdk.core.ui.login.result.TaskRecord;
 import app.net.login.ResponseFields;
-import app.sdk.net.base.ResponseException;
+import app.net.error.ApiException;
 import app.net.api.ResponseParser;
 import app.text.lookup.StringDecoder;
 
@@ -25,7 +25,7 @@ public class ChannelReader extends ResponseParser<TaskRecord> {
   }
 
   @Override
-  public TaskRecord parseBody(String body) throws ResponseException {
+  public TaskRecord parseBody(String body) throws ApiException {
 
     TaskRecord taskRecord = AccountLoader
         .parseAccount(appContext, json, Session.getInstance().getHeaders(), accountType);
@@ -36,7 +36,7 @@ public class ChannelReader extends ResponseParser<TaskRecord> {
     // 解析结果无效时抛出异常
 
     if (!ResponseFields.isValid(taskRecord)) {
-      throw new ResponseException(-4115, StringDecoder.decode(""));
+      throw new ApiException(-4115, StringDecoder.decode(""));
     }
 
     if (!TextUtils.isEmpty(token)) {

@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.login.ResponseFields;
-import app.sdk.net.account.util.SignatureUtils;
-import app.sdk.net.base.chain.RequestInterceptor;
+import app.net.login.SignatureUtils;
+import app.net.api.request.RequestInterceptor;
 import app.text.lookup.StringDecoder;
 
 /**

@@ -14,9 +14,9 @@ import okio.Buffer;
 import app.account.AccountLoader;
 import sdk.core.ui.login.result.TaskRecord;
 import app.net.login.ResponseFields;
-import app.sdk.net.account.util.SignatureUtils;
+import app.net.login.SignatureUtils;
 import app.net.login.UserAgent;
-import app.sdk.net.base.RequestBuilderImpl;
+import app.net.api.BodyConverter;
 import app.text.lookup.StringDecoder;
 
 /**
@@ -26,7 +26,7 @@ import app.text.lookup.StringDecoder;
  * 包装请求
  *
  */
-public class RequestSigner extends RequestBuilderImpl {
+public class RequestSigner extends BodyConverter {
 
     public Context context;
 

@@ -7,8 +7,8 @@ import java.util.Map;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.sdk.net.account.util.SignatureUtils;
-import app.sdk.net.base.chain.RequestInterceptor;
+import app.net.login.SignatureUtils;
+import app.net.api.request.RequestInterceptor;
 
 /**
  * <p/>

@@ -74,7 +74,7 @@ public class CompressedLogBody extends BodyEncoder {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         sink.write(payload);
         sink.flush();
     }

@@ -105,6 +105,7 @@ public final class ChannelAppInfo implements BridgeInstance {
 
     @Override
     public String getUserId() {
+        // No signed-in id is kept where this can read it; the host's device id stands for the user.
         return getDeviceId();
     }
 

@@ -24,21 +24,21 @@ import app.coin.LuckCardDialog;
 import app.coin.RelationSignTask;
 import app.coin.RewardDialog;
 import app.coin.RewardDialog2;
-import coin.SignRelationTask;
+import app.coin.SignRelationTask;
 import app.coin.WithdrawDepositTask;
 import app.coin.WithdrawDialog;
 import app.coin.WithdrawRelationTask;
 
-import app.coin.task.Placeholder;
+import app.core.logic.user.UserDataRefreshEvent;
 import app.coin.task.SignRelationView;
 import app.core.coin.task.position.AdPositionType;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
-import app.core.feature.common.cache.holder.CacheHolder;
+import app.device.ids.AppContext;
 import app.plugin.launcher.shared.MiscIds;
 import app.text.lookup.StringDecoder.StringDecryptor;
 
-import app.core.net.factory.Factories;
+import bridge.walk.factory.BridgeFactory;
 
 import app.net.request.ResultCallback;
 
@@ -97,19 +97,19 @@ public final class SignDialogController implements SignRelationView {
      */
     @Override
     public void showSignRelationDialog(double totalMoney, String relationName, String relationAccount, String relationPhone, String relationBankName, int inviteCode, String smsCode, Function1<? super com.weldeza.bridge.coin.SignRelationTaskBean, Unit> callback) {
-        Context context = CacheHolder.instance.getContext();
+        Context context = AppContext.getContext();
         // Without a cached context no request is made and the callback is never invoked, so
         // callers must not wait on it.
         if (context != null) {
-            Factories.DEFAULT.createBridge(context).execute(new WithdrawRelationTask(totalMoney, relationName, relationAccount, relationPhone, relationBankName, inviteCode, smsCode, 4, StringDecryptor.decrypt("MCo/"), 1), new ResultCallback() {
+            BridgeFactory.DEFAULT.createBridge(context).dispatch(new WithdrawRelationTask(totalMoney, relationName, relationAccount, relationPhone, relationBankName, inviteCode, smsCode, 4, StringDecryptor.decrypt("MCo/"), 1), new ResultCallback() {
                 @Override
                 public void onResult(Object tag) {
                     Result result = (Result) tag;
                     boolean post = result != null && result.getCode() == 1;
-                    // A Placeholder event is posted before the callback runs, so subscribers see
+                    // A UserDataRefreshEvent is posted before the callback runs, so subscribers see
                     // it before the caller does.
                     if (post) {
-                        Placeholder placeholder = new Placeholder();
+                        UserDataRefreshEvent placeholder = new UserDataRefreshEvent();
                         EventBus.getDefault().post(placeholder);
                         callback.invoke((com.weldeza.bridge.coin.SignRelationTaskBean) result.getData());
                     } else {
@@ -132,17 +132,17 @@ public final class SignDialogController implements SignRelationView {
      */
     @Override
     public void requestSignRelation(double totalMoney, String relationName, String relationAccount, String relationPhone, String relationBankName, int inviteCode, Function1<? super com.weldeza.bridge.coin.SignRelationTaskBean, Unit> callback) {
-        Context context = CacheHolder.instance.getContext();
+        Context context = AppContext.getContext();
         // With no cached context nothing runs and the callback is never invoked.
         if (context != null) {
-            Factories.DEFAULT.createBridge(context).execute(new WithdrawDepositTask(totalMoney, relationName, relationAccount, relationPhone, relationBankName, inviteCode, 4, StringDecryptor.decrypt("MCo/"), 1), new ResultCallback() {
+            BridgeFactory.DEFAULT.createBridge(context).dispatch(new WithdrawDepositTask(totalMoney, relationName, relationAccount, relationPhone, relationBankName, inviteCode, 4, StringDecryptor.decrypt("MCo/"), 1), new ResultCallback() {
                 @Override
                 public void onResult(Object tag) {
                     Result result = (Result) tag;
                     boolean post = result != null && result.getCode() == 1;
 
                     if (post) {
-                        Placeholder placeholder = new Placeholder();
+                        UserDataRefreshEvent placeholder = new UserDataRefreshEvent();
                         EventBus.getDefault().post(placeholder);
                         callback.invoke((com.weldeza.bridge.coin.SignRelationTaskBean) result.getData());
                     } else {
@@ -284,16 +284,16 @@ public final class SignDialogController implements SignRelationView {
      */
     @Override
     public void submitSignRelation(String taskId, double amount, String ts, Function1<? super com.weldeza.bridge.coin.SignRelationTaskBean, Unit> callback) {
-        Context context = CacheHolder.instance.getContext();
+        Context context = AppContext.getContext();
         // With no cached context nothing runs and the callback is never invoked.
         if (context != null) {
-            Factories.DEFAULT.createBridge(context).execute(new SignRelationTask(amount, ts, taskId), new ResultCallback() {
+            BridgeFactory.DEFAULT.createBridge(context).dispatch(new SignRelationTask(amount, ts, taskId), new ResultCallback() {
                 @Override
                 public void onResult(Object tag) {
                     Result result = (Result) tag;
                     boolean post = result != null && result.getCode() == 1;
                     if (post) {
-                        Placeholder placeholder = new Placeholder();
+                        UserDataRefreshEvent placeholder = new UserDataRefreshEvent();
                         EventBus.getDefault().post(placeholder);
                     }
                     com.weldeza.bridge.coin.SignRelationTaskBean signRelationTaskBean = result != null ? (com.weldeza.bridge.coin.SignRelationTaskBean) result.getData() : null;
@@ -315,16 +315,16 @@ public final class SignDialogController implements SignRelationView {
      */
     @Override
     public void reportSignStatus(String reason, int visibility, Function1<? super com.weldeza.bridge.coin.SignRelationTaskBean, Unit> callback) {
-        Context context = CacheHolder.instance.getContext();
+        Context context = AppContext.getContext();
         // With no cached context nothing runs and the callback is never invoked.
         if (context != null) {
-            Factories.DEFAULT.createBridge(context).execute(new RelationSignTask(visibility, reason), new ResultCallback() {
+            BridgeFactory.DEFAULT.createBridge(context).dispatch(new RelationSignTask(visibility, reason), new ResultCallback() {
                 @Override
                 public void onResult(Object tag) {
                     Result result = (Result) tag;
                     boolean post = result != null && result.getCode() == 1;
                     if (post) {
-                        Placeholder placeholder = new Placeholder();
+                        UserDataRefreshEvent placeholder = new UserDataRefreshEvent();
                         EventBus.getDefault().post(placeholder);
                     }
                     com.weldeza.bridge.coin.SignRelationTaskBean signRelationTaskBean = result != null ? (com.weldeza.bridge.coin.SignRelationTaskBean) result.getData() : null;
@@ -360,7 +360,7 @@ public final class SignDialogController implements SignRelationView {
     public void setRewardStatus(int status) {
         RewardDialog2 rewardDialog2 = this.nativeDialog;
         if (rewardDialog2 != null) {
-            rewardDialog2.setCountdownText(status);
+            rewardDialog2.showRewardAmount(status);
         }
     }
 }

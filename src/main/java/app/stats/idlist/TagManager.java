@@ -18,6 +18,8 @@ import bolts.Continuation;
 import bolts.Task;
 
 public class TagManager {
+    /** Broadcast when the user tags change; the config engine listens for it. */
+    public static final String ACTION = "app.stats.idlist.action.TAGS_CHANGED";
     public static final String PREF_NAME = new String(StringDecoder.StringDecryptor.decrypt(""));
 
 

@@ -11,7 +11,7 @@ import app.dialog.TabBar;
 import app.ui.info.base.fragment.LazyLoadFragment;
 
 import app.util.ArgChecker;
-import app.util.collections.FragmentArrays;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
@@ -63,7 +63,7 @@ public final class FragmentTabSwitcher implements TabBar.OnTabSelectedListener {
     }
 
     public final Fragment getCurrentFragment() {
-        return FragmentArrays.getOrNull(this.fragments, this.currentIndex);
+        return ArraysKt.getOrNull(this.fragments, this.currentIndex);
     }
 
     public final Fragment createFragment(int index) {

@@ -19,6 +19,8 @@ public interface WalkBridge extends Component {
 
     void openPage(Context context);
 
+    void openEntry(Context context);
+
     boolean isLogin();
 
     void initialize(Context context);

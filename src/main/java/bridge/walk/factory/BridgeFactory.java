@@ -18,8 +18,8 @@ public final class BridgeFactory {
     /**
      * 创建 {@link TasksRepository} 实例，确保使用 Application 级别的依赖。
      */
-    public final TasksRepository createRepository(@NonNull Context context) {
-        TasksRepository.Companion companion = TasksRepository.companion;
+    public final TasksRepository createBridge(@NonNull Context context) {
+        TasksRepository.Companion companion = TasksRepository.Companion;
         Context appContext = context.getApplicationContext();
         TaskQueue taskQueue = TaskQueue.companion.getInstance();
         SettingsStore settings = SettingsStore.companion.getInstance(
@@ -30,8 +30,8 @@ public final class BridgeFactory {
     /**
      * 创建 ViewModelFactory，包含配置好的仓库。
      */
-    public final ViewModelFactory createViewModelFactory(@NonNull Context context) {
-        TasksRepository repository = createRepository(context);
+    public final ViewModelFactory createRequestTask(@NonNull Context context) {
+        TasksRepository repository = createBridge(context);
         return new ViewModelFactory(repository);
     }
 }

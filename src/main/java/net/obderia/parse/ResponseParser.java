@@ -16,7 +16,7 @@ import app.net.callback.Result2;
 import app.net.record.RecordConfig;
 import app.net.io.XorInputStream;
 import app.text.lookup.StringDecoder;
-import app.util.io.IoUtils;
+import app.analytics.report.IoUtils;
 
 /**
  * 可以校验格式(魔术字符)的response解析器

@@ -21,6 +21,7 @@ import app.network.client.ServiceClient;
 import app.text.lookup.StringDecoder.StringDecryptor;
 import bolts.Task;
 import crash.report.CrashReport;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,8 +36,9 @@ public class CrashRecoveryService extends Service {
     public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     public static OkHttpClient client = new OkHttpClient();
 
-    public static String uploadUrl() {
-        return ServiceClient.serverUrl("http://localhost") + "/crash/upload";
+    /** The backend's crash endpoint, under the server address setting. */
+    public static HttpUrl uploadUrl() {
+        return HttpUrl.get(ServiceClient.serverUrl("http://localhost/")).resolve("crash/upload");
     }
 
     @Override

@@ -20,6 +20,7 @@ import java.util.List;
 import app.analytics.events.api.AppInfo;
 import app.base.runtime.loader.LoaderRegistry;
 import app.device.ids.bridge.SdkBridge;
+import app.settings.DefaultSettings;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // until the app's own start compiles
@@ -50,7 +51,7 @@ public class AppContextTest {
     @Test
     public void configReadsAndListenersGoThroughTheRegisteredProvider() {
         SdkBridge.setConfigProvider(null);
-        assertEquals("5", AppContext.getString("k", "5"));
+        assertEquals(5, new DefaultSettings().getInt("k", 5));
         List<String> seen = new ArrayList<>();
         LoaderRegistry.register(new LoaderRegistry.ConfigProvider() {
             public String getString(String key, String defaultValue) {
@@ -65,7 +66,7 @@ public class AppContextTest {
                 listener.onChanged(tags[0]);
             }
         });
-        assertEquals("9", AppContext.getString("k", "5"));
+        assertEquals(9, new DefaultSettings().getInt("k", 5));
         assertEquals("p/id", AppContext.getString("p", "id", null));
         AppContext.registerListener(seen::add, "patch");
         assertEquals("[patch]", seen.toString());

@@ -8,4 +8,5 @@ public final class ActivityLayoutIds {
     public static final int layoutIdD = 2131499145;
     public static final int layoutIdE = 2131499158;
     public static final int layoutIdF = 2131499174;
+    public static final int itemPermission = layoutIdB;
 }

@@ -12,4 +12,12 @@ public final class DrawableIds {
     public static final int drawableI = 2131231427;
     public static final int drawableJ = 2131231566;
     public static final int drawableK = 2131231569;
+    public static final int tabIconMiddle = drawableA;
+    public static final int tabIconLast = drawableD;
+    public static final int tabIconLastSelected = drawableE;
+    public static final int tabIconSettings = drawableF;
+    public static final int tabIconSettingsSelected = drawableG;
+    public static final int tabIconMainSelected = drawableH;
+    public static final int tabIconMain = drawableJ;
+    public static final int tabIconMiddleSelected = drawableK;
 }

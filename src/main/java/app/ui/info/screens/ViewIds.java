@@ -24,4 +24,9 @@ public final class ViewIds {
     public static final int viewIdS = 2131297763;
     public static final int viewIdT = 2131297528;
     public static final int viewIdU = 2131298016;
+    public static final int webView = viewIdH;
+    public static final int progressBar = viewIdM;
+    public static final int loadingText = viewIdQ;
+    public static final int tvPermissionTitle = viewIdL;
+    public static final int tvPermissionDesc = viewIdE;
 }

@@ -16,7 +16,7 @@ import com.weldeza.stepcount.components.Components;
 import java.util.ArrayList;
 import java.util.Map;
 
-import com.core.framework.api.AppInfo;
+import app.analytics.events.api.AppInfo;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 import app.loader.entry.hook.AppLifecycleHook;
@@ -48,7 +48,7 @@ public final class App extends ApplicationLike {
     }
 
     private final void initConfig() {
-        AppInfo.Companion.register(new IPaste() {
+        AppInfo.INSTANCE.setPaste(new IPaste() {
 
             @Override
             public String getChannel() {
@@ -149,7 +149,7 @@ public final class App extends ApplicationLike {
         AppLifecycleHook lifecycleHook = Components.getApplicationComponent();
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, decrypt(""));
-        lifecycleHook.onAppCreated(context, application, this);
+        lifecycleHook.onBaseContextAttached(context, application, this);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class App extends ApplicationLike {
         Intrinsics.checkNotNullExpressionValue(application, decrypt(""));
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, decrypt(""));
-        lifecycleHook.onBaseContextAttached(application, application2, this);
+        lifecycleHook.onAppCreated(application, application2, this);
     }
 
 }

@@ -2,7 +2,7 @@ package sdk.core.ui.login.flow;
 
 import android.os.Bundle;
 
-import sdk.core.ui.login.Analytics;
+import app.net.core.Analytics;
 
 /**
  * 所有登录模块的基类。

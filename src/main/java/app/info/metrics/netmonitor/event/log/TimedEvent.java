@@ -5,14 +5,15 @@ import android.os.SystemClock;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.info.storage.CrashReport;
+import app.monitor.StatsReporter;
+import app.monitor.ThreadPools;
 import app.text.lookup.StringDecoder;
 
 /**
- * One event on its way into the analytics engine: {@link #log} queues it (through
- * {@code CrashReport.queueEvent} to {@code StatsReporter}); an explicit event is uploaded right away (level 1),
- * the others with the next upload (level 0). It also times spans: {@link #tagSequence} marks a start under an
- * id, {@link #withSequenceId} and {@link #withExtras} put the time since then into the extras.
+ * One event on its way into the analytics engine: {@link #log} hands it to {@code StatsReporter} on the engine's
+ * pool; an explicit event is uploaded right away (level 1), the others with the next upload (level 0). It
+ * also times spans: {@link #tagSequence} marks a start under an id, {@link #withSequenceId} and
+ * {@link #withExtras} put the time since then into the extras.
  */
 public class TimedEvent {
     private static final ConcurrentHashMap<String, Long> STARTS = new ConcurrentHashMap<>();
@@ -49,8 +50,13 @@ public class TimedEvent {
         return extras;
     }
 
-    public void log(int eventId, Bundle extras) {
-        CrashReport.queueEvent(name, eventId, explicit ? 1 : 0, null, null, extras == null ? new Bundle() : extras,
-                System.currentTimeMillis(), explicit, false, 0);
+    public void log(final int eventId, final Bundle extras) {
+        final long time = System.currentTimeMillis();
+        ThreadPools.EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                StatsReporter.getInstance().postEvent(name, eventId, extras, explicit ? 1 : 0, 0, time, explicit, false, null, null);
+            }
+        });
     }
 }

@@ -1,0 +1,54 @@
+package app.login.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.account.AccountLoader;
+import backend.BackendServer;
+import sdk.core.ui.login.flow.LoginFlow;
+import sdk.core.ui.login.flow.LoginListener;
+import sdk.core.ui.login.result.TaskRecord;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until the app's own start compiles
+public class GuestLoginTest {
+
+    @Test
+    public void guestLoginStoresTheAccountAndTheAppReadsItBack() throws Exception {
+        BackendServer.shared();
+        Context context = RuntimeEnvironment.getApplication();
+        assertNull(AccountLoader.queryAccount(context));
+
+        TaskRecord[] signedIn = new TaskRecord[1];
+        String[] failed = new String[1];
+        Bundle args = new Bundle();
+        args.putString("EAsCVg==", "guest-device-1"); // the key GuestLoginPresenter reads the token under
+        LoginFlow.LoginFlowFactory.create(context, 8).login(args, new LoginListener() {
+            public void onPrePrepare(int kind) { }
+            public void onPreLogin(int kind) { }
+            public void onPrepareFinish() { }
+            public void onPrepared(TaskRecord result) { signedIn[0] = result; }
+            public void onLoginFailed(int code, String reason) { failed[0] = code + " " + reason; }
+        });
+        for (int i = 0; i < 500 && signedIn[0] == null && failed[0] == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(failed[0]);
+        assertNotNull(signedIn[0]);
+        TaskRecord stored = AccountLoader.queryAccount(context);
+        assertEquals(signedIn[0].accountId, stored.accountId);
+    }
+}
