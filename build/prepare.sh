@@ -3,7 +3,7 @@
 #  1. stages src/main/java and src/test/java into <build>/staged-java and staged-test, leaving out the files
 #     listed in the staging list;
 #  2. unpacks the .aar dependencies (target/aar, copied there in the initialize phase): their classes go to
-#     target/classes, their res/ is made readable for Debian's aapt;
+#     aar-classes (classes/ is made from it on each run), their res/ is made readable for Debian's aapt;
 #  3. links the app's res/ and the libraries' res/ with aapt into target/resources.ap_ (what Robolectric
 #     loads) and writes R.java for the app, for each library package and for the packages the code imports an
 #     R from.
@@ -23,18 +23,19 @@ cp -al src/test/java "$T/staged-test"
   rm -f "$T/$f"
 done
 
-# 2. the .aar libraries
-mkdir -p "$T/classes" "$T/aar-unpacked"
+# 2. the .aar libraries (their classes are unpacked once into aar-classes; classes/ starts from them on each
+#    run, so no class of a file that has left the build stays behind)
+mkdir -p "$T/aar-classes" "$T/aar-unpacked"
 packages=()
 res_dirs=()
 for aar in "$T"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar-unpacked/$name"
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/aar-classes"
     done
     if [ -d "$dir/res" ]; then
       # Newer tools write <id name=".."/> and format= on android: attributes; aapt v1 takes neither.
@@ -44,13 +45,15 @@ for aar in "$T"/aar/*.aar; do
         -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
         -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g'
     fi
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
   fi
   if [ -d "$dir/res" ]; then res_dirs+=(-S "$dir/res"); fi
   if [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+
+rm -rf "$T/classes" && cp -al "$T/aar-classes" "$T/classes"
 
 # 3. resources and R
 rm -rf "$T/generated-sources/r"

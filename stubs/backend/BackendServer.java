@@ -141,7 +141,7 @@ public final class BackendServer {
 
     void routes() {
         Promotion promotion = new Promotion(this);
-        handlers.put("/promotion/home", promotion::home);
+        handlers.put("/promotion/home", new HomeCoin(promotion, new Wallet(promotion))::home);
         handlers.put("/promotion/relation_task", promotion::relationTask);
         handlers.put("/promotion/task/relation_status", new Wallet(promotion)::relationStatus);
         handlers.put("/promotion/withdraw/infos", promotion::withdrawInfos);
@@ -152,6 +152,8 @@ public final class BackendServer {
         handlers.put("/upload", this::upload);
         handlers.put("/account/login", this::login);
         handlers.put("/account/info", this::accountInfo);
+        MakeMoney.install(this);
+        Charger.install(this);
     }
 
     JsonElement data(String file) throws IOException {
@@ -244,13 +246,17 @@ public final class BackendServer {
                 if (data instanceof Raw) {
                     reply = ((Raw) data).json;
                 } else {
-                    reply.addProperty("code", 0);
+                    // The promotion API answers success with code 1 (SignDialogController reads it so); the others with 0.
+                    reply.addProperty("code", path.startsWith("/promotion/") ? 1 : 0);
                     reply.addProperty("message", "ok");
                     reply.add("data", gson.toJsonTree(data));
                 }
             } catch (Failure f) {
                 reply.addProperty("code", f.code);
                 reply.addProperty("message", f.getMessage());
+            } catch (RuntimeException e) {
+                exchange.close(); // a handler that breaks drops the connection, as a failing server would
+                return;
             }
             out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

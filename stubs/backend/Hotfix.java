@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,10 +24,17 @@ public final class Hotfix {
     final Map<String, byte[]> patches = new ConcurrentHashMap<>();
     final Map<String, Integer> downloads = new ConcurrentHashMap<>();
 
-    public static Hotfix install(BackendServer backend) {
-        Hotfix hotfix = new Hotfix();
-        backend.server.createContext("/crash/upload", hotfix::report);
-        backend.server.createContext("/patch/", hotfix::patch);
+    static final Map<BackendServer, Hotfix> installed = new IdentityHashMap<>();
+
+    /** Adds the endpoints to the server (once; later calls give the same ones). */
+    public static synchronized Hotfix install(BackendServer backend) {
+        Hotfix hotfix = installed.get(backend);
+        if (hotfix == null) {
+            hotfix = new Hotfix();
+            backend.server.createContext("/crash/upload", hotfix::report);
+            backend.server.createContext("/patch/", hotfix::patch);
+            installed.put(backend, hotfix);
+        }
         return hotfix;
     }
 

@@ -299,7 +299,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
         PhraseListViewModel viewModel = this.getViewModel();
         Context context = AppContext.getContext();
         // Loads random nicknames; the callback holds the view model.
-        BridgeFactory.DEFAULT.createBridge(context).enqueue(new RandomNicknameRequest(), new NicknameListCallback(viewModel));
+        BridgeFactory.DEFAULT.createBridge(context).dispatch(new RandomNicknameRequest(), new NicknameListCallback(viewModel));
         EventLogger.logEvent("rpk_group_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 

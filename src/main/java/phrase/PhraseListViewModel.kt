@@ -48,7 +48,7 @@ class PhraseListViewModel : BaseViewModel() {
         }
 
         BridgeFactory.DEFAULT.createBridge(AppContext.getContext())
-            .execute(IdiomGameRequest(), object : ResultCallback<Result<List<*>>?> {
+            .dispatch(IdiomGameRequest(), object : ResultCallback<Result<List<*>>?> {
                 override fun onResult(response: Result<List<*>>?) {
                     val phrases = response?.data as List<String>?
                     if (phrases == null) {

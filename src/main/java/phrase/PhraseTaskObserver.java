@@ -40,7 +40,7 @@ public final class PhraseTaskObserver extends NoOpPageListener {
         SignRelationView signRelationView = ComponentLocator.INSTANCE.get(SignRelationView.class);
         // The three callbacks follow the order the dialog expects; the third does nothing and only
         // returns Unit.
-        signRelationView.showCoinTaskDialog(activity, AdPositionType.PHRASE_RPG, new Function0<Unit>() {
+        signRelationView.loadWithdrawInfo(activity, AdPositionType.PHRASE_RPG, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Posts message 1 to the fragment's handler after 3000 ms.

@@ -35,6 +35,12 @@ public final class XXPermissions {
         return this;
     }
 
+    /** The permissions of each group. */
+    public XXPermissions permission(String[][] groups) {
+        for (String[] group : groups) permission(group);
+        return this;
+    }
+
     /** Granted ones go to onGranted (allGranted when none is denied), denied ones to onDenied. */
     public void request(OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();

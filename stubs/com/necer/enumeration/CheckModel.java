@@ -2,6 +2,5 @@
 package com.necer.enumeration;
 
 public enum CheckModel {
-    SINGLE_DEFAULT_CHECKED,
-    MULTIPLE
+    SINGLE_DEFAULT_CHECKED
 }

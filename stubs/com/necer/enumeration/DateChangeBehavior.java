@@ -1,4 +1,4 @@
-// Stand-in for ncalendar (not served): what caused a date change (here only API calls select dates).
+// Stand-in for ncalendar (not served): what caused a date change, as the listeners are told.
 package com.necer.enumeration;
 
 public enum DateChangeBehavior {

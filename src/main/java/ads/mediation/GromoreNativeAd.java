@@ -13,6 +13,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdListener;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +224,7 @@ public final class GromoreNativeAd extends AdInstance {
                         // load image
                         final ImageLoader.Builder loader = new ImageLoader.Builder(gmNativeAd != null ? gmNativeAd.getImageUrl() : null);
                         loader.into(adView.logoView);
-                        loader.transform(new CrashReport());
+                        loader.transform(new CenterCrop());
                         loader.execute();
                     }
                 }

@@ -23,7 +23,7 @@ import java.util.Date
 import org.joda.time.LocalDate
 
 import app.widget.DialogBuilder
-import app.widget.DialogHolder
+import app.charge.DialogHolder
 import app.widget.DateUtils
 import app.score.ids.DrawableIds
 import app.score.ids.LayoutIds

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.db.bean.ChargeBean2;
+import app.db.bean.ChargeBean;
 import app.score.ids.LayoutIds;
 import app.score.ids.ViewIds;
 import app.widget.NumberUtils;
 
 /**
- * Lists ChargeBean2 rows as name, time, hourly price, hours and a computed total. The list is held
+ * Lists ChargeBean rows as name, time, hourly price, hours and a computed total. The list is held
  * by reference, so callers must call notify methods after changing it.
  */
 public final class ScoreListAdapter extends RecyclerView.Adapter<ScoreListAdapter.ScoreViewHolder> {
-    public List<ChargeBean2> items;
+    public List<ChargeBean> items;
 
-    public ScoreListAdapter(List<ChargeBean2> list) {
+    public ScoreListAdapter(List<ChargeBean> list) {
         this.items = list;
     }
 
@@ -82,7 +82,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter<ScoreListAdapte
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(ScoreViewHolder scoreViewHolder, int i) {
-        ChargeBean2 orderBean = this.items.get(i);
+        ChargeBean orderBean = this.items.get(i);
         TextView titleView = scoreViewHolder.getTitleView();
         if (titleView != null) {
             titleView.setText(orderBean.getCName());

@@ -19,7 +19,7 @@ import app.storage2.MmkvStore;
 import app.device.ids.AppContext;
 
 @DebugMetadata(c = "com.weldeza.stepcount.makemoney.calendar.CalendarHelper$Companion$addCalendar$1", f = "CalendarHelper.kt", l = {}, m = "invokeSuspend")
-public final class AddCalendarRemindersCoroutine extends SuspendLambda implements Function2 {
+public final class AddCalendarRemindersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AddCalendarRemindersCoroutine(Context context, Continuation<? super AddCalendarRemindersCoroutine> continuation) {

@@ -13,10 +13,20 @@ import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.storage2.MmkvStore;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class CalendarHelper {
     public static final CalendarWriter writer = new CalendarWriter();
     public static AtomicBoolean calendarWritten = new AtomicBoolean(false);
+
+    /** Writes the daily reminder events into the calendar (AddCalendarRemindersCoroutine) off the main thread. */
+    public static void addCalendarReminders(Context context) {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            new AddCalendarRemindersCoroutine(context, null));
+    }
 
     public static final class CalendarWriter {
         /**

@@ -20,9 +20,8 @@ public final class HourlyTimerTask extends TimerTask {
         fragment.elapsedMillis = total;
         long elapsed = fragment.serverTime + total;
         long hourMs = 60 * 60 * 1000;
-        // The difference is never below 1, so this condition never holds and the reload here never
-        // runs.
-        if (hourMs - (elapsed % hourMs) <= 0) {
+        // The tick that crosses a full hour reloads the slots.
+        if (elapsed % hourMs < 1000) {
             fragment.loadTaskList();
         }
     }

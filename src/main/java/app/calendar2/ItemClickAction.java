@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemClickAction extends Lambda implements Function0 {
+public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final MakeMoneyFragment this$0;
 
     public ItemClickAction(MakeMoneyFragment makeMoneyFragment) {
@@ -18,7 +18,7 @@ public final class ItemClickAction extends Lambda implements Function0 {
 
     // Clicks the first item once while the flag is set and the list is not empty
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // This acts only while the fragment's isResumed flag is set, and clears the flag after one
         // click, so it will not fire again until the flag is set again.
         if (this.this$0.isResumed) {

@@ -16,7 +16,7 @@ import app.resources.ids.ColorIds;
 import app.resources.ids.DrawableIds;
 import app.resources.ids.IdRes2;
 import app.resources.ids.StyleIds;
-import app.ui.base.util.screen.ScreenUtils;
+import app.analytics.events.ScreenUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

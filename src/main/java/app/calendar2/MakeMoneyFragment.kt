@@ -36,32 +36,34 @@ import app.coin.task.SignRelationView
 import app.coin.task.WithdrawState
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
 import app.coin.model.TaskPanelApi
-import app.permissions.request.PermissionConstants
-import app.permissions.request.PermissionListener
-import app.permissions.request.PermissionRequest
+import com.hjq.permissions.Permission as PermissionConstants
+import com.hjq.permissions.OnPermissionCallback as PermissionListener
+import com.hjq.permissions.XXPermissions as PermissionRequest
+import app.ui.decoration.dialog.LoadingDialog
 
 class MakeMoneyFragment : LazyLoadFragment(), CompoundButton.OnCheckedChangeListener {
-    private var isResumed = false
+    @JvmField var isResumed = false
 
     lateinit var groupRV: Group
     lateinit var switchButton: SwitchButton
     lateinit var myGold: TextView
     lateinit var myBalance: TextView
 
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
 
 
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: MakeMoneyAdapter
     val itemDecoration: GridDividerDecoration =
         MakeMoneyItemDecoration(ScreenUtils.dpToPx(4), ScreenUtils.dpToPx(4))
-    var coinService: AppInfo? = null
+    @JvmField var coinService: AppInfo? = null
 
     var timerRunning = false
     var timer: Timer? = null
     var tickTask: TimerTask? = null
-    var serverTime: Long = 0
-    var elapsedMillis: Long = 0
+    @JvmField var serverTime: Long = 0
+    @JvmField var elapsedMillis: Long = 0
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_make_money
@@ -123,13 +125,14 @@ class MakeMoneyFragment : LazyLoadFragment(), CompoundButton.OnCheckedChangeList
                     { dialog = it },
                     { dialog = null },
                     { tryRefreshList() },
-                    {
+                    { d, isReward ->
                         if (item.isDouble) {
                             EventLogger.logEventWithLongs("punch_2_per")
                         } else {
                             EventLogger.logEventWithLongs("punch_1_per")
                         }
                         loadTaskList()
+                        PunchButtonClickHandler(this, item).invoke(d, isReward)
                     })
             } else {
                 // Still waiting: the dialog shows the time left instead of offering the reward.
@@ -212,7 +215,7 @@ class MakeMoneyFragment : LazyLoadFragment(), CompoundButton.OnCheckedChangeList
         if (act?.isFinishing == true || act?.isDestroyed == true || isDetached || !isAdded) return
         // WithdrawState is used as an object here, so the balances come from its current shared
         // values.
-        val amount = WithdrawState
+        val amount = WithdrawState.INSTANCE
         // 我的金币
         myGold.text = getString(
             R.string.makemoney_gold

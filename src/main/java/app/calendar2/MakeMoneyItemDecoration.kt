@@ -8,7 +8,7 @@ import app.ui.decoration.GridDividerDecoration
 import app.analytics.events.ScreenUtils
 
 class MakeMoneyItemDecoration(horizontalSpacing: Int, verticalSpacing: Int) :
-    GridDividerDecoration(horizontalSpacing, verticalSpacing) {
+    GridDividerDecoration(horizontalSpacing, verticalSpacing, 0, true) {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

@@ -20,7 +20,7 @@ import app.ui.decoration.dialog.LoadingDialog;
  * Handles a punch dialog button. The boolean picks which event to log, then a reward page loads
  * when the task panel is available.
  */
-public final class PunchButtonClickHandler extends Lambda implements Function2 {
+public final class PunchButtonClickHandler extends Lambda<Unit> implements Function2<Dialog, Boolean, Unit> {
     public final MakeMoneyFragment host;
     public final MakeMoneyItemBean item;
 
@@ -31,7 +31,7 @@ public final class PunchButtonClickHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Dialog p1, Boolean p2) {
         Dialog dialog = (Dialog) p1;
         boolean isReward = (Boolean) p2;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -43,7 +43,7 @@ public final class PunchButtonClickHandler extends Lambda implements Function2 {
         String taskName = item.getTaskName();
         // Nothing loads when the panel is unavailable or the fragment has no context, so the
         // loading dialog only shows when the load is started.
-        if (ComponentLocator.INSTANCE.getInstance(TaskPanelApi.class).isAvailable(host.getContext())) {
+        if (ComponentLocator.INSTANCE.getInstance(TaskPanelApi.class).canShowTask(host.getContext())) {
             Context context = host.getContext();
             if (context != null) {
                 // Reuse the fragment's loading dialog, creating it on first use
@@ -55,7 +55,7 @@ public final class PunchButtonClickHandler extends Lambda implements Function2 {
                 host.loadingDialog = loadingDialog;
                 loadingDialog.show();
                 ComponentRegistry.INSTANCE.getInstance(PageListener.class)
-                        .load(host.getActivity(), new PunchRewardCallback(host, dialog, context, taskName));
+                        .loadPage(host.getActivity(), new PunchDialog(host, dialog, context, taskName));
             }
         }
         return Unit.INSTANCE;

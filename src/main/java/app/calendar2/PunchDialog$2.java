@@ -36,7 +36,7 @@ public final class PunchDialog$2 extends Lambda implements Function0 {
         double amount = amountText != null ? Double.parseDouble(amountText) : 0.0;
         String text = val$text;
         // A null text is passed on as an empty string.
-        signRelationView.showRewardResult(id, amount, text == null ? "" : text, PunchRewardCallback.INSTANCE);
+        signRelationView.submitSignRelation(id, amount, text == null ? "" : text, SignRelationHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 }

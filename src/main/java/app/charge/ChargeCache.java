@@ -77,4 +77,9 @@ public final class ChargeCache {
         }
         return false;
     }
+
+    /** Replaces the stored list. */
+    public final void saveCharges(List<ChargeBean> charges) {
+        prefs.edit().putString("charge_json", new Gson().toJson(charges)).apply();
+    }
 }

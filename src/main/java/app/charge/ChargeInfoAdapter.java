@@ -22,7 +22,7 @@ import app.chargemap.ui.ChargingMapFragment;
 import app.res.ids2.LayoutIds;
 import app.res.ids2.ViewIds;
 import app.util.ArgChecker;
-import app.util.text.CharSequenceUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one ChargeBean per row, filling only the views the row layout actually contains; any view
@@ -30,7 +30,7 @@ import app.util.text.CharSequenceUtilsKt;
  */
 public final class ChargeInfoAdapter extends BaseQuickAdapter<ChargeBean, BaseViewHolder> {
     public ChargeInfoAdapter() {
-        super(LayoutIds.chargeItem, null, 2, null);
+        super(LayoutIds.chargeItem);
     }
 
     @Override
@@ -58,15 +58,15 @@ public final class ChargeInfoAdapter extends BaseQuickAdapter<ChargeBean, BaseVi
         final String priceStr = PriceTextUtils.instance.extractChargeFee(item.getElectricizePrice());
         // The suffix span below is measured on this trimmed string, so priceText has to stay the
         // same as normalizedPrice until the span is built.
-        final String normalizedPrice = CharSequenceUtilsKt.trim(priceStr).toString();
+        final String normalizedPrice = StringsKt.trim(priceStr).toString();
         CharSequence priceText = normalizedPrice;
         final TextView priceText2 = (TextView)holder.getViewOrNull(ViewIds.priceText);
         if (priceText2 != null) {
 
             // Shrink the "元/度" unit suffix
-            if ((priceText.length() > 0) && CharSequenceUtilsKt.contains(priceText, "元/度", false, 2, null)) {
+            if ((priceText.length() > 0) && StringsKt.contains(priceText, "元/度", false)) {
                 final SpannableString span = new SpannableString(priceText);
-                final int suffixIndex = CharSequenceUtilsKt.indexOf(priceText, "元/度", 0, false, 6, null);
+                final int suffixIndex = StringsKt.indexOf(priceText, "元/度", 0, false);
                 // The span runs from the start of "元/度" to the end of the string, so any text
                 // after the unit is shrunk as well. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE and the
                 // size is 10 dp.

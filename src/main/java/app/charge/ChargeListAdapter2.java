@@ -25,7 +25,7 @@ import app.res.ids2.ViewIds;
  */
 public final class ChargeListAdapter2 extends BaseQuickAdapter<ChargeBean, BaseViewHolder> {
     public ChargeListAdapter2() {
-        super(LayoutIds.itemLayout, null, 2, null);
+        super(LayoutIds.itemLayout);
     }
 
     /**

@@ -81,6 +81,24 @@ public final class ChargeListBinding implements ViewBinding {
     @NonNull
     public final TextView labelText;
 
+    @NonNull
+    public final LinearLayout sortLayout;
+
+    @NonNull
+    public final View moreView;
+
+    @NonNull
+    public final LinearLayout headerLayout;
+
+    @NonNull
+    public final View distanceIndicator;
+
+    @NonNull
+    public final View priceIndicator;
+
+    @NonNull
+    public final View mostIndicator;
+
     /**
      * The argument order has to match the order the caller uses. rootScrollView2 is taken as a
      * separate argument and then dropped.
@@ -110,7 +128,12 @@ public final class ChargeListBinding implements ViewBinding {
                               @NonNull TextView titleView,
                               @NonNull LinearLayout optionLayout,
                               @NonNull TextView subtitleView,
-                              @NonNull TextView labelText) {
+                              @NonNull TextView labelText,
+                              @NonNull View moreView,
+                              @NonNull LinearLayout headerLayout,
+                              @NonNull View distanceIndicator,
+                              @NonNull View priceIndicator,
+                              @NonNull View mostIndicator) {
         this.rootScrollView = rootScrollView;
         this.emptyText = emptyText;
         this.contentLayout = contentLayout;
@@ -131,6 +154,12 @@ public final class ChargeListBinding implements ViewBinding {
         this.optionLayout = optionLayout;
         this.subtitleView = subtitleView;
         this.labelText = labelText;
+        this.sortLayout = sortLayout;
+        this.moreView = moreView;
+        this.headerLayout = headerLayout;
+        this.distanceIndicator = distanceIndicator;
+        this.priceIndicator = priceIndicator;
+        this.mostIndicator = mostIndicator;
     }
 
     @Override

@@ -13,6 +13,7 @@ import org.brilaria.template.chargingmaps.bean.ChargeBean;
 public final class ChargeSorter {
 
     public static final ChargeSorter INSTANCE = new ChargeSorter();
+    public static final ChargeSorter instance = INSTANCE;
 
     // Larger quantity first.
     public static final int compareByQuantity(ChargeBean first, ChargeBean second) {

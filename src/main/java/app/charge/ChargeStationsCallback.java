@@ -9,16 +9,17 @@ import org.json.JSONArray;
 import org.brilaria.template.chargingmaps.SearchActivity;
 import org.brilaria.template.chargingmaps.bean.ChargeBean;
 
-import CrashFiles.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.util.ArgChecker;
-import PhraseUtilPkg.Result2;
+import app.chargemap.ui.ChargeListTypeToken;
+import kotlin.jvm.internal.Lambda;
 import app.chargemap.ui.ChargeMapFragment;
 import kotlin.Unit;
 
 /**
  * Handles the station JSON list for SearchActivity: parses it, fills in distances, then re-sorts.
  */
-public final class ChargeStationsCallback extends Result2 implements ResultCallback {
+public final class ChargeStationsCallback extends Lambda implements Function1 {
     public final SearchActivity activity;
 
     public ChargeStationsCallback(SearchActivity activity) {

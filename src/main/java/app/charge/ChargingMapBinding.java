@@ -51,6 +51,10 @@ public final class ChargingMapBinding implements ViewBinding {
     public final TextView titleText;
     @NonNull
     public final LinearLayout topPanel;
+    @NonNull
+    public final LinearLayout searchLayout;
+    @NonNull
+    public final View headerView;
 
     /**
      * The constructor takes more views than it keeps: labelText, view and actionText are taken but
@@ -65,6 +69,8 @@ public final class ChargingMapBinding implements ViewBinding {
         this.searchInput = searchInput;
         this.iconView = iconView;
         this.topPanel = topPanel;
+        this.searchLayout = topPanel;
+        this.headerView = view;
         this.bottomPanel = bottomPanel;
         this.chargeFeeText = chargeFeeText;
         this.serviceFeeText = serviceFeeText;

@@ -63,19 +63,19 @@ public final class HotCarRankInitializer extends SuspendLambda implements Functi
         if (adapter != null) {
             // Ten rank icons in rank order; the adapter pairs them with items by position. Running
             // this twice appends ten more icons, since the list is not cleared.
-            adapter.getResIds.add(R.drawable.ic_rank_1);
-            adapter.getResIds.add(R.drawable.ic_rank_2);
-            adapter.getResIds.add(R.drawable.ic_rank_3);
-            adapter.getResIds.add(R.drawable.ic_rank_4);
-            adapter.getResIds.add(R.drawable.ic_rank_5);
-            adapter.getResIds.add(R.drawable.ic_rank_6);
-            adapter.getResIds.add(R.drawable.ic_rank_7);
-            adapter.getResIds.add(R.drawable.ic_rank_8);
-            adapter.getResIds.add(R.drawable.ic_rank_9);
-            adapter.getResIds.add(R.drawable.ic_rank_10);
+            adapter.resIds.add(R.drawable.ic_rank_1);
+            adapter.resIds.add(R.drawable.ic_rank_2);
+            adapter.resIds.add(R.drawable.ic_rank_3);
+            adapter.resIds.add(R.drawable.ic_rank_4);
+            adapter.resIds.add(R.drawable.ic_rank_5);
+            adapter.resIds.add(R.drawable.ic_rank_6);
+            adapter.resIds.add(R.drawable.ic_rank_7);
+            adapter.resIds.add(R.drawable.ic_rank_8);
+            adapter.resIds.add(R.drawable.ic_rank_9);
+            adapter.resIds.add(R.drawable.ic_rank_10);
             // Items are set after the icons so both are in place before the adapter is attached
             // below.
-            adapter.getItems = list;
+            adapter.items = list;
         }
         final RecyclerView recyclerView = this.activity.recyclerView;
         if (recyclerView != null) {

@@ -1,5 +1,6 @@
 package app.charge;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.baidu.mapapi.map.MapView;
+import com.cdandroid.llprojects.R;
 
 /**
  * Holds direct references to the map panel's views so callers avoid repeated lookups.
@@ -71,6 +73,19 @@ public final class MapPanelBinding implements ViewBinding {
         this.backButton = backButton;
         this.subtitleView = titleText;
         this.bottomLayout = bottomLayout;
+    }
+
+    /** Inflates the panel's layout (fragment_charging_map), not attached to a parent. */
+    @NonNull
+    public static MapPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_charging_map, null, false);
+        AppCompatTextView city = root.findViewById(R.id.city_title);
+        AppCompatTextView subtitle = root.findViewById(R.id.subtitle_text);
+        return new MapPanelBinding((ConstraintLayout) root, root.findViewById(R.id.contentLayout),
+                root.findViewById(R.id.charge_list), city, root.findViewById(R.id.mapView),
+                root.findViewById(R.id.list_radio), root.findViewById(R.id.map_radio),
+                root.findViewById(R.id.radio_group_sort), city, root.findViewById(R.id.expand_button), subtitle,
+                root.findViewById(R.id.bottomLayout), subtitle);
     }
 
     @NonNull

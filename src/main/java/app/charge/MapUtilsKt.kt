@@ -1,3 +1,5 @@
+@file:JvmName("MapUtilsKt")
+
 package app.charge
 
 import android.content.Context
@@ -12,13 +14,21 @@ import java.io.Serializable
 
 import org.brilaria.template.chargingmaps.SearchActivity
 import org.brilaria.template.chargingmaps.bean.ChargeBean
-import org.brilaria.template.chargingmaps.save.ChargeInfoActivity
+import org.brilaria.template.chargingmaps.SideChargeInfoActivity as ChargeInfoActivity
 
 /**
  * 角度转换为弧度
  */
 fun toRadians(d: Double): Double
     = d * Math.PI / 180
+
+/** Great-circle distance in metres between two points given in degrees, on the earth's equatorial radius. */
+fun calculateDistance(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+    val a = toRadians(lat1) - toRadians(lat2)
+    val b = toRadians(lng1) - toRadians(lng2)
+    return 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2.0) +
+            Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2)) * Math.pow(Math.sin(b / 2), 2.0))) * 6378137.0
+}
 
 fun Context.getScreenWidth(): Int {
     // 获得屏幕的宽度
@@ -61,7 +71,7 @@ fun startChargeInfoActivity(context: Context, chargeBean: ChargeBean) {
     // 启动充电桩信息的 Activity
     val intent = Intent(context, ChargeInfoActivity::class.java)
     // 向新的 Activity 发送充电桩数据
-    intent.putExtra("charge_info_name", chargeBean)
+    intent.putExtra("chargeBean", chargeBean)
     // Without FLAG_ACTIVITY_NEW_TASK, the context passed in has to be an Activity.
     context.startActivity(intent)
 }

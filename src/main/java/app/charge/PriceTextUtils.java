@@ -13,6 +13,7 @@ import kotlin.text.StringsKt;
 public final class PriceTextUtils {
 
     public static final PriceTextUtils INSTANCE = new PriceTextUtils();
+    public static final PriceTextUtils instance = INSTANCE;
 
     // First index of any of the given chars, moved on by the number of chars.
     public final int indexOfEnd(String text, char[] chars) {

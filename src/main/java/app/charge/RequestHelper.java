@@ -5,6 +5,8 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import app.net.callback.RequestCallback;
+
 /**
  * Shared static state for outstanding OkHttp calls.
  */
@@ -12,9 +14,10 @@ public class RequestHelper {
     public static List<Call> activeCalls = new ArrayList<>();
 
     /**
-     * The city is appended as given, with no URL encoding.
+     * The city is appended as given, with no URL encoding. The server setting app.server.url takes the place of
+     * the base's scheme, host and port.
      */
     public static String buildCityUrl(String baseUrl, String city) {
-        return baseUrl + "?city=" + city;
+        return RequestCallback.address(baseUrl) + "?city=" + city;
     }
 }

@@ -178,4 +178,6 @@ public final class SearchCache {
         entries = new LinkedHashMap<>();
         keyOrder = new LinkedList<>();
     }
+
+    public static final SearchCache INSTANCE = instance;
 }

@@ -12,7 +12,7 @@ import app.res.ids2.ViewIds;
  */
 public final class TextAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public TextAdapter() {
-        super(LayoutIds.cityLayout, null, 2, null);
+        super(LayoutIds.cityLayout);
     }
 
     @Override

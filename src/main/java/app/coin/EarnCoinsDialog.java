@@ -45,7 +45,7 @@ public final class EarnCoinsDialog extends BaseDialog {
         }
         ComponentRegistry.Companion
                 .get(PageListener.class)
-                .release();
+                .releaseBindPageAds();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class EarnCoinsDialog extends BaseDialog {
         }
         ComponentRegistry.Companion
                 .get(PageListener.class)
-                .attach((FrameLayout) findViewById(MiscIds.container),
+                .attachPage((FrameLayout) findViewById(MiscIds.container),
                         null);
     }
 }

@@ -37,7 +37,7 @@ public final class LuckCardDialog extends BaseDialog {
      */
     public static final void dismissAndClose(LuckCardDialog luckCardDialog) {
         luckCardDialog.dismiss();
-        ((PageListener) ComponentRegistry.instance.get(PageListener.class)).onDialogClosed();
+        ((PageListener) ComponentRegistry.instance.get(PageListener.class)).releaseLoadPageAd();
         Function0 function0 = luckCardDialog.onClose;
         if (function0 != null) {
             function0.invoke();
@@ -69,7 +69,7 @@ public final class LuckCardDialog extends BaseDialog {
         Object obj2 = luckCardDialog.context instanceof Activity ? luckCardDialog.context : null;
         PageListener pageListener = (PageListener) ComponentRegistry.instance.get(PageListener.class);
         if (z2) {
-            pageListener.showCloseAdPage((Activity) obj2, luckCardCallback);
+            pageListener.reloadPage((Activity) obj2, luckCardCallback);
         } else {
             pageListener.initPageView((Activity) obj2, luckCardCallback);
         }

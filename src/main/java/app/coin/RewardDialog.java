@@ -95,15 +95,15 @@ public final class RewardDialog extends BaseDialog {
         // release, and every other position uses the result ad.
         switch (this.adPositionType) {
             case SIGN_IN: {
-                ComponentRegistry.Companion.get(PageListener.class).releaseSignInAd();
+                ComponentRegistry.Companion.get(PageListener.class).releaseResumePageAd();
                 break;
             }
             case SIGN_IN_EVERY_DAY: {
-                ComponentRegistry.Companion.get(PageListener.class).releaseDailySignInAd();
+                ComponentRegistry.Companion.get(PageListener.class).releaseResumePageGroupAd();
                 break;
             }
             default: {
-                ComponentRegistry.Companion.get(PageListener.class).releaseResultAd();
+                ComponentRegistry.Companion.get(PageListener.class).releaseRestorePageGroupAd();
                 break;
             }
         }
@@ -192,7 +192,7 @@ public final class RewardDialog extends BaseDialog {
         // switches in step.
         switch (adPositionType) {
             case SIGN_IN: {
-                ComponentRegistry.Companion.get(PageListener.class).loadSignInAd((FrameLayout) findViewById(R.id.fl_ad), null);
+                ComponentRegistry.Companion.get(PageListener.class).savePage((FrameLayout) findViewById(R.id.fl_ad), null);
                 break;
             }
             case SIGN_IN_EVERY_DAY: {
@@ -200,7 +200,7 @@ public final class RewardDialog extends BaseDialog {
                 break;
             }
             default: {
-                ComponentRegistry.Companion.get(PageListener.class).loadResultAd((FrameLayout) findViewById(R.id.fl_ad), null);
+                ComponentRegistry.Companion.get(PageListener.class).restorePage((FrameLayout) findViewById(R.id.fl_ad), null);
                 break;
             }
         }

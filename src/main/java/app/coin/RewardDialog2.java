@@ -159,37 +159,37 @@ public final class RewardDialog2 extends BaseDialog {
         // the dismiss callback and the event.
         switch (this.positionType) {
             case SIGN_IN:
-                ComponentRegistry.Companion.get(PageListener.class).onSignInDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseReloadPageGroupAd();
                 break;
             case NEW_COMER:
-                ComponentRegistry.Companion.get(PageListener.class).onNewComerDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseEnterPageAd();
                 break;
             case PUNCH:
-                ComponentRegistry.Companion.get(PageListener.class).onPunchDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseDetachPageGroupAd();
                 break;
             case WALLET_WATCH_VIDEO:
-                ComponentRegistry.Companion.get(PageListener.class).onWalletWatchVideoDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseRefreshPageGroupAd();
                 break;
             case WALLET_RED_PACKAGE:
-                ComponentRegistry.Companion.get(PageListener.class).onWalletRedPackageDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseSwitchPageAd();
                 break;
             case WITHDRAW_EARN:
-                ComponentRegistry.Companion.get(PageListener.class).onWithdrawEarnDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseShowPageAd();
                 break;
             case HOME_POP:
-                ComponentRegistry.Companion.get(PageListener.class).onHomePopDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseOpenPageGroupAd();
                 break;
             case SEVEN_DAY_REWARD:
-                ComponentRegistry.Companion.get(PageListener.class).onSevenDayRewardDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseRecyclePageAd();
                 break;
             case LUCK_CARD:
-                ComponentRegistry.Companion.get(PageListener.class).onLuckCardDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseSwitchPageGroupAd();
                 break;
             case PHRASE_RPG:
-                ComponentRegistry.Companion.get(PageListener.class).onPhraseRpgDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseStopPageGroupAd();
                 break;
             case CHARGE_RESULT:
-                ComponentRegistry.Companion.get(PageListener.class).onChargeResultDialogClosed();
+                ComponentRegistry.Companion.get(PageListener.class).releaseShowPageGroupAd();
                 break;
             default:
                 break;
@@ -217,37 +217,37 @@ public final class RewardDialog2 extends BaseDialog {
         // a case leaves the container untouched.
         switch (this.positionType) {
             case NEW_COMER:
-                ComponentRegistry.Companion.get(PageListener.class).onRegister((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).detachPage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case SIGN_IN:
-                ComponentRegistry.Companion.get(PageListener.class).onSendAddParams((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).showPage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case PUNCH:
-                ComponentRegistry.Companion.get(PageListener.class).onClearAddParams((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).hidePage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case WITHDRAW_EARN:
-                ComponentRegistry.Companion.get(PageListener.class).setSessionId((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).resumePage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case HOME_POP:
-                ComponentRegistry.Companion.get(PageListener.class).onTransmit((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).pausePage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case SEVEN_DAY_REWARD:
-                ComponentRegistry.Companion.get(PageListener.class).onExecStop((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).stopPage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case WALLET_WATCH_VIDEO:
-                ComponentRegistry.Companion.get(PageListener.class).setTitle((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).destroyPage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case WALLET_RED_PACKAGE:
-                ComponentRegistry.Companion.get(PageListener.class).stopTrack((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).openPage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case LUCK_CARD:
-                ComponentRegistry.Companion.get(PageListener.class).onDefine((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).closePage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case PHRASE_RPG:
-                ComponentRegistry.Companion.get(PageListener.class).onExecInit((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).reloadPage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
             case CHARGE_RESULT:
-                ComponentRegistry.Companion.get(PageListener.class).onNatify((FrameLayout) findViewById(R.id.fl_ad_container), null);
+                ComponentRegistry.Companion.get(PageListener.class).previewPage((FrameLayout) findViewById(R.id.fl_ad_container), null);
                 break;
         }
         ImageView imageView = (ImageView) findViewById(R.id.iv_close);

@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.util.ArgChecker;
-import util.text.CharSequenceUtilsKt;
+import kotlin.text.StringsKt;
 
 import app.coin.model.TaskKey;
 import app.res.ResourceIds;
-import app.core.common.res.util.ChannelReader;
+import app.ui.core.base.util.ToastUtils;
 import app.core.common.res.ui.decoration.CarouselSlot;
 import app.res.LayoutIds;
 import app.res.ResourceIdPair;
@@ -52,15 +52,15 @@ public final class CarouselItemView extends FrameLayout implements CarouselSlot 
   @Override
   public void setUi(TaskKey data) {
     ArgChecker.checkNotNull(data, StringDecryptor.decrypt("EQEHXQ=="));
-    String taskName = data.getTaskName();
+    String taskName = data.taskName;
     SpannableString spannableString = new SpannableString(taskName);
 
     // The text before the first occurrence of the marker string is set to 24dp, converted to
     // pixels for this context.
     spannableString.setSpan(
-        new AbsoluteSizeSpan(ChannelReader.dpToPx(getContext(), 24.0f)),
+        new AbsoluteSizeSpan(ToastUtils.dpToPx(getContext(), 24.0f)),
         0,
-        CharSequenceUtilsKt.indexOf$default(taskName, StringDecryptor.decrypt("luHl"), 0, false, 6, null),
+        StringsKt.indexOf(taskName, StringDecryptor.decrypt("luHl"), 0, false),
         0
     );
 
@@ -69,7 +69,7 @@ public final class CarouselItemView extends FrameLayout implements CarouselSlot 
     spannableString.setSpan(
         new StyleSpan(Typeface.BOLD),
         0,
-        CharSequenceUtilsKt.indexOf$default(taskName, StringDecryptor.decrypt("luHl"), 0, false, 6, null),
+        StringsKt.indexOf(taskName, StringDecryptor.decrypt("luHl"), 0, false),
         0
     );
 

@@ -25,9 +25,9 @@ import app.text.base.lifecycle.ActivityStack;
 import app.dialog.BaseActivity;
 import app.core.ui.base.view.ViewAnimationUtils;
 import app.text.lookup.StringDecoder.StringDecryptor;
-import app.core.ui.popup.DrawableRes;
+import app.sdk.feature.launcher.DrawableRes2;
 import app.sdk.feature.launcher.Launcher;
-import app.core.ui.popup.PopupLayouts;
+import app.sdk.feature.launcher.MenuIds;
 import app.sdk.feature.launcher.ViewIds;
 
 public final class CountdownDialogActivity extends BaseActivity {
@@ -57,7 +57,7 @@ public final class CountdownDialogActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.setContentView(PopupLayouts.activity_countdown_dialog);
+      this.setContentView(MenuIds.activity_countdown_dialog);
       WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
       attributes.gravity = 17;
       this.getWindow().setLayout(-1, -2);
@@ -68,9 +68,9 @@ public final class CountdownDialogActivity extends BaseActivity {
       if (root != null) {
          int rootBackground;
          if (this.nightMode) {
-            rootBackground = DrawableRes.rootNight;
+            rootBackground = DrawableRes2.rootNight;
          } else {
-            rootBackground = DrawableRes.rootDay;
+            rootBackground = DrawableRes2.rootDay;
          }
 
          root.setBackgroundResource(rootBackground);
@@ -80,9 +80,9 @@ public final class CountdownDialogActivity extends BaseActivity {
       if (icon != null) {
          int iconBackground;
          if (this.nightMode) {
-            iconBackground = DrawableRes.iconNight;
+            iconBackground = DrawableRes2.iconNight;
          } else {
-            iconBackground = DrawableRes.iconDay;
+            iconBackground = DrawableRes2.iconDay;
          }
 
          icon.setBackgroundResource(iconBackground);
@@ -92,9 +92,9 @@ public final class CountdownDialogActivity extends BaseActivity {
       if (title != null) {
          int titleBackground;
          if (this.nightMode) {
-            titleBackground = DrawableRes.titleNight;
+            titleBackground = DrawableRes2.titleNight;
          } else {
-            titleBackground = DrawableRes.titleDay;
+            titleBackground = DrawableRes2.titleDay;
          }
 
          title.setBackgroundResource(titleBackground);
@@ -104,9 +104,9 @@ public final class CountdownDialogActivity extends BaseActivity {
       if (frame != null) {
          int frameBackground;
          if (this.nightMode) {
-            frameBackground = DrawableRes.frameNight;
+            frameBackground = DrawableRes2.frameNight;
          } else {
-            frameBackground = DrawableRes.frameDay;
+            frameBackground = DrawableRes2.frameDay;
          }
 
          frame.setBackgroundResource(frameBackground);
@@ -117,12 +117,12 @@ public final class CountdownDialogActivity extends BaseActivity {
       long remaining = hourMillis - System.currentTimeMillis() % hourMillis;
       CountdownView countdown = (CountdownView) this.findCachedView(ViewIds.countdownId);
       if (countdown != null) {
-         countdown.Æî(remaining);
+         countdown.start(remaining);
       }
 
       ImageView actionButton = (ImageView) this.findCachedView(ViewIds.actionButtonId);
       if (actionButton != null) {
-         ViewAnimationUtils.playLoopAnimation(actionButton, 0L, null, 3, null);
+         ViewAnimationUtils.playLoopAnimation(actionButton);
       }
 
       this.bindClickListeners();

@@ -127,9 +127,9 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentRegistry.INSTANCE.get(PageListener.class).release();
-        ComponentRegistry.INSTANCE.get(PageListener.class).clear();
-        ComponentRegistry.INSTANCE.get(PageListener.class).destroy();
+        ComponentRegistry.INSTANCE.get(PageListener.class).releaseBindPageAds();
+        ComponentRegistry.INSTANCE.get(PageListener.class).releaseClosePageGroupAd();
+        ComponentRegistry.INSTANCE.get(PageListener.class).releaseDestroyPageAd();
         EventBus.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.eventReceiver);
         this.mainHandler.removeCallbacksAndMessages(null);
@@ -257,7 +257,7 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
                 if (message.what == 65539) {
                     boolean ready = ComponentLocator.INSTANCE.get(TaskPanelApi.class).isReady();
                     if (!ComponentLocator.INSTANCE.get(TaskPanelApi.class).isLoading() && !ready) {
-                        ComponentRegistry.INSTANCE.get(PageListener.class).prepare();
+                        ComponentRegistry.INSTANCE.get(PageListener.class).preloadOpenPageGroupAd();
                     }
                     MainActivity.this.needsPopup = true;
                     ActivityStack.companion.getInstance().setFinishing(true);
@@ -293,7 +293,7 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
                                 EventLogger.logEvent$default(StringDecryptor.decrypt(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                                 EventBus.getDefault().post(new Flag(true));
                                 MainActivity.this.mainHandler.removeCallbacksAndMessages(null);
-                                long delay = AppConfig.INSTANCE.getDelayMillis();
+                                long delay = AppConfig.instance.getDelayMillis();
                                 long now = System.currentTimeMillis();
                                 if (now - MainActivity.this.lastPauseTime >= delay) {
                                     MainActivity.this.mainHandler.sendEmptyMessageDelayed(65539, 100L);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Task listener that ignores the task info it receives.
  */
 public final class NoOpTaskInfoCallback
-extends Lambda
+extends Lambda<Unit>
 implements Function1<TaskInfoEntity, Unit> {
     public static final NoOpTaskInfoCallback INSTANCE = new NoOpTaskInfoCallback();
 

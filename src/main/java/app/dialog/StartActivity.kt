@@ -3,10 +3,11 @@ package app.dialog
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.permission.DialogWrapper
+import app.permission.FetchDataCoroutine as DialogWrapper
 import app.permission.PermissionHolder
 import app.dialog.BaseActivity
 import bridge.walk.factory.BridgeFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +28,6 @@ class StartActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Runs the view model's start-up coroutine in its own scope
-        viewModel.viewModelScope.launch(block = DialogWrapper(viewModel, 2, null))
+        viewModel.viewModelScope.launch(block = DialogWrapper(viewModel, 2, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -18,16 +18,15 @@ import java.util.Map;
 
 import app.device.ids.AppContext;
 
-import app.core.common.DialogUtilsKt;
+import app.analytics.events.ScreenUtils;
 import analytics.events.EventLogger;
 import app.text.base.lifecycle.ActivityStack;
 import app.dialog.BaseActivity;
 import app.text.lookup.StringDecoder.StringDecryptor;
 import app.sdk.feature.launcher.ColorRes;
 import app.sdk.feature.launcher.Launcher;
-import app.core.ui.popup.PopupLayouts;
+import app.sdk.feature.launcher.MenuIds;
 import app.sdk.feature.launcher.ViewIds;
-import app.core.ui.util.display.screen.ScreenHelper;
 
 public final class TopDialogActivity extends BaseActivity {
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -58,10 +57,10 @@ public final class TopDialogActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.setContentView(PopupLayouts.activity_top_dialog);
+      this.setContentView(MenuIds.activity_top_dialog);
       WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
       attributes.gravity = 48;
-      attributes.width = ScreenHelper.INSTANCE.screenWidth(this) - DialogUtilsKt.dpToPx(12);
+      attributes.width = ScreenUtils.INSTANCE.getScreenWidth(this) - ScreenUtils.dpToPx(12);
       this.getWindow().setLayout(-1, -2);
       this.getWindow().setAttributes(attributes);
       this.getWindow().setFlags(32, 32);

@@ -3,15 +3,15 @@ package app.image;
 import app.text.lookup.StringDecoder.StringDecryptor;
 import app.util.ArgChecker;
 
-import app.imaging.loader.listeners.CrashReport;
-import app.imaging.loader.listeners.targets.AdConfigHolder;
-import app.imaging.loader.pipeline.LoadSource;
-import app.imaging.loader.pipeline.internal.LoadFailure;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * 图片请求监听器
  */
-public final class CallbackListener<T> implements CrashReport<T> {
+public final class CallbackListener<T> implements RequestListener<T> {
     public final ImageLoader.ResultCallback<T> callback;
     
     public CallbackListener(ImageLoader.ResultCallback<T> callback) {
@@ -20,14 +20,14 @@ public final class CallbackListener<T> implements CrashReport<T> {
     }
     
     @Override
-    public boolean onSuccess(T resource, Object model, AdConfigHolder<T> target, LoadSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean isFirstResource) {
         callback.onSuccess(resource);
         return false;
     }
 
     @Override
-    public boolean onFailure(LoadFailure exception, Object model,
-               AdConfigHolder<T> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model,
+               Target<T> target, boolean isFirstResource) {
         callback.onFailure();
         return false;
     }

@@ -21,14 +21,14 @@ import app.core.media.image.transition.TransitionHelper;
 import image.request.ImageRequestBuilder;
 import image.request.ImageRequestManager;
 
-import app.imaging.loader.ChannelReader;
-import app.imaging.loader.LoaderEntry;
-import app.imaging.loader.pipeline.Result2;
-import app.imaging.loader.pipeline.TransformationChain;
-import app.imaging.loader.pipeline.internal.ContextHolder;
-import app.imaging.loader.pipeline.transforms.bitmaps.DialogController;
-import app.imaging.loader.pipeline.transforms.bitmaps.DialogWrapper;
-import app.imaging.loader.pipeline.transforms.bitmaps.ServiceChecker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * 图片加载工具类
@@ -56,8 +56,8 @@ public class ImageLoader {
         public int diskStrategy;
         public ResultCallback callback;
 
-        public Map<String, Result2<Bitmap>> transformations;
-        public Queue<Result2<Bitmap>> transformQueue;
+        public Map<String, Transformation<Bitmap>> transformations;
+        public Queue<Transformation<Bitmap>> transformQueue;
 
         public Builder(String url) {
             priority = -1;
@@ -91,7 +91,7 @@ public class ImageLoader {
             return this;
         }
 
-        public Builder transform(Result2<Bitmap> transformation) {
+        public Builder transform(Transformation<Bitmap> transformation) {
             String key = transformation.getClass().getName();
             if (transformations.containsKey(key)) {
                 return this;
@@ -116,7 +116,7 @@ public class ImageLoader {
                 }
             }
             try {
-                builder = ((ImageRequestManager) LoaderEntry.forContext(context))
+                builder = ((ImageRequestManager) Glide.with(context))
                         .loadObject(placeholder == null ? url : placeholder);
                 if (placeholderRes != -1) builder.applyPlaceholder(placeholderRes);
                
@@ -130,29 +130,29 @@ public class ImageLoader {
             //根据开关，选择对应的过渡效果。
             if (animate) builder = TransitionHelper.applyEffect(builder, TransitionHelper.Effect.DEFAULT, view);
             //设置加载优先级。
-            if (priority == 0) builder.applyCacheStrategy(ChannelReader.IMMEDIATE);
-            else if (priority == 1) builder.applyCacheStrategy(ChannelReader.HIGH);
-            else if (priority == 3) builder.applyCacheStrategy(ChannelReader.LOW);
-            else if (priority == 2) builder.applyCacheStrategy(ChannelReader.NORMAL);
+            if (priority == 0) builder.applyCacheStrategy(Priority.IMMEDIATE);
+            else if (priority == 1) builder.applyCacheStrategy(Priority.HIGH);
+            else if (priority == 3) builder.applyCacheStrategy(Priority.LOW);
+            else if (priority == 2) builder.applyCacheStrategy(Priority.NORMAL);
             //按 diskStrategy 设置策略
-            builder.applyRequestBuilder(diskStrategy == 3 ? ContextHolder.PRESET_3
-                    : diskStrategy == 2 ? ContextHolder.PRESET_2
-                    : diskStrategy == 4 ? ContextHolder.PRESET_4
-                    : ContextHolder.PRESET_OTHER);
+            builder.applyRequestBuilder(diskStrategy == 3 ? DiskCacheStrategy.RESOURCE
+                    : diskStrategy == 2 ? DiskCacheStrategy.DATA
+                    : diskStrategy == 4 ? DiskCacheStrategy.AUTOMATIC
+                    : DiskCacheStrategy.ALL);
             //按 cacheMode 添加基础变换。
-            transform(cacheMode == 0 ? new ServiceChecker() : new DialogController());
+            transform(cacheMode == 0 ? new CenterCrop() : new FitCenter());
             //按 transformType 添加变换
             if (transformType == 1) {
                 transform(createRequest(this));
             } else if (transformType == 2) {
-                transform(new DialogWrapper());
+                transform(new CenterInside());
             }
             //按 circle 添加变换
             if (circle == 1) {
                 transform(createTarget(this));
             }
-            builder.applyTransformation(new TransformationChain<>(transformQueue));
-            builder.setModel(view);
+            builder.applyTransformation(new MultiTransformation<>(transformQueue));
+            builder.into(view);
         }
     }
 

@@ -21,6 +21,18 @@ public final class ResourceIds {
     // The names TabBar reads them by.
     public static final int tabIcon;
     public static final int tabTitle;
+    // The names the lottery wheel reads them by.
+    public static final int carouselItemBackground;
+    public static final int carouselItem0;
+    public static final int carouselItem1;
+    public static final int carouselItem2;
+    public static final int carouselItem3;
+    public static final int carouselItem4;
+    public static final int carouselItem5;
+    public static final int carouselItem6;
+    public static final int carouselItem7;
+    public static final int carouselActionImage;
+    public static final int carouselItemTitle;
 
     static {
         // The values are not contiguous, so code must not derive one id from another by offset.
@@ -40,5 +52,16 @@ public final class ResourceIds {
         resIdA14 = 2131297819;
         tabIcon = resIdA13;
         tabTitle = resIdA14;
+        carouselItemBackground = resIdA01;
+        carouselItem0 = resIdA02;
+        carouselItem1 = resIdA03;
+        carouselItem2 = resIdA04;
+        carouselItem3 = resIdA05;
+        carouselItem4 = resIdA06;
+        carouselItem5 = resIdA07;
+        carouselItem6 = resIdA08;
+        carouselItem7 = resIdA09;
+        carouselActionImage = resIdA10;
+        carouselItemTitle = resIdA11;
     }
 }

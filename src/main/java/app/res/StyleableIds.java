@@ -31,6 +31,13 @@ public final class StyleableIds {
     public static final int styleableAttrsGroupB_2;
     public static final int styleableAttrsGroupB_3;
     public static final int styleableAttrsGroupB_4;
+    // The names RoundedImageView reads group B by.
+    public static final int[] roundedImageView;
+    public static final int roundedImageViewRadius = 0;
+    public static final int roundedImageViewLeftTopRadius = 1;
+    public static final int roundedImageViewRightTopRadius = 2;
+    public static final int roundedImageViewLeftBottomRadius = 3;
+    public static final int roundedImageViewRightBottomRadius = 4;
 
     static {
         // Assignment order does not matter; each constant equals its own suffix.
@@ -57,5 +64,6 @@ public final class StyleableIds {
         styleableAttrsGroupA = new int[]{2130968917, 2130969327, 2130969328, 2130969520, 2130969521, 2130969522,
                 2130969523, 2130969524, 2130969525, 2130969526, 2130969527, 2130969528, 2130969626};
         styleableAttrsGroupB = new int[]{2130968812, 2130968813, 2130968814, 2130968815, 2130968816};
+        roundedImageView = styleableAttrsGroupB;
     }
 }

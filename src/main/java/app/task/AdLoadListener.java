@@ -43,7 +43,7 @@ public final class AdLoadListener extends NoOpPageListener {
     public void onPageStart() {
         super.onPageStart();
         // Reset first so the user can retry claiming even if showing the toast fails.
-        this.adHost.isClaiming = false;
+        this.adHost.setClaiming(false);
         Context context = AppContext.getContext();
         ArgChecker.checkValue(context, "getContext()");
         // Short toast whose text asks the user to try loading the ad again.
@@ -53,7 +53,7 @@ public final class AdLoadListener extends NoOpPageListener {
     @Override // app.text.base.page.NoOpPageListener
     public void onPageCreate() {
         super.onPageCreate();
-        this.adHost.isClaiming = false;
+        this.adHost.setClaiming(false);
     }
 
     @Override // app.text.base.page.NoOpPageListener

@@ -174,7 +174,7 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
             if (!PrefsHolder.prefs.isFirstSignInCompleted) {
                 val activity = attachedActivity
                 val adClick = SetAmountAndText(clickCount, adTag)
-                val adReward = SignInTaskLauncher(this, clickCount, adTag)
+                val adReward = SignTaskDialogLoader(this, clickCount, adTag)
                 val close = SignViewInitializer(this, onFinish)
                 SignInDialog(
                     activity,
@@ -185,7 +185,7 @@ class HomeCoinFragment : LazyLoadFragment(), View.OnClickListener {
             } else {
                 val activity = attachedActivity
                 val adClick = ValueSetter(clickCount, adTag)
-                val adReward = SignTaskDialogLoader(this, clickCount, adTag)
+                val adReward = SignInTaskLauncher(this, clickCount, adTag)
                 val close = BindViewsAction(this, onFinish)
                 SignRewardDialog(
                     activity,

@@ -28,7 +28,7 @@ public final class LevelChooseCallback extends Lambda<Unit> implements Function2
         // closed.
         hostDialog.dismiss();
         // The stored index tells the receiver which option was chosen.
-        Function3<Double, String, Integer, Unit> func3 = hostDialog.callback;
+        Function3<Double, String, Integer, Unit> func3 = hostDialog.getCallback();
         if (func3 != null) {
             func3.invoke(doubleValue, str, index);
         }

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * "failed" message.
  */
 @DebugMetadata(c = "com.weldeza.stepcount.home.HomeViewModel$loadHomeInfo$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadHomeInfoSuspend extends SuspendLambda implements Function2 {
+public final class LoadHomeInfoSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskViewModel viewModel;
 

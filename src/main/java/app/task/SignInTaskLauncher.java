@@ -37,9 +37,7 @@ public final class SignInTaskLauncher extends Lambda<Unit> implements Function0<
      * array shorter than two, sends "task_for_others".
      */
     public final void launch() {
-        EventLogger.logSimpleEvent$default(
-                "sign_sp_show", null, null, null, null, null,
-                null, null, null, null, null, 2046, null);
+        EventLogger.logSimpleEvent("sign_sp_show");
 
         TaskInfoEntity taskInfo = host.getTaskInfoEntity();
         // No task info gives a null array, and getOrNull at index 1 then falls back to 0.

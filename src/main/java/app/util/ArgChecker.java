@@ -52,6 +52,10 @@ public final class ArgChecker {
         checkNotNullParameter(value, name);
     }
 
+    public static void requireNotNullParam(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
     public static void requireNotEmpty(Object value, String name) {
         checkNotNullParameter(value, name);
     }
@@ -63,6 +67,10 @@ public final class ArgChecker {
     /** A value (an expression's result) that must not be null. */
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static void requireNotNull(Object value) {
+        checkNotNull(value);
     }
 
     public static void check(Object value) {
@@ -90,6 +98,10 @@ public final class ArgChecker {
     }
 
     public static void checkValue(Object value, String expression) {
+        checkNotNull(value, expression);
+    }
+
+    public static void requireNotNullValue(Object value, String expression) {
         checkNotNull(value, expression);
     }
 

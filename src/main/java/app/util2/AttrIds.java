@@ -21,4 +21,14 @@ public final class AttrIds {
         2130969624,
         2130969625
     };
+    // The names StrokeShape reads them by.
+    public static final int circleIndex = attrIndex0;
+    public static final int outlineIndex = attrIndex1;
+    public static final int radiusIndex = attrIndex2;
+    public static final int topLeftRadiusIndex = attrIndex3;
+    public static final int topRightRadiusIndex = attrIndex4;
+    public static final int bottomLeftRadiusIndex = attrIndex5;
+    public static final int bottomRightRadiusIndex = attrIndex6;
+    public static final int strokeColorIndex = attrIndex7;
+    public static final int strokeWidthIndex = attrIndex8;
 }

@@ -65,7 +65,7 @@ public final class MineFragment extends LazyLoadFragment {
         super.onDestroy();
         // The release and the EventBus unregister happen here, not in onDestroyView, so they stay
         // paired with the registration for the whole fragment lifetime.
-        ComponentRegistry.instance.get(PageListener.class).release();
+        ComponentRegistry.instance.get(PageListener.class).releaseBindPageAds();
         EventBus.getDefault().unregister(this);
     }
 

@@ -95,9 +95,9 @@ class WalletFragment : LazyLoadFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ComponentRegistry.get(PageListener::class.java).dismissPage()
+        ComponentRegistry.get(PageListener::class.java).releaseClosePageAd()
         ComponentRegistry.get(PageListener::class.java).pausePage()
-        ComponentRegistry.get(PageListener::class.java).dismissPage()
+        ComponentRegistry.get(PageListener::class.java).releaseClosePageAd()
         ComponentRegistry.get(PageListener::class.java).destroyPage()
         ComponentRegistry.get(PageListener::class.java).stopPage()
         val animView = getCachedView<TextView>(R.id.btnBalanceLiveFragment)
@@ -202,7 +202,7 @@ class WalletFragment : LazyLoadFragment() {
                 }
                 loadingDialog?.show()
 
-                ComponentRegistry.get(PageListener::class.java).bindCoinPage(
+                ComponentRegistry.get(PageListener::class.java).recyclePage(
                     it, WithdrawDialogListener(dialog, this)
                 )
             }
@@ -222,14 +222,14 @@ class WalletFragment : LazyLoadFragment() {
             val itemLevel = it.level / 100.0
             this.context?.let { context ->
                 if (itemAmount < itemLevel) {
-                    ComponentRegistry.get(PageListener::class.java).showGuide()
-                    ComponentRegistry.get(PageListener::class.java).hideGuide()
+                    ComponentRegistry.get(PageListener::class.java).preloadRecyclePageGroupAd()
+                    ComponentRegistry.get(PageListener::class.java).releaseHidePageGroupAd()
                     EventLogger.logSimpleEvent("not_enough_show")
                     ComponentLocator.getInstance(SignRelationView::class.java).showSignDialog(
                         context, ::onWithdrawDialogClose, ::onClickEarnCoins
                     )
                 } else {
-                    ComponentRegistry.get(PageListener::class.java).showLoading()
+                    ComponentRegistry.get(PageListener::class.java).preloadSavePageAd()
                     val levelId = it.level_id
                     val level = it.level
                     this.context?.let { it1 ->
@@ -383,7 +383,7 @@ class WalletFragment : LazyLoadFragment() {
                     // The seen flag is written when the bubble is shown, not when it is dismissed,
                     // so it will not show again even if the user leaves without tapping.
                     MmkvStore.put("m_i_s_w_g_1", true)
-                    ComponentRegistry.get(PageListener::class.java).onGuideShow()
+                    ComponentRegistry.get(PageListener::class.java).preloadInitPageViewGroupAd()
                 }
 
             })
@@ -519,7 +519,7 @@ class WalletFragment : LazyLoadFragment() {
                 withdrawDialog?.show()
             }
             ComponentRegistry.get(PageListener::class.java)
-                .bindPage(activity, WithdrawDialogCallback(this))
+                .savePage(activity, WithdrawDialogCallback(this))
         }
     }
 

@@ -9,244 +9,226 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ue7u131.uc6ud6.uc6ue7uc6uee.uc6ud6_2;
-import ue7u131.uc6ud6.uc6ue7uc6uee.ud6ueeuc6_2;
-import ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.ueeuee_2;
-import ue7u131.uc6ud6.uc6ue7uc6uee.ue7uee_2;
-import ue7u131.uc6ud6.uc6ue7uc6uee.ueeuc6uee.ueeud6u131.ueeud6ud6ue7uc6ud6uc6ue7.ud6ue7uc6uc6_2;
-import ue7u131.uc6ud6.uc6ue7uc6uee.ueeuc6uee.ueeue7uc6u131uc6ue7_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Subclass whose overrides narrow the results of the inherited builder methods back to
  * ImageRequestBuilder, so chained calls keep this type.
  */
-public class ImageRequestBuilder<TranscodeType> extends ue7uee_2<TranscodeType> implements Cloneable {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     public ImageRequestBuilder(
-            @NonNull ue7u131.uc6ud6.uc6ue7uc6uee.uc6uee channel,
-            @NonNull ud6ueeuc6_2 manager,
+            @NonNull Glide channel,
+            @NonNull RequestManager manager,
             @NonNull Class<TranscodeType> transcodeClass,
             @NonNull Context context) {
         super(channel, manager, transcodeClass, context);
     }
     @CheckResult
     @Override
-    public Object clone() {
-        // The copy comes from super.clone_2(), not Object.clone(); the cast only holds if that
-        // copy is created as an ImageRequestBuilder.
-        return (ImageRequestBuilder<TranscodeType>) super.clone_2();
-    }
-
-    @CheckResult
-    @Override
-    public ue7uee_2 clone_2() {
-        // All three clone variants share super.clone_2(), so they return equal copies under
-        // different declared types.
-        return (ImageRequestBuilder<TranscodeType>) super.clone_2();
-    }
-    @CheckResult
-    @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee clone_3() {
-        return (ImageRequestBuilder<TranscodeType>) super.clone_2();
+    public ImageRequestBuilder<TranscodeType> clone() {
+        // RequestBuilder.clone() copies the object itself, so the copy is an ImageRequestBuilder.
+        return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7uee_2 ÆçÆî(@Nullable Object uri) {
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Object uri) {
         // The inherited call's result is dropped and this builder is returned, so the same
         // instance keeps the new model.
-        super.ÆçÆî(uri);
+        super.load(uri);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7uee_2 ÆçÆî(@Nullable String uri) {
-        super.ÆçÆî(uri);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable String uri) {
+        super.load(uri);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7uee_2 ÆçÆî_2(
-            @NonNull ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee adConfigHolder) {
+    public ImageRequestBuilder<TranscodeType> apply(
+            @NonNull BaseRequestOptions<?> adConfigHolder) {
         // Unlike the single-argument model setters, this one returns the superclass result, which
         // can be a different instance than this.
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî_2(adConfigHolder);
+        return (ImageRequestBuilder<TranscodeType>) super.apply(adConfigHolder);
     }
     @CheckResult
     @NonNull
     @Override
-    public ue7uee_2 ÆçÆî(@Nullable ueeuee_2 crashReport) {
-        super.ÆçÆî(crashReport);
+    public ImageRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> crashReport) {
+        super.listener(crashReport);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(
             @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // The annotation limits sizeMultiplier to 0.0 to 1.0; values outside that range are not
         // checked here.
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(sizeMultiplier);
+        return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(width, height);
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(@NonNull Class resourceClass) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(resourceClass);
+    public ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(@NonNull uc6ud6_2 cacheStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(cacheStrategy);
+    public ImageRequestBuilder<TranscodeType> priority(@NonNull Priority cacheStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(cacheStrategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(@NonNull ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee options) {
-        // Delegates to ÆçÆî_2, not to a same-named super overload, so both option setters share
-        // one path.
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî_2(options);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy requestBuilder) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(requestBuilder);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(@NonNull ue7u131.uc6ud6.uc6ue7uc6uee.ueeuc6uee.uc6ue7.ud6ueeuc6_2 requestBuilder) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(requestBuilder);
+    public <Y> ImageRequestBuilder<TranscodeType> set(
+            @NonNull Option<Y> target, @NonNull Y o) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(target, o);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(
-            @NonNull ue7u131.uc6ud6.uc6ue7uc6uee.ueeuc6uee.ue7uee_2 target, @NonNull Object o) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(target, o);
+    public ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy instance) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(instance);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(@NonNull ud6ue7uc6uc6_2 instance) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(instance);
+    public ImageRequestBuilder<TranscodeType> transform(
+            @NonNull Transformation<Bitmap> instance) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(instance);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(
-            @NonNull ueeue7uc6u131uc6ue7_2 instance) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(instance);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(
-            @NonNull ue7u131.uc6ud6.uc6ue7uc6uee.ueeuc6uee.ueeuee_2 instance) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(instance);
+    public ImageRequestBuilder<TranscodeType> signature(
+            @NonNull Key instance) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(instance);
     }
     @CheckResult
     @NonNull
     @Override
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÆî(boolean useAnimation) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(useAnimation);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean useAnimation) {
+        return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(useAnimation);
     }
 
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> applyCacheStrategy(@NonNull uc6ud6_2 cacheStrategy) {
+    public ImageRequestBuilder<TranscodeType> applyCacheStrategy(@NonNull Priority cacheStrategy) {
         // Same delegate as the overridden cache-strategy setter, but with the return type already
         // narrowed, so callers skip the cast.
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(cacheStrategy);
+        return (ImageRequestBuilder<TranscodeType>) super.priority(cacheStrategy);
     }
 
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> applyTransition(@Nullable ueeuee_2<TranscodeType> listener) {
+    public ImageRequestBuilder<TranscodeType> applyTransition(@Nullable RequestListener<TranscodeType> listener) {
         // Returns this rather than the superclass result; a null listener is passed straight
         // through.
-        super.ÆçÆî(listener);
+        super.listener(listener);
         return this;
     }
 
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> applyRequestBuilder(@NonNull ue7u131.uc6ud6.uc6ue7uc6uee.ueeuc6uee.uc6ue7.ud6ueeuc6_2 requestBuilder) {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(requestBuilder);
+    public ImageRequestBuilder<TranscodeType> applyRequestBuilder(@NonNull DiskCacheStrategy requestBuilder) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(requestBuilder);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> applyTransformation(
-            @NonNull ueeue7uc6u131uc6ue7_2<Bitmap> transformation) {
+            @NonNull Transformation<Bitmap> transformation) {
         // Limited to Bitmap transformations; the generic overload accepts any parameter type.
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÆî(transformation);
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee ÆçÖ() {
-        return (ImageRequestBuilder<TranscodeType>) super.ÆçÖ();
+    public ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ue7uee_2 Æî(@Nullable ueeuee_2 errorRequest) {
+    public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> errorRequest) {
         // A null errorRequest is passed on unchanged; whether it clears an earlier value depends
         // on the superclass.
-        return (ImageRequestBuilder<TranscodeType>) super.Æî(errorRequest);
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(errorRequest);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee Æî(@DrawableRes int placeholderId) {
-        return (ImageRequestBuilder<TranscodeType>) super.Æî(placeholderId);
+    public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int placeholderId) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(placeholderId);
     }
     @CheckResult
     @Override
     @NonNull
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee Æî(boolean cross) {
-        return (ImageRequestBuilder<TranscodeType>) super.Æî(cross);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean cross) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(cross);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> applyPlaceholder(@DrawableRes int placeholderId) {
-        // Typed alias of Æî(int) for chains that need ImageRequestBuilder without a cast.
-        return (ImageRequestBuilder<TranscodeType>) super.Æî(placeholderId);
+        // Typed alias of placeholder(int) for chains that need ImageRequestBuilder without a cast.
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(placeholderId);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee Öîç() {
-        return (ImageRequestBuilder<TranscodeType>) super.Öîç();
+    public ImageRequestBuilder<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public ue7u131.uc6ud6.uc6ue7uc6uee.ue7u131.uc6ue7uc6uee îîç() {
-        return (ImageRequestBuilder<TranscodeType>) super.îîç();
+    public ImageRequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 }

@@ -31,21 +31,17 @@ import backend.Hotfix;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CrashHandlerTest {
-    BackendServer backend;
-
     @After
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(null);
         CrashHandler.handlingCrash = false;
-        if (backend != null) backend.stop();
     }
 
     /** Job 1: a crash on a background thread is caught, its report (with the collectors' parts) saved, handed to the recovery service and uploaded. */
     @Test
     public void backgroundCrashIsReportedAndUploaded() throws Exception {
-        backend = BackendServer.start(0, BackendServer.defaultDataDir());
-        Hotfix hotfix = Hotfix.install(backend);
-        System.setProperty("app.server.url", backend.url());
+        Hotfix hotfix = Hotfix.install(BackendServer.shared());
+        int before = hotfix.reports().size();
         Application app = RuntimeEnvironment.getApplication();
         AppContext.setContext(app);
         BuglyInit.companion.initDebug(app, "app-key");     // what the application hook calls
@@ -67,7 +63,7 @@ public class CrashHandlerTest {
         assertTrue(new File(CacheDirs.getSubDir(app, true), entry.source.getDirectory().getName()).exists());
 
         Robolectric.buildService(CrashRecoveryService.class, intent).create().get().uploadAll(intent);
-        JsonObject report = hotfix.reports().get(0);
+        JsonObject report = hotfix.reports().get(before);
         assertEquals(IllegalStateException.class.getName(), report.get("exception").getAsString());
         assertEquals("app-key", report.get("appId").getAsString());
         assertEquals(0, CacheDirs.getSubDir(app, true).list().length);

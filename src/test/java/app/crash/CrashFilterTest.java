@@ -33,10 +33,12 @@ import monitor.ConfigStore;
 public class CrashFilterTest {
 
     BackendServer backend;
+    String serverUrl = System.getProperty("app.server.url");
 
     @After
     public void tearDown() throws Exception {
         backend.stop();
+        if (serverUrl != null) System.setProperty("app.server.url", serverUrl); else System.clearProperty("app.server.url");
         System.setSecurityManager(null);
         Thread.setDefaultUncaughtExceptionHandler(null);
         app.cachefiles.CrashHandler.handlingCrash = false;

@@ -1,21 +1,17 @@
 package app.withdraw;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import java.lang.reflect.Proxy;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import ad.mediation.adapter.MediationAdapter;
+import app.Await;
+import app.TestAds;
 import app.device.ids.AppContext;
 import app.main.coin.CoinTaskModule;
 import app.network.client.ClientConfig;
@@ -23,7 +19,6 @@ import app.network.client.ClientInitializer;
 import app.network.client.ResultCodeInvoker;
 import app.sign.dialog.SignDialogController;
 import app.storage2.MmkvStore;
-import app.text.base.page.PageListener;
 import backend.BackendServer;
 import bridge.walk.api.WalkBridge;
 import kotlin.Unit;
@@ -33,7 +28,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 /**
  * What the app's start does for the wallet's tests until it compiles: context, storage, the network client on the
- * backend stand-in, and the components the coin and wallet screens reach (ads with every slot a reward video).
+ * backend stand-in, and the components the coin and wallet screens reach.
  * WalkBridge's withdraw members go to Withdrawals, as AppBridge's do.
  */
 public final class WalletTestStart {
@@ -46,8 +41,7 @@ public final class WalletTestStart {
         MmkvStore.accessor.initialize(app);
         ClientInitializer.Companion.initialize(ClientConfig.Builder.INSTANCE.withBaseUrl("http://server.invalid/")
                 .withInvoker(new ResultCodeInvoker()).build());
-        MediationAdapter.INSTANCE.init(app);
-        ComponentRegistry.get(PageListener.class).trackPageEvent(Collections.singletonMap("", "4_r1"), Activity.class);
+        TestAds.playRewardedAds();
         new SignDialogController().init(app);
         new CoinTaskModule().init(app);
         ComponentRegistry.register(WalkBridge.class.getName(), (WalkBridge) Proxy.newProxyInstance(
@@ -72,11 +66,6 @@ public final class WalletTestStart {
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
+        Await.until(condition);
     }
 }

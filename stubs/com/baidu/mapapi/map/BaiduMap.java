@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (not served): keeps the markers, map status and info window it is given.
+// Stand-in for the Baidu map SDK (not served): keeps the markers and the map status it is given; a marker keeps its own info window.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -10,7 +10,6 @@ import java.util.List;
 public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus status = new MapStatus(null, 12f);
-    private InfoWindow infoWindow;
     private OnMarkerClickListener markerClickListener;
     int[] padding = new int[4];
 
@@ -36,20 +35,14 @@ public class BaiduMap {
                 Float.isNaN(update.zoom) ? status.zoom : update.zoom);
     }
 
-    /** The status after the updates applied so far (initially no target, zoom 12). */
-    public MapStatus getMapStatus() {
-        return status;
-    }
-
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
 
-    /** Adds a marker; a marker built with an info window shows it. */
+    /** Adds a marker (shown with the info window it was built with, if any). */
     public Overlay addOverlay(MarkerOptions options) {
         Marker marker = new Marker(options);
         overlays.add(marker);
-        if (options.infoWindow != null) infoWindow = options.infoWindow;
         return marker;
     }
 
@@ -58,22 +51,16 @@ public class BaiduMap {
         return Collections.unmodifiableList(overlays);
     }
 
-    /** Stand-in only: the info window shown, or null. */
-    public InfoWindow getInfoWindow() {
-        return infoWindow;
-    }
-
     /** Stand-in only: a tap on the marker, as the map would report it; false when no listener. */
     public boolean performMarkerClick(Marker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 
+    /** Hides the window shown with showInfoWindow, which the app never calls; markers keep their own. */
     public void hideInfoWindow() {
-        infoWindow = null;
     }
 
     public void clear() {
         overlays.clear();
-        infoWindow = null;
     }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 import org.brilaria.template.chargingmaps.bean.ChargeBean;
 
-import app.common.reflect.type.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type so Gson builds ChargeBean elements.
  */
-public final class ChargeListTypeToken extends TypeCapture<List<? extends ChargeBean>> {
+public final class ChargeListTypeToken extends TypeToken<List<? extends ChargeBean>> {
 }

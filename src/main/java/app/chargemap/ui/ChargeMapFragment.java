@@ -72,9 +72,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import chargecore.ChargeAdapter;
+import app.charge.ChargeListAdapter2;
 import app.charge.ChargeListBinding;
-import chargecore.ChargeListTypeToken;
+import app.chargemap.ui.ChargeListTypeToken;
 import app.charge.MapUtils;
 import app.charge.MapUtilsKt;
 import app.charge.PriceTextUtils;
@@ -82,9 +82,8 @@ import app.charge.SearchCache;
 
 import app.ui.base.BaseBindingFragment;
 
-import core.permission.request.PermissionCallback;
-import core.permission.request.PermissionCallbackDefaults;
-import core.permission.request.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import core.res.ids.main.DimenIds;
 import app.res.ids2.DrawableIds;
@@ -106,7 +105,19 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
      */
     public static BDLocation lastLocation;
     public static final Companion Companion = new Companion();
-    public ChargeAdapter chargeAdapter;
+
+    public static BDLocation getLastLocation() {
+        return lastLocation;
+    }
+
+    public static void setLastLocation(BDLocation location) {
+        lastLocation = location;
+    }
+
+    public static String getCurrentCity() {
+        return currentCity;
+    }
+    public ChargeListAdapter2 chargeAdapter;
     /**
      * 0 sorts by quantity, 1 by price; any other value sorts by distance.
      */
@@ -163,7 +174,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
         uiHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message message) {
-                ChargeAdapter adapter;
+                ChargeListAdapter2 adapter;
                 if (message != null && message.what == 1) {
                     adapter = chargeAdapter;
                     if (adapter != null) {
@@ -191,7 +202,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
     }
 
     @Override
-    public ChargeListBinding onCreateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public ChargeListBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Context context = getContext();
         Context appContext = context == null ? null : context.getApplicationContext();
         // The map SDK privacy flag has to be set before any map or search object is created; with
@@ -326,12 +337,28 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
             if (moreText == null) {
                 break missingView;
             }
+            id = ViewIds.distance_indicator;
+            View distanceIndicator = view.findViewById(id);
+            if (distanceIndicator == null) {
+                break missingView;
+            }
+            id = ViewIds.price_indicator;
+            View priceIndicator = view.findViewById(id);
+            if (priceIndicator == null) {
+                break missingView;
+            }
+            id = ViewIds.most_indicator;
+            View mostIndicator = view.findViewById(id);
+            if (mostIndicator == null) {
+                break missingView;
+            }
             // rootView is passed twice because the binding keeps it both as its root and as the
-            // scroll view whose background gets themed.
-            return new ChargeListBinding(rootView, cityText, searchLayout, searchEdit, searchText, bannerImage,
-                    knowledgeImage, carTypesImage, saveLayout, knowledgeLayout, carTypesLayout, hotCarLayout,
-                    headerLayout, rootView, progressLoading, radioMost, radioDistance, radioPrice, radioGroupSort,
-                    chargeList, moreLayout, moreImage, emptyText, tabLayout, titleText, moreText);
+            // scroll view whose background gets themed. Each view goes to the field its id names.
+            return new ChargeListBinding(rootView, emptyText, searchLayout, searchEdit, searchText, bannerImage,
+                    knowledgeImage, carTypesImage, tabLayout, moreLayout, hotCarLayout, saveLayout,
+                    carTypesLayout, rootView, progressLoading, radioMost, radioDistance, radioPrice, radioGroupSort,
+                    chargeList, knowledgeLayout, moreImage, titleText, tabLayout, cityText, moreText, moreLayout,
+                    headerLayout, distanceIndicator, priceIndicator, mostIndicator);
         }
         // the layout lacks one of the required views
         String resourceName = view.getResources().getResourceName(id);
@@ -341,7 +368,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
     @Override
     public void onBindingCreated(ChargeListBinding binding, Bundle savedInstanceState) {
         TextUtils.isEmpty("https://charger-api.example/charger/search");
-        SearchCache.INSTANCE.initialize();
+        SearchCache.INSTANCE.clear();
         PoiSearch search = PoiSearch.newInstance();
         this.poiSearch = search;
         if (search != null) {
@@ -362,7 +389,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
         applyThemeColor();
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        this.chargeAdapter = new ChargeAdapter();
+        this.chargeAdapter = new ChargeListAdapter2();
         recyclerView.setAdapter(this.chargeAdapter);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -393,7 +420,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
             public void onClick(View it) {
                 Context context = ChargeMapFragment.this.getContext();
                 if (context != null) {
-                    MapUtilsKt.openChargeList(context, allChargers, currentCity, sortMode,
+                    MapUtilsKt.startSearchActivity(context, allChargers, currentCity, sortMode,
                             "https://charger-api.example/charger/search", lastLocation);
                 }
             }
@@ -473,7 +500,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
                     if (itemDrawable != null) {
                         // The item background gets the same color at 0.7 alpha, so it shows
                         // lighter than the header.
-                        itemDrawable.setColor(MapUtils.withAlpha(0.7F, color));
+                        itemDrawable.setColor(MapUtils.applyAlpha(0.7F, color));
                     }
 
                     if (headerDrawable != null) {
@@ -498,7 +525,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
         if (shown) {
             // Only coarse location is checked, matching the permission that
             // requestLocationPermission asks for.
-            if (PermissionRequest.isGranted(this.getContext(), "android.permission.ACCESS_COARSE_LOCATION")) {
+            if (XXPermissions.isGranted(this.getContext(), "android.permission.ACCESS_COARSE_LOCATION")) {
                 this.initLocationOption();
             } else {
                 this.showAuthFailedToast();
@@ -597,12 +624,12 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
     }
 
     public final void requestLocationPermission() {
-        PermissionRequest request = PermissionRequest.with(this);
+        XXPermissions request = XXPermissions.with(this);
         request.permission("android.permission.ACCESS_COARSE_LOCATION");
-        request.request(new PermissionCallback() {
+        request.request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> deniedList, boolean never) {
-                PermissionCallbackDefaults.onDenied(this, deniedList, never);
+                OnPermissionCallback.super.onDenied(deniedList, never);
                 ChargeMapFragment.this.showAuthFailedToast();
             }
 
@@ -651,7 +678,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
         if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(searchKeyword)) {
             SearchCache instance = SearchCache.INSTANCE;
             String searchUrl = this.getSearchUrl();
-            instance.search(searchUrl, currentCity, new Function1<JSONArray, Unit>() {
+            instance.loadSearch(searchUrl, currentCity, new Function1<JSONArray, Unit>() {
                 @Override
                 public Unit invoke(JSONArray jSONArray) {
                     Gson gson = new Gson();
@@ -889,11 +916,11 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
                     if (charge.getLat() != null && charge.getLng() != null) {
                         double destLatitude = charge.getLat();
                         double destLongitude = charge.getLng();
-                        double radCurrentLatitude = MapUtilsKt.rad(currentLatitude);
-                        double radDestLatitude = MapUtilsKt.rad(destLatitude);
+                        double radCurrentLatitude = MapUtilsKt.toRadians(currentLatitude);
+                        double radDestLatitude = MapUtilsKt.toRadians(destLatitude);
                         // Longitude difference in radians; its sign does not matter because it is
                         // squared.
-                        double longitudeDelta = MapUtilsKt.rad(currentLongitude) - MapUtilsKt.rad(destLongitude);
+                        double longitudeDelta = MapUtilsKt.toRadians(currentLongitude) - MapUtilsKt.toRadians(destLongitude);
                         // haversine distance in metres on the earth's equatorial radius
                         charge.setDistance((int) (double) (Math.round(Math.asin(Math.sqrt(Math.pow(Math.sin((radCurrentLatitude - radDestLatitude)
                                 / 2.0), 2.0) + Math.cos(radCurrentLatitude) * Math.cos(radDestLatitude) * Math.pow(Math.sin(longitudeDelta / 2.0), 2.0))) * 2.0

@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONArray;
-import org.brilaria.template.chargingmaps.ChargeDetailActivity;
+import org.brilaria.template.chargingmaps.SideChargeInfoActivity;
 import org.brilaria.template.chargingmaps.bean.ChargeBean;
 
 import app.charge.ChargingMapBinding;
@@ -82,9 +82,8 @@ import app.res.ids2.DrawableIds;
 import app.res.ids2.LayoutIds;
 import app.res.ids2.ViewIds;
 
-import app.permission.request.PermissionListener;
-import app.permission.request.PermissionListenerDefaults;
-import app.permission.request.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Map screen listing charging stations for the located city. Markers are rebuilt from chargeList
@@ -326,7 +325,7 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
                     if (headerDrawable != null) {
                         // The header gets the theme colour at 70 % opacity; the other two get it
                         // fully opaque.
-                        headerDrawable.setColor(MapUtils.withAlpha(0.7F, themeColor));
+                        headerDrawable.setColor(MapUtils.applyAlpha(0.7F, themeColor));
                     }
                     if (layoutDrawable != null) {
                         layoutDrawable.setColor(themeColor);
@@ -492,8 +491,8 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
     public final void openDetail(ChargeBean chargeBean) {
         Context context = getContext();
         if (context != null) {
-            Intent intent = new Intent(context, ChargeDetailActivity.class);
-            intent.putExtra("bean", chargeBean);
+            Intent intent = new Intent(context, SideChargeInfoActivity.class);
+            intent.putExtra("chargeBean", chargeBean);
             startActivity(intent);
         }
     }
@@ -511,7 +510,7 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
     public final void showPrivacyDialog() {
         SharedPreferences prefs = getPreferences();
         if (prefs == null ? false : prefs.getBoolean("isShown", false)) {
-            if (PermissionRequest.isGranted(getContext(), "android.permission.ACCESS_COARSE_LOCATION")) {
+            if (XXPermissions.isGranted(getContext(), "android.permission.ACCESS_COARSE_LOCATION")) {
                 startLocation();
             } else {
                 showAuthFailed();
@@ -560,13 +559,13 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
      * then shows the auth-failed toast.
      */
     public final void requestLocationPermission() {
-        PermissionRequest permission = PermissionRequest.with(this);
+        XXPermissions permission = XXPermissions.with(this);
         permission.permission("android.permission.ACCESS_COARSE_LOCATION");
-        permission.request(new PermissionListener() {
+        permission.request(new OnPermissionCallback() {
 
             @Override
             public void onDenied(List<String> list, boolean immediate) {
-                PermissionListenerDefaults.onDenied(this, list, immediate);
+                OnPermissionCallback.super.onDenied(list, immediate);
                 ChargeMapFragment2.this.showAuthFailed();
             }
 
@@ -703,7 +702,7 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
         // Tapping the address starts the consent and permission flow.
         chargingMapBinding.addressText.setOnClickListener(it -> ChargeMapFragment2.this.showPrivacyDialog());
         TextUtils.isEmpty("https://api.charging.example/charger/search");
-        SearchCache.INSTANCE.prepare();
+        SearchCache.INSTANCE.clear();
         PoiSearch search = PoiSearch.newInstance();
         this.poiSearch = search;
         if (search != null) {

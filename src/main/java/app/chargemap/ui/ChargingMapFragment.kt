@@ -12,6 +12,7 @@ import android.os.Message;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,8 @@ import app.charge.ChargeInfoAdapter;
 import app.charge.ChargePriceComparator;
 import app.charge.DistanceComparator;
 import app.charge.MapPanelBinding;
-import app.charge.MapUtilsKt;
+import app.charge.calculateDistance
+import app.charge.getScreenWidth
 import app.charge.PriceTextUtils;
 import app.charge.SearchCache;
 
@@ -96,8 +98,10 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
         var shouldRefresh: Boolean = true
         var pendingCity: String = ""
 
-        @SuppressLint("StaticFieldLeak")
-        var currentLocation: BDLocation? = null
+        /** The last fix, shared with the other map screens (ChargeMapFragment.lastLocation). */
+        var currentLocation: BDLocation?
+            get() = ChargeMapFragment.lastLocation
+            set(value) { ChargeMapFragment.lastLocation = value }
     }
 
     /**
@@ -140,7 +144,7 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
                     val beans = chargeBeans
                     Collections.sort(beans, DistanceComparator())
 
-                    result.data = beans
+                    result.setList(beans)
                     result.notifyDataSetChanged()
                     binding.get().contentLayout.visibility =
                         if (chargeBeans.isNotEmpty()) View.VISIBLE else View.INVISIBLE
@@ -158,7 +162,7 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
                         val withoutPrice = ArrayList<ChargeBean>()
 
                         for (bean in beans) {
-                            if (PriceTextUtils.parseChargeFee(bean.electricizePrice) > 0.0) {
+                            if (PriceTextUtils.INSTANCE.parseChargeFee(bean.electricizePrice) > 0.0) {
                                 withPrice.add(bean)
                             } else {
                                 withoutPrice.add(bean)
@@ -173,7 +177,7 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
                         ArrayList()
                     }
 
-                    result.data = sorted
+                    result.setList(sorted)
                     result.notifyDataSetChanged()
                     binding.get().contentLayout.visibility =
                         if (chargeBeans.isNotEmpty()) View.VISIBLE else View.INVISIBLE
@@ -191,6 +195,11 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
 
 
 
+    /** The binding while the view exists (BaseBindingFragment.getBindingOptional). */
+    private val binding get() = bindingOptional
+
+    private fun implicitCoroutineScope(message: String) = Log.d("ChargingMapFragment", message)
+
     private fun dismissDialog() {
         val d = this.dialog
         // Dismissing can throw if the window is already gone; failures are ignored.
@@ -201,7 +210,7 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
         }
     }
 
-    override fun vbInflater(inflater: LayoutInflater, container: ViewGroup?): MapPanelBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MapPanelBinding {
         // Privacy consent must be set before initialize, otherwise the map SDK refuses to start.
         SDKInitializer.setAgreePrivacy(context?.applicationContext, privacyConfig?.isAvailable() == true)
         try {
@@ -393,7 +402,7 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
             val outMetrics = DisplayMetrics()
             defaultDisplay.getMetrics(outMetrics)
             screenHeight = outMetrics.heightPixels
-            panelWidth = MapUtilsKt.getScreenWidth(requireContext())
+            panelWidth = requireContext().getScreenWidth()
 
 
             return@with Unit
@@ -480,7 +489,7 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
                             if (bean.lat != null && bean.lng != null) {
                                 val stationLat = bean.lat
                                 val stationLng = bean.lng
-                                val distance = MapUtilsKt.calculateDistance(
+                                val distance = calculateDistance(
                                     latitude,
                                     longitude,
                                     stationLat,

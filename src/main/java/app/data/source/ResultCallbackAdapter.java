@@ -13,7 +13,7 @@ public abstract class ResultCallbackAdapter<T> implements ResultCallback<Result<
     @Override
     public final void onError(Result<T> failure, int code, String message) {
         if (failure == null) {
-            failure = new Result<>(code, message == null ? StringDecryptor.decrypt("JiotfTwz") : message, null);
+            failure = new Result<>(code, message == null ? StringDecryptor.decrypt("JiotfTwz") : message, null, null);
         }
         onResult(failure);
     }

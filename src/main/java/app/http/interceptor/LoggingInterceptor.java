@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+
+import app.net.io.CharsetLookup;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Connection;
@@ -32,7 +34,7 @@ public final class LoggingInterceptor implements Interceptor {
     static {
         StringDecoder.StringDecryptor.decrypt("");
         new Dummy(null);
-        charset = Charset.forName(StringDecoder.StringDecryptor.decrypt(""));
+        charset = CharsetLookup.forName(StringDecoder.StringDecryptor.decrypt(""));
     }
 
     @Override

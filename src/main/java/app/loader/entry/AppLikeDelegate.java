@@ -5,9 +5,24 @@ import android.content.Context;
 
 import com.tencent.tinker.entry.ApplicationLike;
 
+import java.util.HashMap;
+
+import app.account.AccountLoader;
+import app.analytics.events.api.AppInfo;
+import app.control.keys.ConfigFacade;
+import app.core.common.config.AppInitializer;
+import app.crash2.BuglyInit;
 import app.device.ids.AppContext;
+import app.dialog.MainActivity;
 import app.loader.entry.hook.AppLifecycleHook;
+import app.monitor.StatsReporter;
+import app.network.client.ClientConfig;
+import app.network.client.ClientInitializer;
+import app.network.client.ResultCodeInvoker;
 import app.storage2.MmkvStore;
+import app.text.base.page.PageListener;
+import app.tinker.loader.TinkerInstaller;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 /**
  * Starts the app's own pieces: the context and storage first (the components read them when they are
@@ -20,9 +35,24 @@ public final class AppLikeDelegate implements AppLifecycleHook {
     public void onBaseContextAttached(Context base, Application application, ApplicationLike applicationLike) {
         AppContext.setContext(application);
         MmkvStore.accessor.initialize(application);
+        // The request client before any screen or component builds a request.
+        ClientInitializer.Companion.initialize(ClientConfig.Builder.INSTANCE.withBaseUrl(AppInfo.INSTANCE.getServerUrl())
+                .withInvoker(new ResultCodeInvoker()).build());
+        TinkerInstaller.install(applicationLike);
+        // The app's crash handler first: Bugly wraps it.
+        BuglyInit.companion.initDebug(application, AppContext.getAppId());
+        BuglyInit.companion.init(application, AppContext.getAppId());
     }
 
     @Override
     public void onAppCreated(Context context, Application application, ApplicationLike applicationLike) {
+        // The ad SDK, with no local slot config (the remote one is read first).
+        ComponentRegistry.get(PageListener.class).trackPageEvent(new HashMap<>(), MainActivity.class);
+        if (AppContext.isMainProcess()) {
+            AppInitializer.companion.initialize(application);
+            StatsReporter.getInstance().start(application);
+            new Thread(ConfigFacade.INSTANCE::refresh).start();
+            AccountLoader.requestSync(application, null);
+        }
     }
 }

@@ -63,7 +63,7 @@ public class AccountLogin extends LoginStep {
                 loginResult = record;
 
                 // The record is stored only when the config is enabled.
-                if(Analytics.getConfig().isEnabled()){
+                if(Analytics.getSettings().isEnabled()){
                     record.insert2(host.getContext(), true);
                 }
                 if (loginListener != null) {

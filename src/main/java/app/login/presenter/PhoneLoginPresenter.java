@@ -86,7 +86,7 @@ public class PhoneLoginPresenter extends LoginStep {
 
         // The 9 selects the request kind inside submitTagged; changing it changes which call is
         // made.
-        new RequestSender(this.host.getContext()).submitWithType(input, 9, callback);
+        new RequestSender(this.host.getContext()).submitTagged(input, 9, callback);
     }
 
     @Override

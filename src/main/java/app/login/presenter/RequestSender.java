@@ -84,7 +84,7 @@ public class RequestSender {
         builder.build().execute();
     }
 
-    public void submitWithType(String tokenJson, int type, Callback2<TaskRecord> callBack) {
+    public void submitTagged(String tokenJson, int type, Callback2<TaskRecord> callBack) {
         // An empty or null token fails fast with code -4113 and sends no request; with a null
         // callback the call returns silently.
         if (TextUtils.isEmpty(tokenJson)) {

@@ -171,12 +171,12 @@ public final class CoinTaskModule implements TaskPanelApi {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 ArgChecker.checkNotNull(activity, StringDecoder.decrypt(""));
-                ActivityStack.Companion.getInstance().push(activity);
+                ActivityStack.companion.getInstance().push(activity);
             }
             @Override
             public void onActivityDestroyed(Activity activity) {
                 ArgChecker.checkNotNull(activity, StringDecoder.decrypt(""));
-                ActivityStack.Companion.getInstance().removeActivity(activity);
+                ActivityStack.companion.getInstance().removeActivity(activity);
             }
             @Override
             public void onActivityPaused(Activity activity) {

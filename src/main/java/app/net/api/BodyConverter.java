@@ -2,6 +2,8 @@ package app.net.api;
 
 import java.nio.charset.Charset;
 
+import app.net.io.CharsetLookup;
+
 import okhttp3.Request;
 import okhttp3.Response;
 import okio.Buffer;
@@ -29,7 +31,7 @@ public abstract class BodyConverter implements RequestInterceptor<Request, Respo
             source.request(Long.MAX_VALUE);
             buffer = source.buffer();
             // Reads a clone so the buffered bytes stay available to later readers of the response.
-            convertBody(buffer.clone().readString(Charset.forName(StringDecryptor.decrypt("JjAgHks="))));
+            convertBody(buffer.clone().readString(CharsetLookup.forName(StringDecryptor.decrypt("JjAgHks="))));
         } finally {
             if (buffer != null) buffer.close();
         }

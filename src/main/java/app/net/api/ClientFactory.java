@@ -8,7 +8,7 @@ import app.net.api.request.RequestOptions;
 public class ClientFactory {
 
     /**
-     * Each call builds a new HttpRequestTask from the given context.
+     * Each call builds a new request (CrashReport, the account client) from the given context.
      */
     public static <T> RequestOptions create(Context context) {
         return new CrashReport(context);

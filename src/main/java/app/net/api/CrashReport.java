@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
 import java.nio.charset.Charset;
+
+import app.net.io.CharsetLookup;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -40,7 +42,7 @@ public class CrashReport extends ApiBase<RequestBody> {
     public Context context;
     public Handler handler;
     public OkHttpClient client;
-    public final Charset charset = Charset.forName(StringDecryptor.decrypt(""));
+    public final Charset charset = CharsetLookup.forName(StringDecryptor.decrypt(""));
 
     public AtomicInteger retryCount = new AtomicInteger(0);
 

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+
+import app.net.io.CharsetLookup;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -61,7 +63,7 @@ public class LoginResponseInterceptor implements RequestInterceptor<Request, Res
 
       // 应答没有指明字符编码时使用默认编码
 
-      Charset charset = Charset.forName(StringDecoder.decode(""));
+      Charset charset = CharsetLookup.forName(StringDecoder.decode(""));
       MediaType contentType = responseBody.contentType();
       if (contentType != null) {
         charset = contentType.charset(charset);

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.nio.charset.Charset;
 
+import app.net.io.CharsetLookup;
+
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -76,7 +78,7 @@ public class RequestSigner extends BodyConverter {
                 try {
                     Buffer buffer = new Buffer();
                     originalBody.writeTo(buffer);
-                    Charset charset = Charset.forName(StringDecoder.decode(""));
+                    Charset charset = CharsetLookup.forName(StringDecoder.decode(""));
                     MediaType contentType = originalBody.contentType();
                     if (contentType != null) {
                         charset = contentType.charset(charset);

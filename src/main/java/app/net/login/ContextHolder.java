@@ -18,15 +18,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.device.ids.AppContext;
+import app.account.core.impl.store.EventTracker;
 import app.common.CachedIdHolder;
+import app.common.HexUtils;
 import app.crypto.CryptoUtils;
 import app.common.DigestHelper;
 import app.common.PackageCheck;
 import app.common.SignatureBuilder;
-import app.db.migration.KeyValueStore;
 import app.net.core.Analytics;
 import app.text.lookup.StringDecoder;
-import encoding.ByteHasher;
 import netinfo.NetworkInfoUtils;
 
 public class ContextHolder {
@@ -76,7 +76,7 @@ public class ContextHolder {
             for (int i = 0, n = interfaces.size(); i < n; i++) {
                 JSONObject o = new JSONObject();
                 NetworkInfoUtils.NetworkInterfaceInfo intf = interfaces.get(i);
-                String hw = ByteHasher.of(intf.hardwareAddress).hex();
+                String hw = HexUtils.toHex(intf.hardwareAddress);
                 o.put(StringDecoder.StringDecryptor.decrypt(""), intf.name);
                 o.put(StringDecoder.StringDecryptor.decrypt(""), hw);
                 o.put(StringDecoder.StringDecryptor.decrypt(""), intf.up);
@@ -188,7 +188,7 @@ public class ContextHolder {
                 builder.add(StringDecoder.StringDecryptor.decrypt(""),
                         buildQueryString(context, bundle));
             }
-            String uid = KeyValueStore.getValue(context,
+            String uid = EventTracker.getValue(context,
                     StringDecoder.StringDecryptor.decrypt(""));
             if (!TextUtils.isEmpty(uid)) {
                 builder.add(StringDecoder.StringDecryptor.decrypt(""), uid);

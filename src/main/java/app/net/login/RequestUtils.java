@@ -4,28 +4,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import java.net.URLEncoder;
-
-import app.common.DigestHelper;
-import app.crypto.CryptoUtils;
-
 /** Helpers of the request and login code: the encoded header bundle, the login types, closing a cursor. */
 public final class RequestUtils {
 
-    /** The bundle as key=value pairs joined by '&', DES-encrypted with the shared seed, Base64, URL-encoded. */
+    /** The bundle with the device's ids added, encoded as the request's header bundle (ContextHolder). */
     public static String encodeBundle(Context context, Bundle bundle) {
-        StringBuilder sb = new StringBuilder();
-        for (String key : bundle.keySet()) {
-            if (sb.length() > 0) {
-                sb.append('&');
-            }
-            sb.append(key).append('=').append(bundle.get(key));
-        }
-        try {
-            return URLEncoder.encode(CryptoUtils.toBase64(CryptoUtils.desEncrypt(sb.toString(), DigestHelper.getSeedString())), "UTF-8");
-        } catch (Exception e) {
-            return "";
-        }
+        return ContextHolder.buildQueryString(context, bundle);
     }
 
     /** The login types that LoginFlow has a flow for. */
@@ -43,11 +27,6 @@ public final class RequestUtils {
     }
 
     public static void closeQuietly(Cursor cursor) {
-        if (cursor != null) {
-            try {
-                cursor.close();
-            } catch (Throwable ignored) {
-            }
-        }
+        ContextHolder.closeQuietly(cursor);
     }
 }

@@ -1,5 +1,8 @@
 package app.network.client;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -119,6 +122,8 @@ public final class ServiceClient {
                 throw null;
             }
             retrofitBuilder.baseUrl(serverUrl(baseUrl));
+            // Callbacks on the main thread, as Retrofit gives them on Android (the JVM it runs in here isn't detected as one).
+            retrofitBuilder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
             OkHttpClient configuredClient = ServiceClient.clientOf(ServiceClient.this);
             ServiceClient.setClientOf(ServiceClient.this,
                     configuredClient == null ? new OkHttpClient.Builder().build() : configuredClient);

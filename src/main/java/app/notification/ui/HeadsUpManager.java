@@ -46,7 +46,7 @@ public class HeadsUpManager {
         this.notification = notification;
         this.views = views;
 
-        notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("HQsSWhUNBVIHDQld"));
+        notificationManager = context.getSystemService(NotificationManager.class);
     }
 
     /**
@@ -129,7 +129,7 @@ public class HeadsUpManager {
         public Builder(Context context, @Nullable String channelId)
         {
             this.context = context.getApplicationContext();
-            this.notificationManager = (NotificationManager) this.context.getSystemService(StringDecoder.decode("HQsSWhUNBVIHDQld"));
+            this.notificationManager = this.context.getSystemService(NotificationManager.class);
             if ((Build.VERSION.SDK_INT >= 26) && (this.notificationManager != null))
             {
                 if (TextUtils.isEmpty(channelId))

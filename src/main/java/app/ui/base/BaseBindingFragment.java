@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import support.common.data.value.OptionalValue;
+import java.util.Optional;
 
 /**
  * 基础的BindingFragment基类
@@ -30,10 +30,10 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
     }
     
     /**
-     * @return 如果binding处于非空状态，返回包含binding的OptionalValue,否则为空状态
+     * @return 如果binding处于非空状态，返回包含binding的Optional,否则为空状态
      */
-    public @NonNull OptionalValue<T> getBindingOptional() {
-        return OptionalValue.fromNullable(binding);
+    public @NonNull Optional<T> getBindingOptional() {
+        return Optional.ofNullable(binding);
     }
     
     @NonNull

@@ -9,8 +9,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.db.ReminderDao
-import app.db.bean.ChargeBean2
-import app.picker.wheel.adapter.ListWheelAdapter
+import app.db.bean.ChargeBean as ChargeBean2
+import app.wheel.view.adapter.WheelAdapter as ListWheelAdapter
 import app.score.ids.LayoutIds
 import app.score.ids.ViewIds
 import app.widget.DateUtils

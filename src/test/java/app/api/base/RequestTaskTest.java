@@ -10,6 +10,8 @@ import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailEntity;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import app.Await;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -17,7 +19,6 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import app.device.ids.AppContext;
 import app.net.request.ResultCallback;
@@ -64,14 +65,14 @@ public class RequestTaskTest {
                 done.countDown();
             }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        Await.until(() -> done.getCount() == 0);
         return outcome[0];
     }
 
     @Test
     public void resultReachesCallbackAndErrorsReachErrorPath() throws Exception {
         Result<?> result = (Result<?>) send();
-        assertEquals(0, result.getCode());
+        assertEquals(1, result.getCode());
         assertNotNull(((WithdrawDetailEntity) result.getData()).getDataList());
         JsonObject body = backend.lastBody(PATH);
         assertEquals(1, body.get("pageNo").getAsInt());

@@ -3,7 +3,14 @@ package app.device.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import org.junit.Test;
@@ -12,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -42,5 +50,27 @@ public class DeviceParamsTest {
         long bootTime = System.currentTimeMillis() - SystemClock.elapsedRealtime();
         assertTrue(Math.abs(Long.parseLong(values.get(3)) - bootTime) < 5000);
         assertTrue(Math.abs(Long.parseLong(values.get(4)) - System.currentTimeMillis()) < 5000);
+    }
+
+    @Test
+    public void mainScreenStartBroadcastsNowAndAgainAfterTheDelay() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.setContext(app);
+        List<Intent> received = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(SdkBridge.ACTION));
+
+        SdkBridge.start(); // as MainActivity calls them
+        SdkBridge.refresh();
+        SdkBridge.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, received.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, received.size());
+        assertEquals("", received.get(1).getStringExtra(StartupManager.EXTRA_REASON));
     }
 }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,12 +32,13 @@ public class GuestLoginTest {
         BackendServer.shared();
         Context context = RuntimeEnvironment.getApplication();
         assertNull(AccountLoader.queryAccount(context));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get(); // a login screen hosts this flow
 
         TaskRecord[] signedIn = new TaskRecord[1];
         String[] failed = new String[1];
         Bundle args = new Bundle();
         args.putString("EAsCVg==", "guest-device-1"); // the key GuestLoginPresenter reads the token under
-        LoginFlow.LoginFlowFactory.create(context, 8).login(args, new LoginListener() {
+        LoginFlow.LoginFlowFactory.create(activity, 8).login(args, new LoginListener() {
             public void onPrePrepare(int kind) { }
             public void onPreLogin(int kind) { }
             public void onPrepareFinish() { }

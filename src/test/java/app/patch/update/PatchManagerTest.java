@@ -48,11 +48,8 @@ import org.tinker.AppTinkerResult;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PatchManagerTest {
-    BackendServer backend;
-
     @After
     public void tearDown() {
-        backend.stop();
         SdkBridge.setConfigProvider(null);
         SdkBridge.setEventHandler(null);
     }
@@ -67,7 +64,7 @@ public class PatchManagerTest {
     public void patchIsCheckedAndHandedToTinker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.setContext(app);
-        backend = BackendServer.start(0, BackendServer.defaultDataDir());
+        BackendServer backend = BackendServer.shared();
         Hotfix hotfix = Hotfix.install(backend);
         byte[] patch = patchFile();
         String md5 = DigestHelper.digestBytes(patch);

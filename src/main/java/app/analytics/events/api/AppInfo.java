@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.weldeza.bridge.paster.itf.IPaste;
 
+import app.device.ids.AppContext;
+
 import java.util.Map;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
@@ -141,5 +143,10 @@ public final class AppInfo {
         LifecycleHook lifecycleHook = (LifecycleHook) paste;
         ArgChecker.checkNotNull(lifecycleHook);
         return lifecycleHook.getBridgeClass();
+    }
+
+    /** The app's version name, from the Application's package info. */
+    public final String getVersionName() {
+        return AppContext.getVersionName();
     }
 }

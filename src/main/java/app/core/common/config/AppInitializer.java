@@ -2,7 +2,7 @@ package app.core.common.config;
 
 import android.app.Application;
 
-import app.core.env.build.AppInfo;
+import app.analytics.events.api.AppInfo;
 import app.control.keys.ConfigFacade;
 import remote.config.client.ConfigSource;
 import app.text.lookup.StringDecoder.StringDecryptor;

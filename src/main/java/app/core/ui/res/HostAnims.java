@@ -1,5 +1,7 @@
 package app.core.ui.res;
 
+import com.cdandroid.llprojects.R;
+
 /** Animations of the wallet host screen. */
 public final class HostAnims {
     public static final int dialog_enter = R.anim.wallet_host_enter;

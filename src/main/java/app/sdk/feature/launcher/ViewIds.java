@@ -21,4 +21,16 @@ public final class ViewIds {
     public static final int labelView = 2131296440;
 
     public static final int bodyView = 2131296446;
+
+    // The names the popup activities read them by.
+    public static final int messageId = contentView;
+    public static final int closeId = listView;
+    public static final int actionId = scrollView;
+    public static final int rootId = rootLayout;
+    public static final int iconId = iconView;
+    public static final int titleId = titleView;
+    public static final int frameId = bodyView;
+    public static final int countdownId = labelView;
+    public static final int closeButtonId = closeButton;
+    public static final int actionButtonId = actionButton;
 }

@@ -9,4 +9,5 @@ public final class ActivityLayoutIds {
     public static final int layoutIdE = 2131499158;
     public static final int layoutIdF = 2131499174;
     public static final int itemPermission = layoutIdB;
+    public static final int taskItemLayout = layoutIdA;
 }

@@ -20,4 +20,7 @@ public final class DrawableIds {
     public static final int tabIconMainSelected = drawableH;
     public static final int tabIconMain = drawableJ;
     public static final int tabIconMiddleSelected = drawableK;
+    public static final int defaultButtonBackground = drawableB;
+    public static final int defaultContainerBackground = drawableC;
+    public static final int defaultIcon = drawableI;
 }

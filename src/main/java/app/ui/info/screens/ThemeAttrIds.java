@@ -29,4 +29,13 @@ public final class ThemeAttrIds {
     public static final int constZ = 12;
     public static final int[] attrListA = {2130969693, 2130969694, 2130969695, 2130969696, 2130969697, 2130969698, 2130969699, 2130969700, 2130969701};
     public static final int[] attrListB = {2130969878, 2130969883, 2130969885, 2130969886, 2130969887, 2130969888, 2130969889, 2130969890, 2130969891, 2130969892, 2130969893, 2130969895, 2130969897, 2130969898, 2130969899, 2130969900, 2130969901, 2130969902, 2130969903};
+    // The names TaskItemView reads them by.
+    public static final int[] taskItemViewAttrs = attrListA;
+    public static final int buttonBackgroundAttr = 0;
+    public static final int buttonTextAttr = 1;
+    public static final int buttonTextColorAttr = 2;
+    public static final int containerBackgroundAttr = 3;
+    public static final int taskDescAttr = 4;
+    public static final int iconAttr = 5;
+    public static final int taskTitleAttr = 6;
 }

@@ -29,4 +29,9 @@ public final class ViewIds {
     public static final int loadingText = viewIdQ;
     public static final int tvPermissionTitle = viewIdL;
     public static final int tvPermissionDesc = viewIdE;
+    public static final int taskIcon = viewIdA;
+    public static final int taskDesc = viewIdB;
+    public static final int taskContainer = viewIdC;
+    public static final int taskTitle = viewIdJ;
+    public static final int taskButton = viewIdS;
 }

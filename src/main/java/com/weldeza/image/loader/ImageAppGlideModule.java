@@ -20,6 +20,6 @@ public final class ImageAppGlideModule extends AppGlideModule {
         Intrinsics.checkNotNullParameter(context, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(glide, StringDecryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(registry, StringDecryptor.decrypt(""));
-        registry.Æî(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
 import app.res.ids.init.LoggerInitializer;
-import app.plugin.launcher.ActivityLauncher;
+import app.main.res.ActivityLauncher;
 import ad.mediation.adapter.MediationAdapter;
 import app.bridge.impl.AppBridge;
 import app.main.coin.CoinTaskModule;
@@ -16,7 +16,7 @@ import app.loader.entry.hook.AppLifecycleHook;
 import app.sdk.feature.launcher.LauncherService;
 import app.patch.PatchPlugin;
 import app.sign.dialog.SignDialogController;
-import com.core.module.ui.fragment.FragmentProvider;
+import app.sdk.feature.page.provider.FragmentProvider;
 
 public class Components {
     @Keep
@@ -29,7 +29,7 @@ public class Components {
      */
     public static List<Component> createComponents() {
         List<Component> components = Arrays.asList(
-                MediationAdapter.instance,
+                MediationAdapter.INSTANCE,
                 new SignDialogController(),
                 new LauncherService(),
                 new CoinTaskModule(),

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.jvm.internal.AssertUtil;
+import app.util.ArgChecker;
 
 import app.res.ids2.DrawableIds;
 
@@ -22,10 +22,10 @@ public final class SearchActivity$1 extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        AssertUtil.requireNotNullParam(rect, "outRect");
-        AssertUtil.requireNotNullParam(view, "view");
-        AssertUtil.requireNotNullParam(recyclerView, "parent");
-        AssertUtil.requireNotNullParam(state, "state");
+        ArgChecker.requireNotNullParam(rect, "outRect");
+        ArgChecker.requireNotNullParam(view, "view");
+        ArgChecker.requireNotNullParam(recyclerView, "parent");
+        ArgChecker.requireNotNullParam(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         // The gap is read from resources on each call, so it follows the current configuration.
         rect.top = (int) this.recyclerView.getResources().getDimension(DrawableIds.item_margin_top);

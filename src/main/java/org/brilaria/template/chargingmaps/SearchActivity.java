@@ -35,11 +35,10 @@ import java.util.List;
 
 import org.brilaria.template.chargingmaps.bean.ChargeBean;
 
-import runtime.FailureFactory;
-import runtime.Result2;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import runtime.jvm.internal.AssertUtil;
-import runtime.jvm.internal.ChargeListParser;
+import app.util.ArgChecker;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.charge.ChargeListAdapter2;
 import app.charge.ChargePriceComparator;
@@ -51,7 +50,7 @@ import app.charge.LoadingDialogHelper;
 import app.charge.PriceTextUtils;
 import app.charge.SearchCache;
 
-import app.charging.map.ui.MapLocationHolder;
+import app.chargemap.ui.ChargeMapFragment;
 
 import app.res.ids2.LayoutIds;
 import app.res.ids2.ViewIds;
@@ -140,12 +139,12 @@ public final class SearchActivity extends AppCompatActivity
     }
 
     public static final void onBackClick(SearchActivity searchActivity, View view) {
-        AssertUtil.requireNotNullParam(searchActivity, "this$0");
+        ArgChecker.requireNotNullParam(searchActivity, "this$0");
         searchActivity.onBackPressed();
     }
 
     public static final void showEmptyLayout(SearchActivity searchActivity, View view) {
-        AssertUtil.requireNotNullParam(searchActivity, "this$0");
+        ArgChecker.requireNotNullParam(searchActivity, "this$0");
         LinearLayout linearLayout = searchActivity.llHistory;
         if (linearLayout != null) {
             linearLayout.setVisibility(View.GONE);
@@ -157,7 +156,7 @@ public final class SearchActivity extends AppCompatActivity
     }
 
     public static final void onClearClick(SearchActivity searchActivity, View view) {
-        AssertUtil.requireNotNullParam(searchActivity, "this$0");
+        ArgChecker.requireNotNullParam(searchActivity, "this$0");
         EditText editText = searchActivity.etSearch;
         if (editText != null) {
             editText.setText("");
@@ -165,14 +164,14 @@ public final class SearchActivity extends AppCompatActivity
     }
 
     public static final void onConfirmClick(SearchActivity searchActivity, View view) {
-        AssertUtil.requireNotNullParam(searchActivity, "this$0");
+        ArgChecker.requireNotNullParam(searchActivity, "this$0");
         // Result code 1 tells the caller that the user confirmed, as opposed to leaving with back.
         searchActivity.setResult(1);
         searchActivity.onBackPressed();
     }
 
     public static final void onSearchClick(SearchActivity searchActivity, View view) {
-        AssertUtil.requireNotNullParam(searchActivity, "this$0");
+        ArgChecker.requireNotNullParam(searchActivity, "this$0");
         EditText editText = searchActivity.etSearch;
         // String.valueOf turns a missing field into the text "null", which is not empty and so
         // still starts a search.
@@ -184,13 +183,13 @@ public final class SearchActivity extends AppCompatActivity
             View dialogView = LayoutInflater.from(loadingDialogHelper.context)
                     .inflate(LayoutIds.dialog_loading, null);
             Context dialogContext = loadingDialogHelper.context;
-            AssertUtil.requireNotNullParam(dialogContext, "context");
+            ArgChecker.requireNotNullParam(dialogContext, "context");
             // The loading dialog is rebuilt on every search, and the new one replaces the helper's
             // previous dialog reference.
             AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
             builder.setView(dialogView);
             AlertDialog createdDialog = builder.create();
-            AssertUtil.requireNotNullValue(createdDialog, "builder.create()");
+            ArgChecker.requireNotNullValue(createdDialog, "builder.create()");
             loadingDialogHelper.loadingHolder = new DialogHolder(createdDialog);
             AlertDialog alertDialog = loadingDialogHelper.loadingHolder.dialog;
             loadingDialogHelper.dialog = alertDialog;
@@ -208,7 +207,7 @@ public final class SearchActivity extends AppCompatActivity
             if (alertDialog2 != null) {
                 if (!(attributes == null)) {
                     Context context = alertDialog2.getContext();
-                    AssertUtil.requireNotNullValue(context, "dialog.context");
+                    ArgChecker.requireNotNullValue(context, "dialog.context");
                     // Unit 1 is density-independent pixels, so the dialog is 120dp on each side:
                     // for example, 360 px at a density of 3.0.
                     attributes.width = (int) TypedValue.applyDimension(1, (float) 120,
@@ -216,7 +215,7 @@ public final class SearchActivity extends AppCompatActivity
                 }
                 if (!(attributes == null)) {
                     Context context2 = alertDialog2.getContext();
-                    AssertUtil.requireNotNullValue(context2, "dialog.context");
+                    ArgChecker.requireNotNullValue(context2, "dialog.context");
                     attributes.height = (int) TypedValue.applyDimension(1, (float) 120,
                             context2.getResources().getDisplayMetrics());
                 }
@@ -241,7 +240,7 @@ public final class SearchActivity extends AppCompatActivity
             // screen.
             SearchCache searchCache = SearchCache.instance;
             String str = searchActivity.city;
-            AssertUtil.requireNotNull(str);
+            ArgChecker.requireNotNull(str);
             searchCache.loadSearch("https://api.example/charger/search", str,
                     new ChargeStationsCallback(searchActivity));
         }
@@ -254,9 +253,9 @@ public final class SearchActivity extends AppCompatActivity
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AssertUtil.requireNotNullParam("onCheckedChanged", "msg");
-        AssertUtil.requireNotNullParam("default_tag", "tag");
-        AssertUtil.requireNotNullParam("onCheckedChanged", "msg");
+        ArgChecker.requireNotNullParam("onCheckedChanged", "msg");
+        ArgChecker.requireNotNullParam("default_tag", "tag");
+        ArgChecker.requireNotNullParam("onCheckedChanged", "msg");
         // Radio buttons also report being unchecked. Only the newly checked button triggers a
         // sort, so each switch sorts once.
         if (z) {
@@ -289,7 +288,7 @@ public final class SearchActivity extends AppCompatActivity
         Serializable serializableExtra = getIntent().getSerializableExtra("charge_list");
         if (serializableExtra != null) {
             try {
-                List list = ChargeListParser.parse(serializableExtra);
+                List list = TypeIntrinsics.asMutableList(serializableExtra);
                 this.chargeBeans = list;
                 // An empty or null parse gives the adapter a fresh empty list. chargeBeans still
                 // holds the parsed value, which may be null.
@@ -303,26 +302,25 @@ public final class SearchActivity extends AppCompatActivity
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                obj = Result2.constructor_impl(Unit.INSTANCE);
+                obj = Unit.INSTANCE;
             } catch (Throwable th) {
-                obj = Result2.constructor_impl(FailureFactory.toFailure(th));
+                obj = ResultKt.createFailure(th);
             }
-            Result2.box_impl(obj);
         }
         // A missing extra means 0, the default order.
         this.chargeType = getIntent().getIntExtra("charge_type", 0);
         this.city = getIntent().getStringExtra("charge_city");
-        if (MapLocationHolder.Companion == null) {
+        if (ChargeMapFragment.Companion == null) {
             throw null;
         }
-        if (MapLocationHolder.getLastLocation() == null) {
+        if (ChargeMapFragment.getLastLocation() == null) {
             // Warns up front that distance order cannot work without a last known location. The
             // distance sort shows the same warning again.
             ShadowToast.show(Toast.makeText(this, "定位失败，无法按距离排序", 0));
         }
-        AssertUtil.requireNotNullParam("https://api.example/charger/search", "msg");
-        AssertUtil.requireNotNullParam("default_tag", "tag");
-        AssertUtil.requireNotNullParam("https://api.example/charger/search", "msg");
+        ArgChecker.requireNotNullParam("https://api.example/charger/search", "msg");
+        ArgChecker.requireNotNullParam("default_tag", "tag");
+        ArgChecker.requireNotNullParam("https://api.example/charger/search", "msg");
         TextUtils.isEmpty("https://api.example/charger/search");
         // A missing or empty city leaves the search field as it is.
         if (!TextUtils.isEmpty(this.city)) {
@@ -458,15 +456,15 @@ public final class SearchActivity extends AppCompatActivity
                         return;
                     }
                     // Without a location the warning is shown, but the sort still runs.
-                    if (MapLocationHolder.Companion == null) {
+                    if (ChargeMapFragment.Companion == null) {
                         throw null;
                     }
-                    if (MapLocationHolder.getLastLocation() == null) {
+                    if (ChargeMapFragment.getLastLocation() == null) {
                         ShadowToast.show(Toast.makeText(searchActivity3, "定位失败，无法按距离排序", 0));
                     }
                     List list2 = searchActivity3.chargeBeans;
                     // Fails if chargeBeans is null, which can happen after an empty parse.
-                    AssertUtil.requireNotNullParam(list2, "mChargeMapsBeanList");
+                    ArgChecker.requireNotNullParam(list2, "mChargeMapsBeanList");
                     Collections.sort(list2, new DistanceComparator());
                     searchActivity3.adapter.setData$com_github_CymChad_brvah(list2);
                     searchActivity3.adapter.notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package org.brilaria.template.chargingmaps;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,10 +14,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
-import runtime.collections.FragmentArrays;
-import runtime.jvm.internal.AssertUtil;
+import kotlin.collections.ArraysKt;
+import app.util.ArgChecker;
 
-import charge.CityAdapter;
+import app.charge.TextAdapter;
 
 import app.chargemap.ui.ChargingMapFragment;
 
@@ -28,11 +30,14 @@ import app.res.ids2.ViewIds;
  */
 public final class SelectCityActivity extends AppCompatActivity
         implements OnItemClickListener {
-    public CityAdapter cityAdapter;
+    public TextAdapter cityAdapter;
 
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
+        public static void start(Context context) {
+            context.startActivity(new Intent(context, SelectCityActivity.class));
+        }
     }
 
     @Override
@@ -41,10 +46,10 @@ public final class SelectCityActivity extends AppCompatActivity
         setContentView(LayoutIds.activity_select_city);
         // City names come from a string array resource, in the order the resource lists them.
         String[] stringArray = getResources().getStringArray(AttrIds.cities);
-        CityAdapter newAdapter = new CityAdapter();
+        TextAdapter newAdapter = new TextAdapter();
         newAdapter.setOnItemClickListener(this);
-        AssertUtil.requireNotNullValue(stringArray, "stringArray");
-        newAdapter.setData$com_github_CymChad_brvah(FragmentArrays.toList(stringArray));
+        ArgChecker.requireNotNullValue(stringArray, "stringArray");
+        newAdapter.setData$com_github_CymChad_brvah(ArraysKt.toList(stringArray));
         this.cityAdapter = newAdapter;
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_city);
         recyclerView.setAdapter(this.cityAdapter);
@@ -54,8 +59,8 @@ public final class SelectCityActivity extends AppCompatActivity
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        AssertUtil.requireNotNullParam(baseQuickAdapter, "adapter");
-        AssertUtil.requireNotNullParam(view, "view");
+        ArgChecker.requireNotNullParam(baseQuickAdapter, "adapter");
+        ArgChecker.requireNotNullParam(view, "view");
         ChargingMapFragment.Companion companion = ChargingMapFragment.Companion;
         List data;
         String city;
@@ -70,10 +75,10 @@ public final class SelectCityActivity extends AppCompatActivity
         if (companion == null) {
             throw null;
         }
-        AssertUtil.requireNotNullParam(valueOf, "<set-?>");
+        ArgChecker.requireNotNullParam(valueOf, "<set-?>");
         // Stored as the map's pending city before finish(), so the value is set before this
         // activity closes.
-        ChargingMapFragment.setPendingCity(valueOf);
+        companion.setPendingCity(valueOf);
         finish();
     }
 }

@@ -10,12 +10,13 @@ import app.res.ids2.LayoutIds
 import app.res.ids2.ViewIds
 import app.charge.HotCarRankInitializer
 import app.charge.IconListAdapter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class HotCarRankActivity : AppCompatActivity() {
-    private lateinit var adapter: IconListAdapter
+    lateinit var adapter: IconListAdapter
     /**
      * MainScope runs on the main thread; it is cancelled in onDestroy so launched work cannot
      * outlive the activity.
@@ -23,7 +24,7 @@ class HotCarRankActivity : AppCompatActivity() {
     private val scope = MainScope()
     private var titleView: TextView? = null
     private var backButton: ImageView? = null
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,9 +35,7 @@ class HotCarRankActivity : AppCompatActivity() {
         adapter = IconListAdapter(this)
         // HotCarRankInitializer receives only the activity, so it must locate the views itself;
         // initViews has to run first.
-        scope.launch {
-            HotCarRankInitializer(this@HotCarRankActivity)
-        }
+        scope.launch(block = HotCarRankInitializer(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {

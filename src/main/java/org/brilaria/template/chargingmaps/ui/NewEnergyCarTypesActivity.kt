@@ -60,7 +60,7 @@ class NewEnergyCarTypesActivity : AppCompatActivity() {
             arrayCar.forEachIndexed { index, s ->
                 typeList.add(NewCarTypeDesBean(s, arrayCarEn[index], arrayCarDis[index]))
             }
-            adapter?.setItems(typeList)
+            adapter?.items = ArrayList(typeList)
             // Attached only after items are set, so the list first appears already filled.
             recyclerView?.adapter = adapter
         }

@@ -16,7 +16,7 @@ import app.api.base.CancelableCall;
 import app.data.source.SuspendRequester;
 import bridge.walk.factory.data.source.settings.prefs.Store;
 import app.net.request.ResultCallback;
-import bridge.walk.net.request.response.Response;
+import app.net.request.Request2.Response2;
 
 public final class SettingsStore implements SuspendRequester {
 
@@ -113,7 +113,7 @@ public final class SettingsStore implements SuspendRequester {
     public <T> void dispatch(CancelableCall<T> request, ResultCallback<T> callback) {
         Intrinsics.checkNotNullParameter(request,  (decrypt("")));
         Intrinsics.checkNotNullParameter(callback,  (decrypt("")));
-        Response reply = request.getResult().getParams().getResponse();
+        Response2 reply = request.getResult().getParams().getResponse();
         Intrinsics.checkNotNull(reply);
         Object value;
         if (reply.isOk()) {

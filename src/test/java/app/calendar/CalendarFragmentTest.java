@@ -1,0 +1,67 @@
+package app.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cdandroid.llprojects.R;
+import com.zenvafen.yuanqi.ChargeScoreDetailActivity;
+import com.zenvafen.yuanqi.ChargeScoreListActivity;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.db.ReminderDao;
+import app.db.bean.RemindBean;
+import app.score.ids.ViewIds;
+
+/** The calendar page on its own (its host screen is not joined yet): a charging record from its menu, the next reminder, the dots, the hours. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until the app's own start compiles
+public class CalendarFragmentTest {
+    @Test
+    public void aChargingRecordFromTheMenuIsListedWithItsTotalAndCountedOnThePage() {
+        ReminderDao.database = null;
+        Application app = RuntimeEnvironment.getApplication();
+        ReminderDao.initDatabase(app);
+        ReminderDao.insertRemind(new RemindBean("洗车", new LocalDate().toString()));
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CalendarFragment page = new CalendarFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        page.showPopup();
+        page.getPopupWindow().dialog.findViewById(ViewIds.viewSubtitle).performClick();
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        ChargeScoreDetailActivity record = Robolectric.buildActivity(ChargeScoreDetailActivity.class, next).setup().get();
+        ((EditText) record.findViewById(ViewIds.viewLabelBottom)).setText("万达充电站");
+        ((EditText) record.findViewById(ViewIds.viewContainer)).setText("1.5");
+        ((EditText) record.findViewById(ViewIds.viewIconLeft)).setText("20");
+        record.findViewById(ViewIds.viewProgress).performClick();
+        assertTrue(record.isFinishing());
+
+        RecyclerView rows = Robolectric.buildActivity(ChargeScoreListActivity.class).setup().get().findViewById(R.id.score_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("30元", ((TextView) rows.getChildAt(0).findViewById(ViewIds.viewTotalValue)).getText().toString());
+
+        host.pause().resume();
+        assertEquals("1.5", page.getTvReminder().getText().toString());
+        assertEquals("洗车", page.getTvReminderTitle().getText().toString());
+        assertEquals("今日", page.getTvDate().getText().toString());
+        assertTrue(((InnerPainter) page.getCalendar().getCalendarPainter()).getPointDates().contains(new LocalDate()));
+    }
+}

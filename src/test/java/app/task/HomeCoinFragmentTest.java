@@ -1,0 +1,243 @@
+package app.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.animation.ValueAnimator;
+import android.os.BatteryManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cdandroid.llprojects.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.coin.model.TaskPanelApi;
+import app.device.ids.AppContext;
+import app.dialog.MainActivity;
+import app.main.coin.CoinTaskModule;
+import app.network.client.ClientConfig;
+import app.network.client.ClientInitializer;
+import app.network.client.ResultCodeInvoker;
+import app.sign.dialog.SignDialogController;
+import app.storage2.MmkvStore;
+import app.text.base.page.NoOpPageListener;
+import app.text.base.page.PageListener;
+import app.ui.tabs.FragmentTabSwitcher;
+import backend.BackendServer;
+import bridge.walk.api.WalkBridge;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+
+/**
+ * The home coin tab as MainActivity creates it: TaskPageFactory's tab 0 in a FragmentTabSwitcher, here in a plain
+ * FragmentActivity until MainActivity compiles, with the backend stand-in serving the home data and the rewards. The ad
+ * keys are hidden strings (blank), so the ad service is one that plays each reward ad it is asked for and reports it
+ * closed ("0" ecpm, ad id "r1"), as the SDK does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until the app's own start compiles; the hook's steps are done here
+public class HomeCoinFragmentTest {
+    private BackendServer backend;
+    private ActivityController<FragmentActivity> controller;
+    private FragmentActivity activity;
+    private HomeCoinFragment home;
+    private final List<String> opened = new ArrayList<>();
+
+    @Before
+    public void startTab() throws Exception {
+        backend = BackendServer.start(0, BackendServer.defaultDataDir());
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.setContext(app);
+        MmkvStore.accessor.initialize(app);
+        ClientInitializer.Companion.initialize(ClientConfig.Builder.INSTANCE.withBaseUrl(backend.url())
+                .withInvoker(new ResultCodeInvoker()).build());
+        ComponentRegistry.register(PageListener.class.getName(), proxy(PageListener.class));
+        ComponentRegistry.register(WalkBridge.class.getName(), proxy(WalkBridge.class));
+        new SignDialogController().init(app);
+        new CoinTaskModule().init(app);
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        FragmentTabSwitcher tabs = new FragmentTabSwitcher(activity, container.getId(), 4);
+        tabs.setFragmentFactory(TaskPageFactory.instance);
+        tabs.onTabSelected(0);
+        home = (HomeCoinFragment) tabs.getCurrentFragment();
+        await(() -> home.getTaskInfoEntity() != null);
+    }
+
+    @After
+    public void stopTab() {
+        controller.destroy();
+        backend.stop();
+    }
+
+    /** A component that notes each call; an ad it is asked for plays and closes (posted, as the SDK calls back). */
+    @SuppressWarnings("unchecked")
+    private <T> T proxy(Class<T> type) {
+        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, method, args) -> {
+            opened.add(method.getName());
+            for (Object arg : args == null ? new Object[0] : args) {
+                if (arg instanceof NoOpPageListener) {
+                    new Handler(Looper.getMainLooper()).post(() -> ((NoOpPageListener) arg).onTrackEvent("0", "r1"));
+                }
+            }
+            return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+        });
+    }
+
+    private void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The server's state of the app's user (the stand-in's user of a request that names none). */
+    private BackendServer.User user() {
+        return backend.user("");
+    }
+
+    private int done(String task) {
+        return user().taskStatus.containsKey(task) ? user().taskStatus.get(task).get("done").getAsInt() : 0;
+    }
+
+    private Dialog dialog(Class<?> type) throws InterruptedException {
+        await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private String text(int id) {
+        return ((TextView) home.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** Reloads the home data as the main screen does on UserDataRefreshEvent. */
+    private void refresh() {
+        ComponentLocator.getInstance(TaskPanelApi.class).setTaskListener(null);
+    }
+
+    @Test
+    public void tabShowsBalanceMoneyProgressAndCountdownAndARefreshUpdatesThem() throws Exception {
+        assertEquals("余额:0 金币", text(R.id.tv_balance));
+        long left = ((cn.iwgang.countdownview.CountdownView) home.requireView().findViewById(R.id.countdown_view)).getRemainTime();
+        assertTrue(left > 0 && left <= 3_600_000);
+        user().coins = 1500;
+        refresh();
+        await(() -> text(R.id.tv_balance).equals("余额:1500 金币"));
+        assertEquals("0.15 元", text(R.id.tv_amount));
+        assertEquals("50%", text(R.id.tv_progress));
+    }
+
+    @Test
+    public void newUserPacketOpensAfterItsDelayAndItsAdRewardIsSubmitted() throws Exception {
+        dialog(RewardPopupDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        dialog(app.coin.RewardDialog.class);
+        await(() -> done("task_new_user") == 1);
+        assertEquals(500, user().coins);
+    }
+
+    @Test
+    public void firstAndLaterSignsTakeTheirOwnDialogsAndTheRewardReachesTheServer() throws Exception {
+        dialog(RewardPopupDialog.class).findViewById(R.id.iv_reward_popup_close).performClick();
+        dialog(SignInDialog.class).findViewById(R.id.iv_claim).performClick();
+        await(() -> done("signin1") == 1);
+        assertEquals(100, user().coins);
+        assertTrue(PrefsHolder.prefs.isFirstSignInCompleted() && PrefsHolder.prefs.isSignedInToday());
+        home.showSignRewardDialog(0, 1, null);
+        dialog(SignRewardDialog.class);
+    }
+
+    @Test
+    public void homeRedPacketShowsProgressAndPaysOutThroughItsAd() throws Exception {
+        home.requireView().findViewById(R.id.iv_red_packet).performClick();
+        Dialog packet = dialog(RedPacketDialog.class);
+        assertEquals("0/5", ((TextView) packet.findViewById(R.id.tv_progress)).getText().toString());
+        packet.findViewById(R.id.iv_receive).performClick();
+        dialog(app.coin.RewardDialog2.class);
+        await(() -> done("task_for_others") == 1);
+        assertEquals(100, user().coins);
+    }
+
+    @Test
+    public void lotteryOpensAfterFiveRewardsAndLeadsOnAsItsSlotSays() throws Exception {
+        home.requireView().findViewById(R.id.iv_red_packet).performClick();
+        dialog(RedPacketDialog.class).findViewById(R.id.iv_task).performClick();
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof LotteryDialog)); // no reward yet: a toast
+        for (int i = 0; i < 5; i++) {
+            user().taskStatus.get("task_for_others").addProperty("done", i + 1);
+        }
+        refresh();
+        await(() -> ComponentLocator.getInstance(TaskPanelApi.class).hasReward());
+        home.requireView().findViewById(R.id.iv_red_packet).performClick();
+        dialog(RedPacketDialog.class).findViewById(R.id.iv_task).performClick();
+        LotteryDialog lottery = (LotteryDialog) dialog(LotteryDialog.class);
+        lottery.startSpin(); // under 3000 coins the wheel stops on 2 or 6: the luck card
+        dialog(app.coin.LuckCardDialog.class);
+    }
+
+    @Test
+    public void sevenDayClaimMarksItsDay() throws Exception {
+        home.requireView().findViewById(R.id.cl_sign_entry).performClick();
+        dialog(RewardDialog.class).findViewById(R.id.cl_sign_day1).performClick();
+        await(() -> done("task_7days") == 1);
+        await(() -> text(R.id.tv_sign_day1).equals("已领取"));
+        assertEquals(1, home.getClaimedCount());
+    }
+
+    @Test
+    public void chargingCountsCoinsUpToTheCapAndTheClaimSubmitsThem() throws Exception {
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
+        activity.sendStickyBroadcast(battery);
+        ValueAnimator.setDurationScale(0.001f); // the count runs 1000 s to its cap: 1 s here
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("充电收益满了", text(R.id.tv_charge_tip));
+        home.requireView().findViewById(R.id.cl_charge_claim).performClick();
+        await(() -> done("task_spec_rewards") == 1);
+        assertEquals(200, user().coins);
+    }
+
+    @Test
+    public void taskEntryAndCountdownOpenTheMainScreenAndWithdrawGoesToExchangeOrWithdraw() throws Exception {
+        home.requireView().findViewById(R.id.cl_task_entry).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("", -1));
+        home.requireView().findViewById(R.id.countdown_view).performClick();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("", -1));
+        home.requireView().findViewById(R.id.cl_withdraw).performClick();
+        assertTrue(opened.contains("openPage")); // under the 0.3 level: the exchange screen
+        user().coins = 3000;
+        refresh();
+        await(() -> text(R.id.tv_progress).equals("100%"));
+        home.requireView().findViewById(R.id.cl_withdraw).performClick();
+        dialog(app.coin.WithdrawDialog.class);
+    }
+}
