@@ -89,14 +89,14 @@ public final class BackendServer {
     }
 
     /**
-     * One server for the whole run (tests): started on a free port at first use, with the setting app.server.url
-     * pointed at it.
+     * One server for the whole run (tests): started on a free port at first use; the setting app.server.url is
+     * pointed at it on each call.
      */
     public static synchronized BackendServer shared() throws IOException {
         if (shared == null) {
             shared = start(0, defaultDataDir());
-            System.setProperty("app.server.url", shared.url());
         }
+        System.setProperty("app.server.url", shared.url()); // a test may have pointed it at a server of its own
         return shared;
     }
 

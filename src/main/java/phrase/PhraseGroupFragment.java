@@ -120,7 +120,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
         EventBus.getDefault().unregister(this);
         // Frees the page component when the view goes away, so its page callbacks cannot reach a
         // dead view.
-        ComponentRegistry.INSTANCE.get(PageListener.class).release();
+        ComponentRegistry.INSTANCE.get(PageListener.class).releaseBindPageAds();
         this.viewCache8.clear();
     }
 
@@ -182,9 +182,8 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
             }
             case 2: {
                 PhraseListViewModel viewModel = this.getViewModel();
-                // The end bound is size minus one, so the final element of phrases is left out. If
-                // pageCount is greater than that end, subList throws.
-                List<PhraseBean> remaining = PhraseStore.phrases.subList(PhraseStore.pageCount, PhraseStore.phrases.size() - 1);
+                // The phrases after the last one shown (pageCount) are revealed.
+                List<PhraseBean> remaining = PhraseStore.phrases.subList(PhraseStore.pageCount + 1, PhraseStore.phrases.size());
                 PhraseStore.pendingPhrases.addAll(remaining);
                 // Scrolls back to the top with a smooth scroll.
                 viewModel.uiState.setValue(new UiState.Success<>(false, PhraseStore.pendingPhrases, 0, true));

@@ -35,7 +35,11 @@ public class MMKV {
 
     /** Sets the root dir to files/mmkv; before this call, stores live in memory only. */
     public static synchronized String initialize(Context context) {
-        rootDir = new File(context.getFilesDir(), "mmkv");
+        File dir = new File(context.getFilesDir(), "mmkv");
+        if (!dir.equals(rootDir)) {
+            INSTANCES.clear(); // another root holds other stores
+        }
+        rootDir = dir;
         rootDir.mkdirs();
         return rootDir.getPath();
     }

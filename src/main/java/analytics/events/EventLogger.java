@@ -98,6 +98,11 @@ public class EventLogger {
         logEvent(action, v1, v2);
     }
 
+    public static void logEventWithExtra(@NonNull String action, String v1, String v2, String v3, String v4, String v5, String v6, String v7, String v8, String v9, String v10,
+            int mask, Object marker) {
+        logEvent(action, v1, v2);
+    }
+
     public static void logEvent(@NonNull String action, String v1, String v2, String v3, String v4, String v5, String v6, String v7, String v8, String v9, String v10, String v11, String v12, String v13, String v14, String v15, String v16,
             int mask, Object marker) {
         logEvent(action, v1, v2);

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that logs the result-shown event, then shows the reward result using the captured id,
- * amount and text.
+ * Callback that logs the result-shown event, then claims the reward of the captured task id with
+ * the amount and text.
  */
 public final class PunchDialog$2 extends Lambda implements Function0 {
     public final String val$id;

@@ -54,13 +54,15 @@ public final class CarouselItemView extends FrameLayout implements CarouselSlot 
     ArgChecker.checkNotNull(data, StringDecryptor.decrypt("EQEHXQ=="));
     String taskName = data.taskName;
     SpannableString spannableString = new SpannableString(taskName);
+    // The marker is a hidden string, which the slot texts do not hold here: no marker, no leading style.
+    int end = Math.max(0, StringsKt.indexOf(taskName, StringDecryptor.decrypt("luHl"), 0, false));
 
     // The text before the first occurrence of the marker string is set to 24dp, converted to
     // pixels for this context.
     spannableString.setSpan(
         new AbsoluteSizeSpan(ToastUtils.dpToPx(getContext(), 24.0f)),
         0,
-        StringsKt.indexOf(taskName, StringDecryptor.decrypt("luHl"), 0, false),
+        end,
         0
     );
 
@@ -69,7 +71,7 @@ public final class CarouselItemView extends FrameLayout implements CarouselSlot 
     spannableString.setSpan(
         new StyleSpan(Typeface.BOLD),
         0,
-        StringsKt.indexOf(taskName, StringDecryptor.decrypt("luHl"), 0, false),
+        end,
         0
     );
 

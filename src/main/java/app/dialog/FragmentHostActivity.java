@@ -59,7 +59,7 @@ public final class FragmentHostActivity extends BaseActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ComponentRegistry.INSTANCE.get(PageListener.class).leavePage();
+      ComponentRegistry.INSTANCE.get(PageListener.class).detachPage();
       ComponentRegistry.INSTANCE.get(PageListener.class).pausePage();
    }
 }

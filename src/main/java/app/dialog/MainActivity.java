@@ -53,6 +53,8 @@ import app.text.lookup.StringDecoder.StringDecryptor;
 import app.dialog.BaseActivity;
 import app.ui.tabs.FragmentTabSwitcher;
 import app.util2.ResourceToast;
+import app.lifecycle.ActivityTracker;
+import app.lifecycle.HomeBroadcastSender;
 
 /**
  * 应用主页，管理底部 Tab 切换与首页刷新。
@@ -117,9 +119,10 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
         EventBus.getDefault().register(this);
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(StringDecryptor.decrypt(""));
-        intentFilter.addAction(StringDecryptor.decrypt(""));
-        intentFilter.addAction(StringDecryptor.decrypt(""));
+        // The actions that ActivityTracker and HomeBroadcastSender send.
+        intentFilter.addAction(ActivityTracker.ACTION_BACKGROUND);
+        intentFilter.addAction(ActivityTracker.ACTION_FRONT);
+        intentFilter.addAction(HomeBroadcastSender.ACTION_HOME);
         localBroadcastManager.registerReceiver(this.eventReceiver, intentFilter);
         EventLogger.logEvent$default(StringDecryptor.decrypt(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
@@ -278,7 +281,7 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
                             break;
                         }
                         case 1357129580: {
-                            String expected = StringDecryptor.decrypt("");
+                            String expected = ActivityTracker.ACTION_BACKGROUND;
                             if (action.equals(expected)) {
                                 EventLogger.logEvent$default(StringDecryptor.decrypt(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                                 EventBus.getDefault().post(new Flag(false));
@@ -288,7 +291,7 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
                             break;
                         }
                         case -587493109: {
-                            String expected = StringDecryptor.decrypt("");
+                            String expected = ActivityTracker.ACTION_FRONT;
                             if (action.equals(expected)) {
                                 EventLogger.logEvent$default(StringDecryptor.decrypt(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                                 EventBus.getDefault().post(new Flag(true));
@@ -302,7 +305,7 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
                             break;
                         }
                         case -1820010083: {
-                            String expected = StringDecryptor.decrypt("");
+                            String expected = HomeBroadcastSender.ACTION_HOME;
                             if (!action.equals(expected)) break;
                             if (!(ActivityStack.companion.getInstance().getTopActivity() instanceof MainActivity)) {
                                 return;
@@ -315,10 +318,10 @@ public final class MainActivity extends BaseActivity implements TabBar.OnTabSele
                             if (homeFragment == null) {
                                 return;
                             }
-                            if (homeFragment.bannerShown) {
+                            if (homeFragment.getGuideShown()) {
                                 EventLogger.logDetailEvent$default(StringDecryptor.decrypt(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                             }
-                            if (homeFragment.panelShown) {
+                            if (homeFragment.getGuideVisible()) {
                                 EventLogger.logDetailEvent$default(StringDecryptor.decrypt(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                             }
                             break;

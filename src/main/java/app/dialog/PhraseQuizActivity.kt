@@ -81,7 +81,7 @@ class PhraseQuizActivity : BaseActivity() {
         super.onDestroy()
         findViewCached<FrameLayout>(R.id.correctFrame)?.stopHeartAnimLoop()
         findViewCached<FrameLayout>(R.id.wrongFrame)?.stopHeartAnimLoop()
-        ComponentRegistry.get(PageListener::class.java).release()
+        ComponentRegistry.get(PageListener::class.java).releaseBindPageAds()
     }
 
     private fun showToast(msg: String?) {
@@ -236,7 +236,7 @@ class PhraseQuizActivity : BaseActivity() {
         if (needsReset) {
             needsReset = false
             findViewCached<FrameLayout>(R.id.pageContainer)?.removeAllViews()
-            ComponentRegistry.get(PageListener::class.java).release()
+            ComponentRegistry.get(PageListener::class.java).releaseBindPageAds()
             setupFrameListener()
         }
     }

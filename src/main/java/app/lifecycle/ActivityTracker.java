@@ -23,6 +23,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     public static final ActivityTracker INSTANCE = new ActivityTracker();
 
+    /** The broadcasts of the app coming to the front and going to the background (MainActivity listens). */
+    public static final String ACTION_FRONT = "android.intent.action.WALK_ACT_FRONT";
+    public static final String ACTION_BACKGROUND = "android.intent.action.WALK_ACT_BACKGROUND";
+
     public static final class LifecycleMarker {
     }
 
@@ -44,8 +48,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // Only the transition from zero to one started activity is announced, so moving between
         // activities does not rebroadcast.
         if (i == 1) {
-            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent().setAction("android.intent.action.WALK_ACT_FRONT"));
-            ActivityStack.Companion.get().setEnabled(true);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent().setAction(ACTION_FRONT));
+            ActivityStack.companion.getInstance().setEnabled(true);
         }
     }
 
@@ -64,14 +68,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // Reaching zero means no counted activity is visible; the background broadcast fires once
         // per such transition.
         if (this.startedCount == 0) {
-            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent().setAction("android.intent.action.WALK_ACT_BACKGROUND"));
-            ActivityStack.Companion.get().setEnabled(false);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent().setAction(ACTION_BACKGROUND));
+            ActivityStack.companion.getInstance().setEnabled(false);
         }
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        ActivityStack.Companion.get().push(activity);
+        ActivityStack.companion.getInstance().push(activity);
     }
 
     @Override
@@ -84,6 +88,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ActivityStack.Companion.get().removeActivity(activity);
+        ActivityStack.companion.getInstance().removeActivity(activity);
     }
 }

@@ -11,6 +11,9 @@ import app.util.ArgChecker;
 import kotlin.jvm.internal.Lambda;
 
 public final class HomeBroadcastSender extends Lambda<Unit> implements Function1<String, Unit> {
+    /** The broadcast of the home key (MainActivity listens). */
+    public static final String ACTION_HOME = "android.intent.action.WALK_ACT_HOME";
+
     public final Application application;
 
     public HomeBroadcastSender(Application application) {
@@ -23,7 +26,7 @@ public final class HomeBroadcastSender extends Lambda<Unit> implements Function1
         ArgChecker.checkNotNull((String) str, "it");
         LocalBroadcastManager inst = LocalBroadcastManager.getInstance(application);
         Intent it = new Intent();
-        it.setAction("android.intent.action.WALK_ACT_HOME");
+        it.setAction(ACTION_HOME);
         inst.sendBroadcast(it);
         return Unit.INSTANCE;
     }

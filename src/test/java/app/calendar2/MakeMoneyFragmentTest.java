@@ -22,10 +22,10 @@ import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,10 +128,10 @@ public class MakeMoneyFragmentTest {
 
     /** The device's calendar: the rows inserted per table; an instances query answers the events. */
     public static class CalendarStore extends ContentProvider {
-        private final Map<String, List<ContentValues>> tables = new HashMap<>();
+        private final Map<String, List<ContentValues>> tables = new ConcurrentHashMap<>(); // written on the IO dispatcher
 
         List<ContentValues> rows(String table) {
-            return tables.computeIfAbsent(table, t -> new ArrayList<>());
+            return tables.computeIfAbsent(table, t -> new CopyOnWriteArrayList<>());
         }
 
         @Override

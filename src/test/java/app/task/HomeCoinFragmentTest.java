@@ -11,14 +11,11 @@ import android.animation.ValueAnimator;
 import android.os.BatteryManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.cdandroid.llprojects.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import app.coin.model.TaskPanelApi;
 import app.device.ids.AppContext;
+import app.core.logic.user.UserDataRefreshEvent;
 import app.dialog.MainActivity;
 import app.main.coin.CoinTaskModule;
 import app.network.client.ClientConfig;
@@ -47,15 +45,14 @@ import app.sign.dialog.SignDialogController;
 import app.storage2.MmkvStore;
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;
-import app.ui.tabs.FragmentTabSwitcher;
 import backend.BackendServer;
 import bridge.walk.api.WalkBridge;
+import bridge.walk.permission.PermissionBridge;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 /**
- * The home coin tab as MainActivity creates it: TaskPageFactory's tab 0 in a FragmentTabSwitcher, here in a plain
- * FragmentActivity until MainActivity compiles, with the backend stand-in serving the home data and the rewards. The ad
+ * The home coin tab, tab 0 of MainActivity, with the backend stand-in serving the home data and the rewards. The ad
  * keys are hidden strings (blank), so the ad service is one that plays each reward ad it is asked for and reports it
  * closed ("0" ecpm, ad id "r1"), as the SDK does.
  */
@@ -63,52 +60,52 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 @Config(application = Application.class) // until the app's own start compiles; the hook's steps are done here
 public class HomeCoinFragmentTest {
     private BackendServer backend;
-    private ActivityController<FragmentActivity> controller;
-    private FragmentActivity activity;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private HomeCoinFragment home;
     private final List<String> opened = new ArrayList<>();
 
     @Before
     public void startTab() throws Exception {
-        backend = BackendServer.start(0, BackendServer.defaultDataDir());
+        backend = BackendServer.shared();
+        BackendServer.User user = user(); // each test starts with a new user on the server
+        user.coins = 0;
+        user.taskStatus.clear();
+        user.rewards.clear();
+        user.withdraws.clear();
         Application app = RuntimeEnvironment.getApplication();
         AppContext.setContext(app);
         MmkvStore.accessor.initialize(app);
+        MmkvStore.accessor.putBoolean("h_f_s_c", false); // and no first sign yet
         ClientInitializer.Companion.initialize(ClientConfig.Builder.INSTANCE.withBaseUrl(backend.url())
                 .withInvoker(new ResultCodeInvoker()).build());
         ComponentRegistry.register(PageListener.class.getName(), proxy(PageListener.class));
         ComponentRegistry.register(WalkBridge.class.getName(), proxy(WalkBridge.class));
         new SignDialogController().init(app);
         new CoinTaskModule().init(app);
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ComponentRegistry.register(PermissionBridge.class.getName(), proxy(PermissionBridge.class)); // LauncherService, once it builds
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        FragmentTabSwitcher tabs = new FragmentTabSwitcher(activity, container.getId(), 4);
-        tabs.setFragmentFactory(TaskPageFactory.instance);
-        tabs.onTabSelected(0);
-        home = (HomeCoinFragment) tabs.getCurrentFragment();
+        home = (HomeCoinFragment) controller.get().tabController.getCurrentFragment();
         await(() -> home.getTaskInfoEntity() != null);
     }
 
     @After
     public void stopTab() {
         controller.destroy();
-        backend.stop();
     }
 
     /** A component that notes each call; an ad it is asked for plays and closes (posted, as the SDK calls back). */
     @SuppressWarnings("unchecked")
     private <T> T proxy(Class<T> type) {
         return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, method, args) -> {
-            opened.add(method.getName());
+            opened.add(type.getSimpleName() + "." + method.getName());
             for (Object arg : args == null ? new Object[0] : args) {
                 if (arg instanceof NoOpPageListener) {
                     new Handler(Looper.getMainLooper()).post(() -> ((NoOpPageListener) arg).onTrackEvent("0", "r1"));
                 }
             }
-            return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+            return method.getReturnType() == boolean.class ? Boolean.FALSE : method.getReturnType() == int.class ? (Object) 0 : null;
         });
     }
 
@@ -130,29 +127,42 @@ public class HomeCoinFragmentTest {
     }
 
     private Dialog dialog(Class<?> type) throws InterruptedException {
-        await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(shown) && shown.isShowing()) found[0] = shown;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Every start shows the new-user packet (it opens by itself after 6 s), then the first sign: closed here. */
+    private void passStartDialogs() throws InterruptedException {
+        dialog(RewardPopupDialog.class).findViewById(R.id.iv_reward_popup_close).performClick();
+        dialog(SignInDialog.class).findViewById(R.id.iv_close).performClick();
     }
 
     private String text(int id) {
         return ((TextView) home.requireView().findViewById(id)).getText().toString();
     }
 
-    /** Reloads the home data as the main screen does on UserDataRefreshEvent. */
+    /** The event the app posts when the user's data changed: the main screen reloads the home data. */
     private void refresh() {
-        ComponentLocator.getInstance(TaskPanelApi.class).setTaskListener(null);
+        EventBus.getDefault().post(new UserDataRefreshEvent());
     }
 
     @Test
     public void tabShowsBalanceMoneyProgressAndCountdownAndARefreshUpdatesThem() throws Exception {
+        passStartDialogs();
         assertEquals("余额:0 金币", text(R.id.tv_balance));
         long left = ((cn.iwgang.countdownview.CountdownView) home.requireView().findViewById(R.id.countdown_view)).getRemainTime();
         assertTrue(left > 0 && left <= 3_600_000);
-        user().coins = 1500;
+        user().coins = 2500;
         refresh();
-        await(() -> text(R.id.tv_balance).equals("余额:1500 金币"));
-        assertEquals("0.15 元", text(R.id.tv_amount));
-        assertEquals("50%", text(R.id.tv_progress));
+        await(() -> text(R.id.tv_balance).equals("余额:2500 金币"));
+        assertEquals("0.25 元", text(R.id.tv_amount));
+        assertEquals("83%", text(R.id.tv_progress));
     }
 
     @Test
@@ -168,8 +178,8 @@ public class HomeCoinFragmentTest {
     public void firstAndLaterSignsTakeTheirOwnDialogsAndTheRewardReachesTheServer() throws Exception {
         dialog(RewardPopupDialog.class).findViewById(R.id.iv_reward_popup_close).performClick();
         dialog(SignInDialog.class).findViewById(R.id.iv_claim).performClick();
-        await(() -> done("signin1") == 1);
-        assertEquals(100, user().coins);
+        await(() -> text(R.id.tv_balance).equals("余额:100 金币")); // submitted, and the tab reloaded
+        assertEquals(1, done("signin1"));
         assertTrue(PrefsHolder.prefs.isFirstSignInCompleted() && PrefsHolder.prefs.isSignedInToday());
         home.showSignRewardDialog(0, 1, null);
         dialog(SignRewardDialog.class);
@@ -177,6 +187,7 @@ public class HomeCoinFragmentTest {
 
     @Test
     public void homeRedPacketShowsProgressAndPaysOutThroughItsAd() throws Exception {
+        passStartDialogs();
         home.requireView().findViewById(R.id.iv_red_packet).performClick();
         Dialog packet = dialog(RedPacketDialog.class);
         assertEquals("0/5", ((TextView) packet.findViewById(R.id.tv_progress)).getText().toString());
@@ -188,9 +199,10 @@ public class HomeCoinFragmentTest {
 
     @Test
     public void lotteryOpensAfterFiveRewardsAndLeadsOnAsItsSlotSays() throws Exception {
+        passStartDialogs();
         home.requireView().findViewById(R.id.iv_red_packet).performClick();
         dialog(RedPacketDialog.class).findViewById(R.id.iv_task).performClick();
-        assertTrue(!(ShadowDialog.getLatestDialog() instanceof LotteryDialog)); // no reward yet: a toast
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(LotteryDialog.class::isInstance)); // a toast
         for (int i = 0; i < 5; i++) {
             user().taskStatus.get("task_for_others").addProperty("done", i + 1);
         }
@@ -205,6 +217,7 @@ public class HomeCoinFragmentTest {
 
     @Test
     public void sevenDayClaimMarksItsDay() throws Exception {
+        passStartDialogs();
         home.requireView().findViewById(R.id.cl_sign_entry).performClick();
         dialog(RewardDialog.class).findViewById(R.id.cl_sign_day1).performClick();
         await(() -> done("task_7days") == 1);
@@ -214,6 +227,7 @@ public class HomeCoinFragmentTest {
 
     @Test
     public void chargingCountsCoinsUpToTheCapAndTheClaimSubmitsThem() throws Exception {
+        passStartDialogs();
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
         activity.sendStickyBroadcast(battery);
         ValueAnimator.setDurationScale(0.001f); // the count runs 1000 s to its cap: 1 s here
@@ -226,6 +240,7 @@ public class HomeCoinFragmentTest {
 
     @Test
     public void taskEntryAndCountdownOpenTheMainScreenAndWithdrawGoesToExchangeOrWithdraw() throws Exception {
+        passStartDialogs();
         home.requireView().findViewById(R.id.cl_task_entry).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -233,7 +248,7 @@ public class HomeCoinFragmentTest {
         home.requireView().findViewById(R.id.countdown_view).performClick();
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("", -1));
         home.requireView().findViewById(R.id.cl_withdraw).performClick();
-        assertTrue(opened.contains("openPage")); // under the 0.3 level: the exchange screen
+        assertTrue(opened.contains("WalkBridge.openPage")); // under the 0.3 level: the exchange screen
         user().coins = 3000;
         refresh();
         await(() -> text(R.id.tv_progress).equals("100%"));

@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.weldeza.bridge.base.entity.Result;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import app.monitor.receiver.StartupManager;
 import app.net.request.Request2;
 import http.call.Call2;
 import http.call.impl.CallFactory;
@@ -35,9 +39,13 @@ public abstract class RequestTask<T> extends RequestSigner<Result<T>> {
     }
 
     /**
-     * Subclasses put their own request parameters here; they name this hook in several forms, and each is called once.
+     * The device's parameters first; subclasses put their own request parameters here; they name this hook in
+     * several forms, and each is called once.
      */
     public void addParams(@NonNull ArrayMap<String, Object> params) {
+        Map<String, String> device = new HashMap<>();
+        StartupManager.getInstance().getProvider().addParams(device);
+        params.putAll(device);
         fillParams(params);
         putParams(params);
         putPageParams(params);

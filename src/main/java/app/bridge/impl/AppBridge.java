@@ -28,7 +28,6 @@ import app.withdraw.MineFragment;
 import app.withdraw.Withdrawals;
 import bridge.walk.api.WalkBridge;
 import bridge.walk.observer.StepObserverBridge;
-import bridge.walk.permission.PermissionBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,16 +35,15 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 /**
  * The app's side of the bridge interfaces that the coin screens look up: the mine tab, the way back to the
- * host's own screen, login, the privacy agreement, the withdraw path, the step sensor and permissions. It
+ * host's own screen, login, the privacy agreement, the withdraw path and the step sensor. It
  * registers itself under each interface, and registers the host's AppConfig (the web page screen).
  */
-public final class AppBridge implements WalkBridge, PermissionBridge, StepObserverBridge {
+public final class AppBridge implements WalkBridge, StepObserverBridge {
     private final List<Observer> observers = new ArrayList<>();
 
     @Override
     public void init(Context context) {
         ComponentRegistry.register(WalkBridge.class.getName(), this);
-        ComponentRegistry.register(PermissionBridge.class.getName(), this);
         ComponentRegistry.register(StepObserverBridge.class.getName(), this);
         new HostAppConfig().init(context);
     }
@@ -129,22 +127,6 @@ public final class AppBridge implements WalkBridge, PermissionBridge, StepObserv
         fetchConfig(AppContext.getContext(), fetched -> Unit.INSTANCE);
     }
 
-    // PermissionBridge: no permission request is pending at start.
-
-    @Override
-    public int getPermissionState() {
-        return -1;
-    }
-
-    @Override
-    public boolean hasPermission(String permission) {
-        return ContextCompat.checkSelfPermission(AppContext.getContext(), permission) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    @Override
-    public void requestPermission() {
-    }
-
     // StepObserverBridge: the device's step counter sensor.
 
     @Override
@@ -160,7 +142,8 @@ public final class AppBridge implements WalkBridge, PermissionBridge, StepObserv
 
     @Override
     public boolean isAvailable() {
-        return isSupported() && hasPermission("android.permission.ACTIVITY_RECOGNITION");
+        return isSupported() && ContextCompat.checkSelfPermission(AppContext.getContext(),
+                "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

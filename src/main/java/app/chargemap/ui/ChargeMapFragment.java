@@ -74,7 +74,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.charge.ChargeListAdapter2;
 import app.charge.ChargeListBinding;
-import app.chargemap.ui.ChargeListTypeToken;
 import app.charge.MapUtils;
 import app.charge.MapUtilsKt;
 import app.charge.PriceTextUtils;
@@ -117,6 +116,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
     public static String getCurrentCity() {
         return currentCity;
     }
+
     public ChargeListAdapter2 chargeAdapter;
     /**
      * 0 sorts by quantity, 1 by price; any other value sorts by distance.

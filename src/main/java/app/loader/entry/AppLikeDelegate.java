@@ -2,6 +2,8 @@ package app.loader.entry;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.tencent.tinker.entry.ApplicationLike;
 
@@ -9,16 +11,20 @@ import java.util.HashMap;
 
 import app.account.AccountLoader;
 import app.analytics.events.api.AppInfo;
-import app.control.keys.ConfigFacade;
 import app.core.common.config.AppInitializer;
 import app.crash2.BuglyInit;
 import app.device.ids.AppContext;
 import app.dialog.MainActivity;
+import app.lifecycle.ActivityTracker;
+import app.lifecycle.HomeBroadcastSender;
+import app.lifecycle.HomeKeyWatcher;
 import app.loader.entry.hook.AppLifecycleHook;
 import app.monitor.StatsReporter;
+import app.network.NetworkMonitor;
 import app.network.client.ClientConfig;
 import app.network.client.ClientInitializer;
 import app.network.client.ResultCodeInvoker;
+import app.sdk.feature.launcher.Launcher;
 import app.storage2.MmkvStore;
 import app.text.base.page.PageListener;
 import app.tinker.loader.TinkerInstaller;
@@ -51,8 +57,15 @@ public final class AppLikeDelegate implements AppLifecycleHook {
         if (AppContext.isMainProcess()) {
             AppInitializer.companion.initialize(application);
             StatsReporter.getInstance().start(application);
-            new Thread(ConfigFacade.INSTANCE::refresh).start();
+            NetworkMonitor.init(new app.core.config.AppInfo(application));
             AccountLoader.requestSync(application, null);
+            // The popups over other apps, and the trackers whose broadcasts MainActivity listens for (the
+            // components they look up are registered by now).
+            Launcher.INSTANCE.start();
+            application.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
+            HomeKeyWatcher homeKeyWatcher = new HomeKeyWatcher(application);
+            homeKeyWatcher.callback = new HomeBroadcastSender(application);
+            application.registerReceiver(homeKeyWatcher.receiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         }
     }
 }

@@ -18,9 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import app.device.ids.AppContext;
+import app.device.info.DeviceInfoProvider;
+import app.monitor.receiver.StartupManager;
 import app.net.request.ResultCallback;
 import app.network.client.ClientConfig;
 import app.network.client.ClientInitializer;
@@ -70,14 +73,26 @@ public class RequestTaskTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void resultReachesCallbackAndErrorsReachErrorPath() throws Exception {
-        Result<?> result = (Result<?>) send();
+        // the device's parameters (their names are hidden, blank here): a provider that names one
+        DeviceInfoProvider device = StartupManager.getInstance().getProvider();
+        StartupManager.getInstance().init((DeviceInfoProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DeviceInfoProvider.class}, (proxy, method, args) -> method.getName().equals("addParams")
+                        ? ((Map<String, String>) args[0]).put("deviceId", "d-1") : null));
+        Result<?> result;
+        try {
+            result = (Result<?>) send();
+        } finally {
+            StartupManager.getInstance().init(device);
+        }
         assertEquals(1, result.getCode());
         assertNotNull(((WithdrawDetailEntity) result.getData()).getDataList());
         JsonObject body = backend.lastBody(PATH);
         assertEquals(1, body.get("pageNo").getAsInt());
         assertEquals(10, body.get("pageSize").getAsInt());
         assertTrue("common parameters", body.has(""));
+        assertEquals("d-1", body.get("deviceId").getAsString());
 
         BackendServer.Handler records = backend.handler(PATH);
         try {

@@ -25,7 +25,7 @@ import app.dialog.MainDrawerActivity;
 /** The list page: the nearest three once located; a located city with no stations gets the page's retry message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ChargeMapFragmentTest {
+public class ChargeMapFragmentTest extends MapTestStart {
 
     @Test
     public void theDistanceTabLocatesAndAnUnknownLocatedCityGetsTheRetryMessage() throws Exception {

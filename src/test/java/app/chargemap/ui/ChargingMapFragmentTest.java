@@ -38,7 +38,7 @@ import app.dialog.MainDrawerActivity;
 /** The map page of the drawer: the location fix, the city's stations as markers and in the grid, a marker's station. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ChargingMapFragmentTest {
+public class ChargingMapFragmentTest extends MapTestStart {
 
     @Test
     public void theLocatedCitysStationsAreMarkedAndListedByDistanceOrPrice() throws Exception {

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -26,10 +28,16 @@ import backend.BackendServer;
  * What the app's start and the coin part give the charging-map screens, for their tests: storage with the privacy
  * agreed, the backend stand-in, the location permission granted; then the host screen, MainDrawerActivity.
  */
-public final class MapTestStart {
+public abstract class MapTestStart {
+
+    /** Later tests of the run find the agreement not given, as on a first start. */
+    @After
+    public void forgetTheAgreement() {
+        MmkvStore.putBoolean(PrivacyFlow.AGREED_KEY, false);
+    }
 
     public static ActivityController<MainDrawerActivity> start() throws Exception {
-        BackendServer.shared();
+        System.setProperty("app.server.url", BackendServer.shared().url()); // another test may have moved it
         Application app = RuntimeEnvironment.getApplication();
         AppContext.setContext(app);
         MmkvStore.accessor.initialize(app);

@@ -3,12 +3,10 @@ package app.login.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.Await;
 import app.account.AccountLoader;
 import backend.BackendServer;
 import sdk.core.ui.login.flow.LoginFlow;
@@ -45,10 +44,7 @@ public class GuestLoginTest {
             public void onPrepared(TaskRecord result) { signedIn[0] = result; }
             public void onLoginFailed(int code, String reason) { failed[0] = code + " " + reason; }
         });
-        for (int i = 0; i < 500 && signedIn[0] == null && failed[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> signedIn[0] != null || failed[0] != null);
         assertNull(failed[0]);
         assertNotNull(signedIn[0]);
         TaskRecord stored = AccountLoader.queryAccount(context);

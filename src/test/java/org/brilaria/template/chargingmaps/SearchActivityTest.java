@@ -27,7 +27,7 @@ import app.dialog.MainDrawerActivity;
 /** The list page's "more" opens the search with its city's stations; a typed city reloads them; the sorts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SearchActivityTest {
+public class SearchActivityTest extends MapTestStart {
 
     @Test
     public void aTypedCityReloadsTheListAndTheSortsReorderIt() throws Exception {

@@ -31,7 +31,7 @@ import app.dialog.MainDrawerActivity;
 /** The map page's city title opens the city picker; the city picked is the map's city on return. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SelectCityActivityTest {
+public class SelectCityActivityTest extends MapTestStart {
 
     @Test
     public void aPickedCityReplacesTheMapsStations() throws Exception {

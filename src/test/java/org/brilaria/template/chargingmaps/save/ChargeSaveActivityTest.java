@@ -26,7 +26,7 @@ import app.dialog.MainDrawerActivity;
 /** A station saved on its detail screen is listed in the saved stations, and leaves them when taken off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ChargeSaveActivityTest {
+public class ChargeSaveActivityTest extends MapTestStart {
 
     @Test
     public void aSavedStationIsListedUntilTakenOff() throws Exception {
