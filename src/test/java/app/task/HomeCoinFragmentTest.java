@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.animation.ValueAnimator;
 import android.os.BatteryManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -31,20 +30,20 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import app.Await;
+import app.TestAds;
 import app.coin.model.TaskPanelApi;
-import app.device.ids.AppContext;
 import app.core.logic.user.UserDataRefreshEvent;
+import app.device.ids.AppContext;
 import app.dialog.MainActivity;
 import app.main.coin.CoinTaskModule;
 import app.network.client.ClientConfig;
 import app.network.client.ClientInitializer;
 import app.network.client.ResultCodeInvoker;
+import app.sdk.feature.page.provider.FragmentProvider;
 import app.sign.dialog.SignDialogController;
 import app.storage2.MmkvStore;
-import app.text.base.page.NoOpPageListener;
-import app.text.base.page.PageListener;
 import backend.BackendServer;
 import bridge.walk.api.WalkBridge;
 import bridge.walk.permission.PermissionBridge;
@@ -52,12 +51,12 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 /**
- * The home coin tab, tab 0 of MainActivity, with the backend stand-in serving the home data and the rewards. The ad
- * keys are hidden strings (blank), so the ad service is one that plays each reward ad it is asked for and reports it
- * closed ("0" ecpm, ad id "r1"), as the SDK does.
+ * The home coin tab, tab 0 of MainActivity, with the backend stand-in serving the home data and the rewards; each ad
+ * plays as a watched reward video (TestAds). The app's own start leaves state behind that later tests of the JVM trip
+ * on, so the test registers what the tab reaches itself; WalkBridge and PermissionBridge only note their calls.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles; the hook's steps are done here
+@Config(application = Application.class) // the hook's steps that the tab needs are done here
 public class HomeCoinFragmentTest {
     private BackendServer backend;
     private ActivityController<MainActivity> controller;
@@ -79,42 +78,31 @@ public class HomeCoinFragmentTest {
         MmkvStore.accessor.putBoolean("h_f_s_c", false); // and no first sign yet
         ClientInitializer.Companion.initialize(ClientConfig.Builder.INSTANCE.withBaseUrl(backend.url())
                 .withInvoker(new ResultCodeInvoker()).build());
-        ComponentRegistry.register(PageListener.class.getName(), proxy(PageListener.class));
-        ComponentRegistry.register(WalkBridge.class.getName(), proxy(WalkBridge.class));
+        TestAds.playRewardedAds();
+        ComponentRegistry.register(WalkBridge.class.getName(), noting(WalkBridge.class));
+        ComponentRegistry.register(PermissionBridge.class.getName(), noting(PermissionBridge.class));
         new SignDialogController().init(app);
         new CoinTaskModule().init(app);
-        ComponentRegistry.register(PermissionBridge.class.getName(), proxy(PermissionBridge.class)); // LauncherService, once it builds
+        new FragmentProvider().init(app); // tab 1
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        home = (HomeCoinFragment) controller.get().tabController.getCurrentFragment();
-        await(() -> home.getTaskInfoEntity() != null);
+        home = (HomeCoinFragment) activity.tabController.getCurrentFragment();
+        Await.until(() -> home.getTaskInfoEntity() != null);
     }
 
     @After
     public void stopTab() {
         controller.destroy();
+        ValueAnimator.setDurationScale(1f);
     }
 
-    /** A component that notes each call; an ad it is asked for plays and closes (posted, as the SDK calls back). */
+    /** A component that notes each call and answers 0, false or null. */
     @SuppressWarnings("unchecked")
-    private <T> T proxy(Class<T> type) {
+    private <T> T noting(Class<T> type) {
         return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, method, args) -> {
             opened.add(type.getSimpleName() + "." + method.getName());
-            for (Object arg : args == null ? new Object[0] : args) {
-                if (arg instanceof NoOpPageListener) {
-                    new Handler(Looper.getMainLooper()).post(() -> ((NoOpPageListener) arg).onTrackEvent("0", "r1"));
-                }
-            }
             return method.getReturnType() == boolean.class ? Boolean.FALSE : method.getReturnType() == int.class ? (Object) 0 : null;
         });
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The server's state of the app's user (the stand-in's user of a request that names none). */
@@ -128,7 +116,7 @@ public class HomeCoinFragmentTest {
 
     private Dialog dialog(Class<?> type) throws InterruptedException {
         Dialog[] found = new Dialog[1];
-        await(() -> {
+        Await.until(() -> {
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
                 if (type.isInstance(shown) && shown.isShowing()) found[0] = shown;
             }
@@ -160,7 +148,7 @@ public class HomeCoinFragmentTest {
         assertTrue(left > 0 && left <= 3_600_000);
         user().coins = 2500;
         refresh();
-        await(() -> text(R.id.tv_balance).equals("余额:2500 金币"));
+        Await.until(() -> text(R.id.tv_balance).equals("余额:2500 金币"));
         assertEquals("0.25 元", text(R.id.tv_amount));
         assertEquals("83%", text(R.id.tv_progress));
     }
@@ -170,7 +158,7 @@ public class HomeCoinFragmentTest {
         dialog(RewardPopupDialog.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         dialog(app.coin.RewardDialog.class);
-        await(() -> done("task_new_user") == 1);
+        Await.until(() -> done("task_new_user") == 1);
         assertEquals(500, user().coins);
     }
 
@@ -178,7 +166,7 @@ public class HomeCoinFragmentTest {
     public void firstAndLaterSignsTakeTheirOwnDialogsAndTheRewardReachesTheServer() throws Exception {
         dialog(RewardPopupDialog.class).findViewById(R.id.iv_reward_popup_close).performClick();
         dialog(SignInDialog.class).findViewById(R.id.iv_claim).performClick();
-        await(() -> text(R.id.tv_balance).equals("余额:100 金币")); // submitted, and the tab reloaded
+        Await.until(() -> text(R.id.tv_balance).equals("余额:100 金币")); // submitted, and the tab reloaded
         assertEquals(1, done("signin1"));
         assertTrue(PrefsHolder.prefs.isFirstSignInCompleted() && PrefsHolder.prefs.isSignedInToday());
         home.showSignRewardDialog(0, 1, null);
@@ -193,7 +181,7 @@ public class HomeCoinFragmentTest {
         assertEquals("0/5", ((TextView) packet.findViewById(R.id.tv_progress)).getText().toString());
         packet.findViewById(R.id.iv_receive).performClick();
         dialog(app.coin.RewardDialog2.class);
-        await(() -> done("task_for_others") == 1);
+        Await.until(() -> done("task_for_others") == 1);
         assertEquals(100, user().coins);
     }
 
@@ -207,11 +195,12 @@ public class HomeCoinFragmentTest {
             user().taskStatus.get("task_for_others").addProperty("done", i + 1);
         }
         refresh();
-        await(() -> ComponentLocator.getInstance(TaskPanelApi.class).hasReward());
+        Await.until(() -> ComponentLocator.getInstance(TaskPanelApi.class).hasReward());
         home.requireView().findViewById(R.id.iv_red_packet).performClick();
         dialog(RedPacketDialog.class).findViewById(R.id.iv_task).performClick();
         LotteryDialog lottery = (LotteryDialog) dialog(LotteryDialog.class);
         lottery.startSpin(); // under 3000 coins the wheel stops on 2 or 6: the luck card
+        Thread.sleep(5000); // the wheel turns on its own thread for 5 s before it slows down to its slot
         dialog(app.coin.LuckCardDialog.class);
     }
 
@@ -220,8 +209,8 @@ public class HomeCoinFragmentTest {
         passStartDialogs();
         home.requireView().findViewById(R.id.cl_sign_entry).performClick();
         dialog(RewardDialog.class).findViewById(R.id.cl_sign_day1).performClick();
-        await(() -> done("task_7days") == 1);
-        await(() -> text(R.id.tv_sign_day1).equals("已领取"));
+        Await.until(() -> done("task_7days") == 1);
+        Await.until(() -> text(R.id.tv_sign_day1).equals("已领取"));
         assertEquals(1, home.getClaimedCount());
     }
 
@@ -234,7 +223,7 @@ public class HomeCoinFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("充电收益满了", text(R.id.tv_charge_tip));
         home.requireView().findViewById(R.id.cl_charge_claim).performClick();
-        await(() -> done("task_spec_rewards") == 1);
+        Await.until(() -> done("task_spec_rewards") == 1);
         assertEquals(200, user().coins);
     }
 
@@ -246,12 +235,13 @@ public class HomeCoinFragmentTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("", -1));
         home.requireView().findViewById(R.id.countdown_view).performClick();
-        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("", -1));
+        controller.newIntent(shadowOf(activity).getNextStartedActivity()); // singleTask: the main screen, on tab 1
+        assertEquals(1, activity.tabBar.getCurrentItem());
         home.requireView().findViewById(R.id.cl_withdraw).performClick();
         assertTrue(opened.contains("WalkBridge.openPage")); // under the 0.3 level: the exchange screen
         user().coins = 3000;
         refresh();
-        await(() -> text(R.id.tv_progress).equals("100%"));
+        Await.until(() -> text(R.id.tv_progress).equals("100%"));
         home.requireView().findViewById(R.id.cl_withdraw).performClick();
         dialog(app.coin.WithdrawDialog.class);
     }

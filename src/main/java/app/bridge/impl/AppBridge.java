@@ -122,6 +122,18 @@ public final class AppBridge implements WalkBridge, StepObserverBridge {
         Withdrawals.withdrawRelation(context, durationMinutes, repCount, calories, source, packageName, callback);
     }
 
+    /** After a login: the level withdraw (LogonCallbackLite). */
+    public static void payWithAccount(AppBridge bridge, Context context, int levelId, int level, double amount, String ritId,
+                                      AccountInfo accountInfo, Function1<? super Boolean, Unit> callback) {
+        Withdrawals.withdrawLevel(context, levelId, level, amount, ritId, callback);
+    }
+
+    /** After a login: the withdraw that names its relation (LogonCallback's order number). */
+    public static void bindWechatThenPay(AppBridge bridge, Context context, int levelId, int level, double amount, String ritId,
+                                         AccountInfo accountInfo, String relation, Function1<? super Boolean, Unit> callback) {
+        Withdrawals.withdrawRelation(context, levelId, level, amount, ritId, relation, callback);
+    }
+
     @Override
     public void refresh() {
         fetchConfig(AppContext.getContext(), fetched -> Unit.INSTANCE);
