@@ -58,7 +58,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
  * so the ad service is one that plays each ad it is asked for and reports it closed ("0" ecpm, ad id "r1").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles; the hook's steps are done here
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start); the hook's steps are done here
 public class PhraseGroupFragmentTest {
     private static final String CONTENT = "/promotion/content/v2";
     private static BackendServer.Handler content;

@@ -43,7 +43,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
  * slot keys are hidden strings, so these tests name their own keys in the config).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class AdFlowsTest {
     private Activity activity;
     private final Recorder listener = new Recorder();

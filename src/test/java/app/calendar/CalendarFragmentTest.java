@@ -31,7 +31,7 @@ import app.score.ids.ViewIds;
 
 /** The calendar page on its own (its host screen is not joined yet): a charging record from its menu, the next reminder, the dots, the hours. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class CalendarFragmentTest {
     @Test
     public void aChargingRecordFromTheMenuIsListedWithItsTotalAndCountedOnThePage() {

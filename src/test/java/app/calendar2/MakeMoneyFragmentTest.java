@@ -52,7 +52,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
 
 /** The make-money tab as the tab bar shows it (its bridge from the registry), at 12:00:30 on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class MakeMoneyFragmentTest {
     private Application app;
     private MakeMoneyFragment tab;

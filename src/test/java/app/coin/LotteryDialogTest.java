@@ -20,7 +20,7 @@ import backend.BackendServer.User;
 
 /** The 0.3 yuan daily withdrawal, as MainActivity opens the lottery dialog: confirm, the ad, the withdrawal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class LotteryDialogTest {
     private Activity activity;
     private User user;

@@ -22,7 +22,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 /** The luck card as SignRelationView.showRewardTask opens it: the ad, the reward dialog, the reward submitted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class LuckCardDialogTest {
     @Test
     public void theAdLeadsToTheRewardDialogAndTheSubmittedReward() throws Exception {

@@ -30,7 +30,7 @@ import app.withdraw.WalletTestStart;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class RewardDialog2Test {
     public final List<Object> events = new ArrayList<>();
 

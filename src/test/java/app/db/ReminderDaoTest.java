@@ -15,7 +15,7 @@ import app.db.bean.ChargeBean;
 import app.db.bean.RemindBean;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app's own start compiles
+@Config(application = android.app.Application.class) // it does the steps of the start it needs (README, Start)
 public class ReminderDaoTest {
 
     @Before

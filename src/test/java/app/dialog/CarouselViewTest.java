@@ -20,7 +20,7 @@ import app.Await;
 
 /** The lottery wheel turns from slot to slot and stops on the slot it is given. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class CarouselViewTest {
 
     @Test

@@ -25,7 +25,7 @@ import backend.BackendServer.User;
 
 /** The withdraw records, as WithdrawRecordApi opens them from the wallet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class ListActivityTest {
     @Test
     public void listsTheServersRecordsWithDateAndAmount() throws Exception {

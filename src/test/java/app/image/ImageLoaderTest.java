@@ -28,7 +28,7 @@ import app.Await;
 
 /** An image address loads into its view through Glide, the app's module and its OkHttp loader. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class ImageLoaderTest {
 
     @Test

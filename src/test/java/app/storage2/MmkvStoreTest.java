@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app's own start compiles
+@Config(application = android.app.Application.class) // it does the steps of the start it needs (README, Start)
 public class MmkvStoreTest {
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -17,73 +16,50 @@ import com.cdandroid.llprojects.R;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.Await;
 import app.TestAds;
 import app.coin.model.TaskPanelApi;
 import app.core.logic.user.UserDataRefreshEvent;
-import app.device.ids.AppContext;
 import app.dialog.MainActivity;
-import app.main.coin.CoinTaskModule;
-import app.network.client.ClientConfig;
-import app.network.client.ClientInitializer;
-import app.network.client.ResultCodeInvoker;
-import app.sdk.feature.page.provider.FragmentProvider;
-import app.sign.dialog.SignDialogController;
 import app.storage2.MmkvStore;
 import backend.BackendServer;
-import bridge.walk.api.WalkBridge;
-import bridge.walk.permission.PermissionBridge;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 /**
- * The home coin tab, tab 0 of MainActivity, with the backend stand-in serving the home data and the rewards; each ad
- * plays as a watched reward video (TestAds). The app's own start leaves state behind that later tests of the JVM trip
- * on, so the test registers what the tab reaches itself; WalkBridge and PermissionBridge only note their calls.
+ * The home coin tab, tab 0 of MainActivity, in the app as its own start sets it up, with the backend stand-in serving
+ * the home data and the rewards; each ad plays as a watched reward video (TestAds).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the hook's steps that the tab needs are done here
 public class HomeCoinFragmentTest {
-    private BackendServer backend;
+    private static BackendServer backend;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private HomeCoinFragment home;
-    private final List<String> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        backend = BackendServer.shared(); // and the server setting, before the app starts
+    }
 
     @Before
     public void startTab() throws Exception {
-        backend = BackendServer.shared();
         BackendServer.User user = user(); // each test starts with a new user on the server
         user.coins = 0;
         user.taskStatus.clear();
         user.rewards.clear();
         user.withdraws.clear();
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.setContext(app);
-        MmkvStore.accessor.initialize(app);
         MmkvStore.accessor.putBoolean("h_f_s_c", false); // and no first sign yet
-        ClientInitializer.Companion.initialize(ClientConfig.Builder.INSTANCE.withBaseUrl(backend.url())
-                .withInvoker(new ResultCodeInvoker()).build());
         TestAds.playRewardedAds();
-        ComponentRegistry.register(WalkBridge.class.getName(), noting(WalkBridge.class));
-        ComponentRegistry.register(PermissionBridge.class.getName(), noting(PermissionBridge.class));
-        new SignDialogController().init(app);
-        new CoinTaskModule().init(app);
-        new FragmentProvider().init(app); // tab 1
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         home = (HomeCoinFragment) activity.tabController.getCurrentFragment();
@@ -94,15 +70,6 @@ public class HomeCoinFragmentTest {
     public void stopTab() {
         controller.destroy();
         ValueAnimator.setDurationScale(1f);
-    }
-
-    /** A component that notes each call and answers 0, false or null. */
-    @SuppressWarnings("unchecked")
-    private <T> T noting(Class<T> type) {
-        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, method, args) -> {
-            opened.add(type.getSimpleName() + "." + method.getName());
-            return method.getReturnType() == boolean.class ? Boolean.FALSE : method.getReturnType() == int.class ? (Object) 0 : null;
-        });
     }
 
     /** The server's state of the app's user (the stand-in's user of a request that names none). */
@@ -238,7 +205,8 @@ public class HomeCoinFragmentTest {
         controller.newIntent(shadowOf(activity).getNextStartedActivity()); // singleTask: the main screen, on tab 1
         assertEquals(1, activity.tabBar.getCurrentItem());
         home.requireView().findViewById(R.id.cl_withdraw).performClick();
-        assertTrue(opened.contains("WalkBridge.openPage")); // under the 0.3 level: the exchange screen
+        assertEquals(app.dialog.MainDrawerActivity.class.getName(), // under the 0.3 level: the exchange screen
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         user().coins = 3000;
         refresh();
         Await.until(() -> text(R.id.tv_progress).equals("100%"));

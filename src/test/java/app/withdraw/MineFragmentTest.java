@@ -27,7 +27,7 @@ import app.privacy.HostAppConfig;
 
 /** The mine tab (tab 3): version, user id, wallet value, and the privacy row opening its page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class MineFragmentTest {
     @Test
     public void showsVersionIdAndWalletAndOpensThePrivacyPage() throws Exception {

@@ -26,7 +26,7 @@ import backend.BackendServer.User;
 
 /** The wallet as FragmentHostActivity hosts it: the levels from the server, and what tapping one leads to. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class WalletFragmentTest {
     private User user;
     private RecyclerView levels;

@@ -34,7 +34,7 @@ import bridge.walk.api.WalkBridge;
 import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app's own start compiles
+@Config(application = android.app.Application.class) // it does the steps of the start it needs (README, Start)
 public class RequestTaskTest {
     private static final String PATH = "/promotion/withdraw/infos";
     private BackendServer backend;

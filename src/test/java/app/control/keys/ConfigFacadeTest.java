@@ -15,7 +15,7 @@ import java.util.List;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app's own start compiles
+@Config(application = android.app.Application.class) // it does the steps of the start it needs (README, Start)
 public class ConfigFacadeTest {
 
     @Test

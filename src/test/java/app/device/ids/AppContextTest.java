@@ -23,7 +23,7 @@ import app.device.ids.bridge.SdkBridge;
 import app.settings.DefaultSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class AppContextTest {
 
     @Test

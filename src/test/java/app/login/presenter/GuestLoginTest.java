@@ -23,7 +23,7 @@ import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.result.TaskRecord;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app's own start compiles
+@Config(application = android.app.Application.class) // it does the steps of the start it needs (README, Start)
 public class GuestLoginTest {
 
     @Test

@@ -29,7 +29,7 @@ import app.text.base.lifecycle.ActivityStack;
 
 /** A heads-up notification: posted on its channel, and its floating copy over the app hides after five seconds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class HeadsUpManagerTest {
 
     @Test

@@ -26,7 +26,7 @@ import app.score.ids.ViewIds;
 
 /** Adding a reminder: an empty text is refused, a saved one is listed under its picked date, pending or expired. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class ScoreDetailActivityTest {
     @Test
     public void aReminderNeedsTextAndIsListedUnderItsPickedDate() throws Exception {

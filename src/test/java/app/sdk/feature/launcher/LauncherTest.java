@@ -32,7 +32,7 @@ import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
 
 /** The popups over other apps, as the component and Launcher.start set them up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class LauncherTest {
     private Application app;
 

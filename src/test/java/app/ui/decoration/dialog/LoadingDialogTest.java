@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until the app's own start compiles
+@Config(application = android.app.Application.class) // it does the steps of the start it needs (README, Start)
 public class LoadingDialogTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /** A playlist with no segments goes to the callback's empty path. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own start compiles
+@Config(application = Application.class) // it does the steps of the start it needs (README, Start)
 public class RecordManagerTest {
 
     @Test
