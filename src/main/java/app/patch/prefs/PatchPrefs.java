@@ -25,12 +25,15 @@ public final class PatchPrefs {
         }
     }
 
+    /** A value read as text, whatever type it was stored as (the user-tag stores keep values under shared names). */
     public static String getStoredString(Context context, String name, String key, String defValue) {
-        return store(context, name).getString(key, defValue);
+        Object value = store(context, name).getAll().get(key);
+        return value == null ? defValue : String.valueOf(value);
     }
 
     public static int getStoredInt(Context context, String name, String key, int defValue) {
-        return store(context, name).getInt(key, defValue);
+        Object value = store(context, name).getAll().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : defValue;
     }
 
     public static Map<String, ?> getStoredMap(Context context, String name) {
@@ -51,10 +54,10 @@ public final class PatchPrefs {
                 editor.putString(key, String.valueOf(value));
             }
         }
-        editor.apply();
+        editor.commit();
     }
 
     public static void clearStored(Context context, String name) {
-        store(context, name).edit().clear().apply();
+        store(context, name).edit().clear().commit();
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
-import app.prefs.store.PatchPrefs;
+import app.patch.prefs.PatchPrefs;
 import app.device.ids.AppContext;
 import app.sdk.info.DeviceStorage;
 import app.stats.idlist.work.TagWorkRegistry;

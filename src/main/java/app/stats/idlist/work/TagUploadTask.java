@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import app.net.callback.RequestCallback;
 import app.net.callback.Result2;
-import app.prefs.store.PatchPrefs;
+import app.patch.prefs.PatchPrefs;
 import app.device.ids.AppContext;
 import netinfo.NetworkInfoUtils;
 import app.stats.event.EventReporter;
