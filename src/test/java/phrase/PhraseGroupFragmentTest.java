@@ -33,8 +33,8 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import app.Await;
 import app.coin.RewardDialog2;
 import app.core.res.R;
 import app.device.ids.AppContext;
@@ -118,14 +118,6 @@ public class PhraseGroupFragmentTest {
         });
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Opens the tab, the stand-in serving size quiz items a page. */
     private void openTab(int size) {
         pageSize = size;
@@ -155,26 +147,26 @@ public class PhraseGroupFragmentTest {
     @Test
     public void tabShowsARobotsQuestionAndRevealsMoreOnItsTimerFetchingMoreWhenTheyRunOut() throws Exception {
         openTab(2);
-        await(() -> shown() == 1);
+        Await.until(() -> shown() == 1);
         PhraseBean first = tab.adapter.getItem(0);
         assertEquals(1, first.getItemType());
         assertTrue(PhraseStore.randomUsers.contains(first.getUser()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        await(() -> shown() == 3);
+        Await.until(() -> shown() == 3);
         assertEquals(2, contentRequests);
     }
 
     @Test
     public void anEmptyAnswerShowsTheEmptyMessage() throws Exception {
         openTab(0);
-        await(() -> tab.getString(R.string.emptyMessage).equals(ShadowToast.getTextOfLatestToast()));
+        Await.until(() -> tab.getString(R.string.emptyMessage).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, shown());
     }
 
     @Test
     public void closingResumesTheChatAndTheRightOptionReturnsWithTheRobotsRedPacket() throws Exception {
         openTab(4);
-        await(() -> shown() == 1);
+        Await.until(() -> shown() == 1);
         click(0).findViewById(R.id.closeContainer).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(3, shown());
@@ -194,7 +186,7 @@ public class PhraseGroupFragmentTest {
     @Test
     public void aWrongOptionShowsItsHintAndMovesOnAndLeavingThenRevealsAllPhrases() throws Exception {
         openTab(4);
-        await(() -> shown() == 1);
+        Await.until(() -> shown() == 1);
         PhraseQuizActivity quiz = click(0);
         for (int i = 0; i < 2; i++) {
             PhraseBean question = PhraseStore.phrases.get(i);
@@ -212,19 +204,19 @@ public class PhraseGroupFragmentTest {
     @Test
     public void aRobotsRedPacketPlaysItsAdAndTheCoinDialogShowsTheGrantedCoins() throws Exception {
         openTab(4);
-        await(() -> shown() == 1);
+        Await.until(() -> shown() == 1);
         PhraseBean question = PhraseStore.phrases.get(0);
         click(0).findViewById(question.getRight_index() == 0 ? R.id.firstOptionIcon : R.id.secondOptionIcon).performClick();
         click(1);
         assertTrue(adCalls.contains("destroyPage"));
         Dialog[] coins = new Dialog[1];
-        await(() -> {
+        Await.until(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog instanceof RewardDialog2) coins[0] = dialog;
             }
             return coins[0] != null && backend.user("").coins > 0;
         });
         int granted = backend.user("").coins;
-        await(() -> String.valueOf(granted).equals(((TextView) coins[0].findViewById(R.id.tv_reward_amount)).getText().toString()));
+        Await.until(() -> String.valueOf(granted).equals(((TextView) coins[0].findViewById(R.id.tv_reward_amount)).getText().toString()));
     }
 }

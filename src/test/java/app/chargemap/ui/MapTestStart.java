@@ -1,11 +1,9 @@
 package app.chargemap.ui;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.Await;
 import app.device.ids.AppContext;
 import app.dialog.MainDrawerActivity;
 import app.privacy.PrivacyFlow;
@@ -52,12 +51,7 @@ public abstract class MapTestStart {
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
+        Await.until(condition);
     }
 
     /** The row at position, once the list is laid out. */

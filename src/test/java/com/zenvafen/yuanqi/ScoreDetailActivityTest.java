@@ -2,10 +2,8 @@ package com.zenvafen.yuanqi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.Await;
 import app.db.ReminderDao;
 import app.db.bean.RemindBean;
 import app.score.ids.ViewIds;
@@ -36,10 +35,7 @@ public class ScoreDetailActivityTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
         WheelView wheel = screen.findViewById(R.id.date_list);
-        for (int i = 0; i < 400 && wheel.getAdapter() == null; i++) { // the dates are made off the main thread
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Await.until(() -> wheel.getAdapter() != null); // the dates are made off the main thread
         wheel.setCurrentItem(0);
         wheel.onItemSelected();
         assertEquals("2022年01月01日", ((TextView) screen.findViewById(R.id.date_text_text2)).getText().toString());
