@@ -113,11 +113,11 @@ public class HomeCoinFragmentTest {
         assertEquals("余额:0 金币", text(R.id.tv_balance));
         long left = ((cn.iwgang.countdownview.CountdownView) home.requireView().findViewById(R.id.countdown_view)).getRemainTime();
         assertTrue(left > 0 && left <= 3_600_000);
-        user().coins = 2500;
+        user().coins = 2900;
         refresh();
-        Await.until(() -> text(R.id.tv_balance).equals("余额:2500 金币"));
-        assertEquals("0.25 元", text(R.id.tv_amount));
-        assertEquals("83%", text(R.id.tv_progress));
+        Await.until(() -> text(R.id.tv_balance).equals("余额:2900 金币"));
+        assertEquals("0.29 元", text(R.id.tv_amount));
+        assertEquals("96%", text(R.id.tv_progress));
     }
 
     @Test

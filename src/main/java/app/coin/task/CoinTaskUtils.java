@@ -187,7 +187,7 @@ public final class CoinTaskUtils {
         double amount = Double.parseDouble(WithdrawState.INSTANCE.getDefaultValue()) / WithdrawState.INSTANCE.getMaxCount();
 
         // Rounding mode 1 truncates toward zero, e.g. 0.259 becomes 0.25.
-        WithdrawState.INSTANCE.setAmount(new BigDecimal(amount).setScale(2, 1));
+        WithdrawState.INSTANCE.setAmount(BigDecimal.valueOf(amount).setScale(2, 1));
 
         Map<String, Object> extras = ((daily != null) && ((dailyStatus = daily.getStatus()) != null)) ? dailyStatus.getWithdrawn() : null;
         WithdrawState.INSTANCE.setExtras(extras);
