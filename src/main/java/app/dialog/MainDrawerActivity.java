@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.cdandroid.llprojects.R;
 
+import app.calendar.CalendarFragment;
 import app.chargemap.ui.ChargeMapFragment;
 import app.chargemap.ui.ChargeMapFragment2;
 import app.chargemap.ui.ChargingMapFragment;
@@ -26,7 +27,7 @@ import app.storage2.MmkvStore;
  */
 public final class MainDrawerActivity extends BaseActivity {
     static final String[] PAGES = {ChargeMapFragment.class.getName(), ChargingMapFragment.class.getName(),
-            ChargeMapFragment2.class.getName(), "app.calendar.CalendarFragment"};
+            ChargeMapFragment2.class.getName(), CalendarFragment.class.getName()};
     static final int[] ENTRIES = {R.id.drawer_list, R.id.drawer_map, R.id.drawer_nearby, R.id.drawer_calendar};
     DrawerLayout drawer;
 

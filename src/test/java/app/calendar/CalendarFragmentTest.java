@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cdandroid.llprojects.R;
@@ -25,23 +25,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.chargemap.ui.MapTestStart;
 import app.db.ReminderDao;
+import app.dialog.MainDrawerActivity;
 import app.db.bean.RemindBean;
 import app.score.ids.ViewIds;
 
-/** The calendar page on its own (its host screen is not joined yet): a charging record from its menu, the next reminder, the dots, the hours. */
+/** The calendar page, opened from the drawer's calendar entry: a charging record from its menu, the next reminder, the dots, the hours. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // it does the steps of the start it needs (README, Start)
-public class CalendarFragmentTest {
+public class CalendarFragmentTest extends MapTestStart {
     @Test
-    public void aChargingRecordFromTheMenuIsListedWithItsTotalAndCountedOnThePage() {
+    public void aChargingRecordFromTheMenuIsListedWithItsTotalAndCountedOnThePage() throws Exception {
         ReminderDao.database = null;
         Application app = RuntimeEnvironment.getApplication();
         ReminderDao.initDatabase(app);
         ReminderDao.insertRemind(new RemindBean("洗车", new LocalDate().toString()));
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        CalendarFragment page = new CalendarFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ActivityController<MainDrawerActivity> host = start();
+        host.get().findViewById(R.id.drawer_calendar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarFragment page = (CalendarFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.drawer_content);
 
         page.showPopup();
         page.getPopupWindow().dialog.findViewById(ViewIds.viewSubtitle).performClick();

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import app.coin.model.TaskPanelApi;
 import app.device.ids.AppContext;
+import app.dialog.CachedViewFragment;
 import app.dialog.CountdownDialogActivity;
 import app.text.base.lifecycle.ActivityStack;
 import bridge.walk.permission.PermissionBridge;
@@ -63,6 +64,7 @@ public class LauncherTest {
                 ((TextView) popup.findViewById(R.id.tv_popup_title)).getText().toString());
         popup.findViewById(R.id.iv_popup_action).performClick();
         assertTrue(popup.isFinishing());
+        assertEquals(CachedViewFragment.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, bridge.getPermissionState());
         bridge.requestPermission();
         assertEquals(-1, bridge.getPermissionState());
