@@ -130,8 +130,9 @@ public final class GromoreNativeAd extends AdInstance {
 
                 final AdLayoutView adView = new AdLayoutView(activity, null, 0);
                 if (container != null) {
-                    // This express branch does not clear the container first. Views from an
-                    // earlier show stay in place beside the new one.
+                    // The container is cleared before the new view is added, so a repeated show
+                    // leaves only one ad in it.
+                    container.removeAllViews();
                     container.addView(adView, new ViewGroup.LayoutParams(-1, -2));
                 }
 
@@ -308,6 +309,7 @@ public final class GromoreNativeAd extends AdInstance {
                     if (activity != null) {
                         final AdLayoutView adView = new AdLayoutView(activity, null, 0);
                         if (container != null) {
+                            container.removeAllViews();
                             container.addView(adView, new ViewGroup.LayoutParams(-1, -2));
                         }
 

@@ -109,6 +109,8 @@ public class AdFlowsTest {
         display("feed", container);
         AdLayoutView host = (AdLayoutView) container.getChildAt(0);
         assertEquals(1, host.container.getChildCount());
+        display("feed", container); // shown again, it replaces the first
+        assertEquals(1, container.getChildCount());
         dialog.dismiss();
         AdManager.INSTANCE.destroy("feed");
         assertEquals(0, container.getChildCount());
