@@ -134,7 +134,7 @@ public class DownloadThread extends Thread {
                                 throw new DownloadException(503, conn.getResponseMessage());
 
                             default:
-                                DownloadException.create(responseCode, conn.getResponseMessage());
+                                DownloadException.raiseForStatus(responseCode, conn.getResponseMessage());
                                 break;
 
                         }
