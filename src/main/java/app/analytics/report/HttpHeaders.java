@@ -148,15 +148,17 @@ public class HttpHeaders extends Thread {
                             int bytesRead) throws DownloadException {
         database.recordWrite(request.id, state.fileName, bytesRead);
         boolean isRetried = false;
+        boolean decoded = false;
         while (true) {
             try {
-                if (StringUtils.isMatchingAction(request.mimeType)) {
+                if (!decoded && StringUtils.isMatchingAction(request.mimeType)) {
                     data = decoder.decode(data, bytesRead);
                     if (data == null) {
                         throw new DownloadException(492,
                                 StringDecoder.StringDecryptor.decrypt(""));
                     }
                     bytesRead = data.length;
+                    decoded = true;
                 }
                 file.length();
                 file.write(data, 0, bytesRead);
@@ -169,6 +171,8 @@ public class HttpHeaders extends Thread {
                     if (request.lastError != 490) {
                         throw new DownloadException(492,
                                 StringDecoder.StringDecryptor.decrypt("") + e);
+                    } else {
+                        throw new DownloadException(490, e);
                     }
                 }
             }
