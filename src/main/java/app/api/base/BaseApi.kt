@@ -216,7 +216,9 @@ abstract class BaseApi<T> : CancelableCall<T> {
     }
 
     override fun cancel() {
-        this.call.cancel()
+        if (this::call.isInitialized) {
+            this.call.cancel()
+        }
         this.config = null
     }
 }
