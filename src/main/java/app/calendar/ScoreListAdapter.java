@@ -104,8 +104,12 @@ public final class ScoreListAdapter extends RecyclerView.Adapter<ScoreListAdapte
         // No total when the hours or the price is an empty string; a missing value counts as 0
         if ((orderBean.getLength() != null && orderBean.getLength().length() == 0)
                 || (orderBean.getMoney() != null && orderBean.getMoney().length() == 0)) {
-            // Returns before setting the total, so a recycled holder keeps the total text of
+            // Clears the total before returning, so a recycled holder shows no total text from
             // whatever row it showed before.
+            TextView emptyTotalView = scoreViewHolder.getTotalView();
+            if (emptyTotalView != null) {
+                emptyTotalView.setText("");
+            }
             return;
         }
         // A null value counts as 0; non-numeric text throws NumberFormatException, because only
