@@ -93,7 +93,9 @@ public final class CalendarHelper {
                     }
                 } while (cursor.moveToNext());
             }
-            if (TextUtils.isEmpty(eventId)) {
+            cursor.close();
+            boolean reused = !TextUtils.isEmpty(eventId);
+            if (!reused) {
                 ContentValues evtValues = new ContentValues();
                 evtValues.put("title", title);
                 evtValues.put("description", "");
@@ -113,12 +115,18 @@ public final class CalendarHelper {
                 eventId = "" + ContentUris.parseId(evtUri);
             }
             ContentValues remValues = new ContentValues();
-            // A reminder row is inserted even for a reused event, so every call adds another
-            // reminder to it.
+            // A reused event gets a reminder row only if it has none yet.
             remValues.put("event_id", eventId);
             remValues.put("minutes", 0);
             remValues.put("method", 1);
-            Uri remUri = ctx.getContentResolver().insert(
+            Cursor reminders = reused ? ctx.getContentResolver().query(
+                Uri.parse("content://com.android.calendar/reminders"), new String[]{"_id"},
+                "event_id=?", new String[]{eventId}, null) : null;
+            boolean hasReminder = reminders != null && reminders.moveToFirst();
+            if (reminders != null) {
+                reminders.close();
+            }
+            Uri remUri = hasReminder ? Uri.EMPTY : ctx.getContentResolver().insert(
                 Uri.parse("content://com.android.calendar/reminders"), remValues);
             if (remUri == null) {
                 CalendarErrorType errorType = CalendarErrorType._REMIND_ERROR;
