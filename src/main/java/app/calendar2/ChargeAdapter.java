@@ -13,6 +13,8 @@ public final class ChargeAdapter {
         try (Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
                 new String[]{CalendarContract.Calendars._ID}, null, null, null)) {
             return cursor != null && cursor.moveToFirst() ? cursor.getLong(0) : -1L;
+        } catch (SecurityException e) {
+            return -1L;
         }
     }
 }
