@@ -254,6 +254,13 @@ class MakeMoneyFragment : LazyLoadFragment(), CompoundButton.OnCheckedChangeList
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+        timer = null
+        timerRunning = false
+    }
+
     override fun onInvisible() {
         super.onInvisible()
         isResumed = false
