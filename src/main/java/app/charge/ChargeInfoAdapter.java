@@ -101,7 +101,7 @@ public final class ChargeInfoAdapter extends BaseQuickAdapter<ChargeBean, BaseVi
             }
 
             // The map tap is only wired when both coordinates exist. Because rows are recycled, a
-            // row without coordinates can keep a listener set for an earlier item.
+            // row without coordinates clears any listener set for an earlier item.
             final Double cachedLat = item.getLat();
             final Double cachedLng = item.getLng();
             if ((cachedLat != null) && (cachedLng != null)) {
@@ -111,6 +111,8 @@ public final class ChargeInfoAdapter extends BaseQuickAdapter<ChargeBean, BaseVi
                         app.charge.ChargeInfoAdapter.openMapLocation(ChargeInfoAdapter.this, cachedLat, cachedLng, item, view);
                     }
                 });
+            } else {
+                distanceText.setOnClickListener(null);
             }
         }
     }
