@@ -130,6 +130,8 @@ public final class ChargeListAdapter2 extends BaseQuickAdapter<ChargeBean, BaseV
             Double lng = item.getLng();
             if (lat != null && lng != null) {
                 distanceText.setOnClickListener(v -> onNavigateClick(this, lat, lng, item, v));
+            } else {
+                distanceText.setOnClickListener(null);
             }
         }
     }
