@@ -19,8 +19,13 @@ public final class ChargePriceComparator implements Comparator<ChargeBean> {
         final double lhs = price1;
         final double rhs = price2;
         final Double value1 = 0.0;
-        // A zero lhs always returns 1, and 0 is never returned, even for equal prices. Two equal
-        // non-zero prices compare as -1 in both directions.
-        return value0.equals(value1) || (!Double.valueOf(rhs).equals(value1) && lhs > rhs) ? 1 : -1;
+        // A zero price sorts after any non-zero price; otherwise prices compare in ascending order,
+        // and equal prices compare as 0.
+        final boolean lhsZero = value0.equals(value1);
+        final boolean rhsZero = Double.valueOf(rhs).equals(value1);
+        if (lhsZero != rhsZero) {
+            return lhsZero ? 1 : -1;
+        }
+        return Double.compare(lhs, rhs);
     }
 }
