@@ -17,7 +17,13 @@ public final class DistanceComparator implements Comparator<ChargeBean> {
         ArgChecker.checkNotNullParameter(p1, "p1");
         Integer distance = p0.getDistance();
         Integer distance1 = p1.getDistance();
-        // Never returns 0, so two equal distances compare as -1 either way round.
-        return distance == null || distance1 != null && distance.intValue() > distance1.intValue() ? 1 : -1;
+        // Equal distances, or two missing distances, compare as 0.
+        if (distance == null) {
+            return distance1 == null ? 0 : 1;
+        }
+        if (distance1 == null) {
+            return -1;
+        }
+        return Integer.compare(distance.intValue(), distance1.intValue());
     }
 }
