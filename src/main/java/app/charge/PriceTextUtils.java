@@ -29,8 +29,8 @@ public final class PriceTextUtils {
         int startIndex = PriceTextUtils.INSTANCE.indexOfEnd(text, "充电费：".toCharArray());
         int endIndex = PriceTextUtils.INSTANCE.indexOfEnd(text, "度".toCharArray());
         // Keeps text from after the label through the unit char. In "充电费：1.2度", start is 4 and "度"
-        // at 7 gives end 8, so substring(4, 9) yields "1.2度".
-        String price = text.substring(startIndex, endIndex + 1);
+        // at 7 gives end 8, so substring(4, 8) yields "1.2度".
+        String price = text.substring(startIndex, endIndex);
         return price;
     }
 
@@ -59,7 +59,7 @@ public final class PriceTextUtils {
                 && StringsKt.contains(text, "度", false)) {
             int startIndex = PriceTextUtils.INSTANCE.indexOfEnd(text, "充电费：".toCharArray());
             int endIndex = PriceTextUtils.INSTANCE.indexOfEnd(text, "度".toCharArray());
-            String range = text.substring(startIndex, endIndex + 1);
+            String range = text.substring(startIndex, endIndex);
             if (range.length() > 0 && StringsKt.contains(range, "~", false)) {
                 String lowest = StringsKt.split(range, new String[]{"~"}, false, 0).get(0);
                 if (lowest.length() > 0) {
