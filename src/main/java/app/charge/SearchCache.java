@@ -98,7 +98,7 @@ public final class SearchCache {
         if (entries.containsKey(searchKey)) {
             // 更新链表, 移除旧的 searchKey
             keyOrder.remove(searchKey);
-        } else if (maxSize == entries.size()) {
+        } else if (maxSize == entries.size() && !keyOrder.isEmpty()) {
             // 满了, 移除头部最久未使用的节点
             String removed = keyOrder.removeFirst();
             Intrinsics.checkExpressionValueIsNotNull(removed, "list.removeFirst()");
