@@ -160,8 +160,7 @@ class SvgPathParser {
         val command = commandIndices[index]
         // The arguments run until the next command or the end of the path
         val end = if (index + 1 < commandIndices.size) commandIndices[index + 1] else length
-        // Only commas separate arguments; 'M10 20' gives a single token, and reading arg[1]
-        // throws. Spaces inside tokens make toFloat throw.
-        return path?.substring(command + 1, end)?.split(",")?.toTypedArray()
+        // Commas and whitespace both separate arguments, so 'M10,20' and 'M10 20' give two tokens.
+        return path?.substring(command + 1, end)?.trim()?.split(Regex("[\\s,]+"))?.toTypedArray()
     }
 }
