@@ -742,9 +742,11 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
                     public int compare(ChargeBean o1, ChargeBean o2) {
                         Integer first = o1.getDistance();
                         Integer second = o2.getDistance();
-                        // Never returns 0, so equal distances still get an order; chargers with no
-                        // distance go last.
-                        return first == null || second != null && first > second ? 1 : -1;
+                        // Equal distances compare as equal; chargers with no distance go last.
+                        if (first == null || second == null) {
+                            return first == null ? (second == null ? 0 : 1) : -1;
+                        }
+                        return Integer.compare(first, second);
                     }
                 });
 
@@ -791,9 +793,14 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
                         double price1 = PriceTextUtils.INSTANCE.parseChargeFee(o1.getElectricizePrice());
 
                         double price2 = PriceTextUtils.INSTANCE.parseChargeFee(o2.getElectricizePrice());
-                        // The boxed Double is compared with an Integer, so equals(0) is always
-                        // false and only price1 > price2 decides the order.
-                        return Double.valueOf(price1).equals(0) || !Double.valueOf(price2).equals(0) && price1 > price2 ? 1 : -1;
+                        // Chargers with a zero price go last; the rest sort from lowest to
+                        // highest price.
+                        boolean noPrice1 = price1 == 0.0;
+                        boolean noPrice2 = price2 == 0.0;
+                        if (noPrice1 || noPrice2) {
+                            return Boolean.compare(noPrice1, noPrice2);
+                        }
+                        return Double.compare(price1, price2);
                     }
                 });
                 // Replaces the list object rather than filling it, unlike the distance and most
