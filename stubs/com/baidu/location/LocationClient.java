@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (not served): start() delivers one fix, read from system properties, on the main looper.
+// Stand-in for the Baidu location SDK (not served): start() delivers one fix, read from system properties, on the main looper; stop() drops it if not yet delivered.
 package com.baidu.location;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public class LocationClient {
     private static boolean agreed;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private boolean started;
 
     public static void setAgreePrivacy(boolean agree) {
         agreed = agree;
@@ -36,6 +37,7 @@ public class LocationClient {
      * and baidu.location.street (default empty).
      */
     public void start() {
+        started = true;
         BDLocation fix = new BDLocation();
         fix.latitude = Double.parseDouble(System.getProperty("baidu.location.latitude", "39.9087"));
         fix.longitude = Double.parseDouble(System.getProperty("baidu.location.longitude", "116.3975"));
@@ -45,7 +47,13 @@ public class LocationClient {
         }
         List<BDAbstractLocationListener> targets = new ArrayList<>(listeners);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!started) return;
             for (BDAbstractLocationListener l : targets) l.onReceiveLocation(fix);
         });
+    }
+
+    /** A fix posted by start() but not yet delivered is dropped. */
+    public void stop() {
+        started = false;
     }
 }

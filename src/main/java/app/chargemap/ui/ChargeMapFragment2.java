@@ -103,6 +103,7 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
     public AlertDialog alertDialog;
     public BaiduMap baiduMap;
     public PoiSearch poiSearch;
+    private LocationClient locationClient;
     public PrivacyConsent privacyConsent;
     public ArrayList<ChargeBean> chargeList = new ArrayList<>();
 
@@ -249,8 +250,8 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
                     }
                 } catch (Exception unused) {
                 }
-                // Markers are posted one per charger, in list order. The loop stops at the first
-                // entry missing a coordinate, so later chargers get no marker.
+                // Markers are posted one per charger, in list order. Entries missing a coordinate
+                // are skipped and get no marker.
                 int size = chargeList.size();
                 if (size > 0) {
                     while (true) {
@@ -258,7 +259,11 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
                         Double lat2 = chargeList.get(i).getLat();
                         Double lng2 = chargeList.get(i).getLng();
                         if (lat2 == null || lng2 == null) {
-                            return;
+                            if (i2 >= size) {
+                                return;
+                            }
+                            i = i2;
+                            continue;
                         }
                         final LatLng latLng = new LatLng(lat2.doubleValue(), lng2.doubleValue());
                         Activity activity = ChargeMapFragment2.this.getActivity();
@@ -447,7 +452,11 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
             // refused.
             LocationClient.setAgreePrivacy(privacyConsent2 == null ? false : privacyConsent2.isAgreed());
 
+            if (this.locationClient != null) {
+                this.locationClient.stop();
+            }
             LocationClient locationClient = new LocationClient(getContext());
+            this.locationClient = locationClient;
             LocationClientOption locationClientOption = new LocationClientOption();
             locationClient.registerLocationListener(new ChargeMapFragment2.LocationCallback(bDLocation -> {
                 if (bDLocation != null) {
@@ -757,7 +766,8 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
     }
 
     /**
-     * Releases the map view and the POI search created with this binding.
+     * Releases the map view and the POI search created with this binding, and stops any location
+     * client.
      */
     @Override
     public void onDestroyView() {
@@ -768,6 +778,10 @@ public final class ChargeMapFragment2 extends BaseBindingFragment<ChargingMapBin
         PoiSearch poiSearch2 = this.poiSearch;
         if (poiSearch2 != null) {
             poiSearch2.destroy();
+        }
+        if (this.locationClient != null) {
+            this.locationClient.stop();
+            this.locationClient = null;
         }
     }
 
