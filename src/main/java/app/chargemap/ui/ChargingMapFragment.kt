@@ -133,6 +133,8 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
                     sortMode = 2
                     // Nothing to show before setupViews has created the adapter.
                     val result = adapter ?: return
+                    // A reply that lands after the view is gone has nothing to show.
+                    if (binding.isPresent.not()) return
                     // Without a fix the distance comparator has no distances to compare, so the
                     // user is told the order is not meaningful.
                     if (currentLocation == null) {
@@ -153,6 +155,7 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
                 2 -> {
                     sortMode = 1
                     val result = adapter ?: return
+                    if (binding.isPresent.not()) return
                     val beans = chargeBeans
                     val sorted = if (beans != null) {
                         // After sorting by price, stations whose fee parses to zero or less are
@@ -519,9 +522,9 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
                         val latitude = chargeBeans[index].lat
                         val longitude = chargeBeans[index].lng
                         if (latitude == null || longitude == null) {
-                            // Stops at the first station without coordinates, so later stations
-                            // get no marker.
-                            return
+                            // Skips a station without coordinates; later stations still get
+                            // markers.
+                            if (i >= tempNum) break else continue
                         }
                         val location = LatLng(latitude, longitude)
                         // Index is captured per iteration because the posted block runs later.
@@ -707,9 +710,9 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
         }
 
         val hasPendingCity = pendingCity.isNotEmpty()
-        // With no new city, the normal startup path runs: dialog or permission check, then
+        // With no chosen city, the normal startup path runs: dialog or permission check, then
         // location.
-        if (!hasPendingCity || cityName == pendingCity) {
+        if (!hasPendingCity) {
             showPrivacyDialogIfNeeded()
             return
         }

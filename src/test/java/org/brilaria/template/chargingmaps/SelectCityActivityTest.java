@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,5 +56,11 @@ public class SelectCityActivityTest extends MapTestStart {
         controller.resume();
         assertEquals("上海", ((TextView) host.findViewById(R.id.city_title)).getText().toString());
         MapTestStart.await(() -> map.getOverlays().size() == 2);
+
+        // a later resume keeps the picked city's stations
+        RecyclerView stations = host.findViewById(R.id.charge_list);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MapTestStart.await(() -> stations.getAdapter().getItemCount() == 2);
     }
 }
