@@ -172,8 +172,8 @@ public final class CoinTaskUtils {
         StatusBean dailyStatus;
         Integer rate = ((daily != null) && ((dailyStatus = daily.getStatus()) != null)) ? dailyStatus.getRate() : null;
 
-        // Rate is scaled by 100, e.g. rate 100 gives a divisor of 10000; a rate of 0 makes the
-        // division below produce Infinity or NaN.
+        // Rate is scaled by 100, e.g. rate 100 gives a divisor of 10000; a rate of 0 gives a max
+        // count of 0, which the wallet shows as no withdraw count left.
         WithdrawState.INSTANCE.setMaxCount(((rate != null) ? (rate.intValue() * 100) : WithdrawState.INSTANCE.getMaxCount()));
 
         TasksItemBean progress = (TasksItemBean) progressTask.element;
@@ -183,8 +183,10 @@ public final class CoinTaskUtils {
         WithdrawState.INSTANCE.setThreshold(((leftCount != null) ? leftCount.intValue() : WithdrawState.INSTANCE.getThreshold()));
 
         // Throws NumberFormatException if the panel value is not numeric; e.g. "2500" / 10000
-        // gives 0.25.
-        double amount = Double.parseDouble(WithdrawState.INSTANCE.getDefaultValue()) / WithdrawState.INSTANCE.getMaxCount();
+        // gives 0.25. With a max count of 0 the amount keeps its last value.
+        int maxCount = WithdrawState.INSTANCE.getMaxCount();
+        double amount = (maxCount > 0) ? Double.parseDouble(WithdrawState.INSTANCE.getDefaultValue()) / maxCount
+                : WithdrawState.INSTANCE.getAmount().doubleValue();
 
         // Rounding mode 1 truncates toward zero, e.g. 0.259 becomes 0.25.
         WithdrawState.INSTANCE.setAmount(BigDecimal.valueOf(amount).setScale(2, 1));

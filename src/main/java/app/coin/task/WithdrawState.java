@@ -24,7 +24,8 @@ public final class WithdrawState {
     public static int percent;
 
     /**
-     * Divisor for the amount calculation until a daily rate overwrites it; it must stay non-zero.
+     * Divisor for the amount calculation until a daily rate overwrites it; 0 means no withdraw count
+     * left.
      */
     public static int maxCount = 10000;
 
