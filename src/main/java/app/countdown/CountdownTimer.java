@@ -111,6 +111,8 @@ public abstract class CountdownTimer {
                 delay += countDownInterval;
               }
 
+              delay = Math.min(delay, Math.max(0, finishTime - SystemClock.elapsedRealtime()));
+
               sendMessageDelayed(obtainMessage(MSG), delay);
             }
           }
