@@ -80,4 +80,11 @@ public final class CachedViewFragment extends BaseActivity {
         }
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        done = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

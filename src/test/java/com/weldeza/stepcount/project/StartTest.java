@@ -38,6 +38,8 @@ import app.dialog.CachedViewFragment;
 import app.dialog.MainActivity;
 import app.lifecycle.ActivityTracker;
 import app.patch.PatchPlugin;
+import app.privacy.PrivacyFlow;
+import app.storage2.MmkvStore;
 import app.text.base.config.AppConfig;
 import app.task.HomeCoinFragment;
 import app.text.base.page.PageListener;
@@ -113,6 +115,18 @@ public class StartTest {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+    }
+
+    /** Back during the splash: the launcher closes, and the main screen is not started after it. */
+    @Test
+    public void backDuringTheSplashStartsNothing() {
+        ActivityController<CachedViewFragment> controller = Robolectric.buildActivity(CachedViewFragment.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_agree_button).performClick();
+        MmkvStore.putBoolean(PrivacyFlow.AGREED_KEY, false); // the next start asks again
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CachedViewFragment.SPLASH_WAIT_MILLIS));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     /** Job 4: back from the background after the delay runs the hot start; back once shows the hint, twice closes. */
