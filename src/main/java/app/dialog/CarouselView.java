@@ -86,7 +86,7 @@ public final class CarouselView extends FrameLayout {
     if (data != null) {
       // Data entry i fills slot i, so only the first eight entries have a slot.
       int size = data.size();
-      for (int i = 0; i < size; i++) {
+      for (int i = 0; i < size && i < this.items.length; i++) {
         CarouselSlot item = this.items[i];
         if (item != null) {
           item.setUi(data.get(i));
@@ -249,10 +249,10 @@ public final class CarouselView extends FrameLayout {
     IdResetFocus:
     {
       CarouselSlot currentItem = receiver.items[prevIndex];
-      if (currentItem != null) currentItem.setFocus(true);
+      if (currentItem != null) currentItem.setFocus(false);
 
       CarouselSlot nextItem = receiver.items[receiver.currentIndex];
-      if (nextItem != null) nextItem.setFocus(false);
+      if (nextItem != null) nextItem.setFocus(true);
     }
 
     // Stop once slowed down to the longest step on the target slot

@@ -2,6 +2,7 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.Await;
+import app.res.ResourceIdPair;
 
 /** The lottery wheel turns from slot to slot and stops on the slot it is given. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,8 @@ public class CarouselViewTest {
         assertEquals(5, stoppedAt.get());
         assertEquals(5, wheel.currentIndex);
         assertFalse(wheel.running);
+        // the slot it stopped on is the one lit
+        CarouselItemView slot = (CarouselItemView) wheel.items[5];
+        assertEquals(ResourceIdPair.itemBackgroundFocused, shadowOf(slot.focusView.getBackground()).getCreatedFromResId());
     }
 }
