@@ -9,6 +9,8 @@ import app.dialog.BaseActivity
 import bridge.walk.factory.BridgeFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Activity that only starts the permission holder's start-up coroutine; it sets no layout of its
@@ -27,7 +29,14 @@ class StartActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Runs the view model's start-up coroutine in its own scope
-        viewModel.viewModelScope.launch(block = DialogWrapper(viewModel, 2, null) as suspend CoroutineScope.() -> Unit)
+        // Runs the view model's start-up coroutine in its own scope, once per view model
+        if (startedViewModels.add(viewModel)) {
+            viewModel.viewModelScope.launch(block = DialogWrapper(viewModel, 2, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    private companion object {
+        private val startedViewModels: MutableSet<PermissionHolder> =
+            Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<PermissionHolder, Boolean>()))
     }
 }
