@@ -52,6 +52,9 @@ public final class TabBar extends LinearLayout {
 
     public final void setItems(TabItem[] tebItems) {
         this.tabs = tebItems;
+        if (this.currentItem >= tebItems.length) {
+            this.currentItem = 0;
+        }
         this.removeAllViews();
         for (TabItem item : tebItems) {
             View view = LayoutInflater.from(getContext()).inflate(LayoutIds.tabItemLayout, this, false);
