@@ -49,6 +49,10 @@ public class PackageInfoUtils {
 
     public static String getAppLabel(Context context) {
         PackageInfo packageInfo = getPackageInfo2(context);
+        if (packageInfo == null || packageInfo.applicationInfo == null
+                || packageInfo.applicationInfo.labelRes == 0) {
+            return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        }
         int labelId = packageInfo.applicationInfo.labelRes;
         return context.getResources().getString(labelId);
     }
