@@ -50,6 +50,8 @@ public class PasswordLoginTask extends LoginStep {
         boolean flag = extras.getBoolean(StringDecryptor.decrypt(""));
         if (!TextUtils.isEmpty(fallbackAccount)) {
             loginWithFlag(fallbackAccount, flag, listener);
+        } else if (listener != null) {
+            listener.onPrepareFinish();
         }
     }
 
