@@ -85,7 +85,9 @@ public class CrashReport extends ApiBase<RequestBody> {
                                 Response response = chain.proceed(request);
                                 itor = params.listeners.iterator();
                                 while (itor.hasNext()){
-                                    itor.next().handleResponse(response);
+                                    try {
+                                        itor.next().handleResponse(response);
+                                    } catch (Exception ignored) {}
                                 }
                                 params.listeners.clear();
                                 return response;
@@ -97,7 +99,9 @@ public class CrashReport extends ApiBase<RequestBody> {
                                             Response response = chain.proceed(request);
                                             Iterator<RequestInterceptor> itor = params.listeners.iterator();
                                             while(itor.hasNext()){
-                                                itor.next().handleResponse(response);
+                                                try {
+                                                    itor.next().handleResponse(response);
+                                                } catch (Exception ignored) {}
                                             }
                                             params.listeners.clear();
                                             return response;
@@ -136,13 +140,15 @@ public class CrashReport extends ApiBase<RequestBody> {
             }
 
             //清理api监听器
-            Iterator<RequestInterceptor> itor = params.listeners.iterator();
-            while(itor.hasNext()){
-                try {
-                    itor.next().handleResponse(null);
-                }catch (Exception e){}
+            if (params.listeners != null) {
+                Iterator<RequestInterceptor> itor = params.listeners.iterator();
+                while(itor.hasNext()){
+                    try {
+                        itor.next().handleResponse(null);
+                    }catch (Exception e){}
+                }
+                params.listeners.clear();
             }
-            params.listeners.clear();
 
             if (this.params.owner != null) {
                 this.params.owner.onError(-4114, StringDecryptor.decrypt(""));
