@@ -29,7 +29,7 @@ public class UserInfoInterceptor extends ResponseParser<TaskRecord> {
 
         Map<String, String> headers = Session.getInstance().getHeaders();
 
-        if (headers != null) {
+        if (headers != null && taskRecord != null) {
             taskRecord.title = headers.get(StringDecoder.decode("AxcA"));
         }
 
