@@ -250,7 +250,7 @@ public class ParamSanitizer {
             for (int i = 0 ; i < list.size() ; i++ ){
                 String listItem = list.get(i);
                 if(truncateListItem(message,key, i, listItem, list)){
-                    array.put(listItem);
+                    array.put(list.get(i));
                 }
             }
 
