@@ -21,8 +21,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public long lastResumeTime;
 
     /**
-     * Registers itself on the application at construction; nothing here unregisters it, so the
-     * tracker lives as long as the application.
+     * Registers itself on the application at construction and unregisters itself when the
+     * tracked activity is destroyed.
      */
     public ActivityLifecycleTracker(Activity act) {
         Intrinsics.checkNotNullParameter(act, "act");
@@ -88,5 +88,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
+        if (Intrinsics.areEqual(this.act, activity)) {
+            AppContext.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
     }
 }
