@@ -154,9 +154,11 @@ public final class MineFragment extends LazyLoadFragment {
         }
 
         // Registration comes after the views are filled, so an event can only refresh views that
-        // already have their initial values. A second onViewCreated without onDestroy would
-        // register the same subscriber twice.
-        EventBus.getDefault().register(this);
+        // already have their initial values. A second onViewCreated without onDestroy keeps the
+        // existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Reading the lazy value creates the view model
         if (this.viewModel.getValue() == null) {
             throw null;
