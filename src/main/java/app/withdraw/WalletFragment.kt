@@ -477,7 +477,8 @@ class WalletFragment : LazyLoadFragment() {
 
         getCachedView<TextView>(R.id.tvRedPackageAmountLiveFragment)?.text = String.format(
             getString(R.string.mine_top_red_package_price),
-            WithdrawState.defaultValue.toDouble() / WithdrawState.maxCount
+            if (WithdrawState.maxCount > 0) WithdrawState.defaultValue.toDouble() / WithdrawState.maxCount
+            else WithdrawState.amount
         )
     }
 
