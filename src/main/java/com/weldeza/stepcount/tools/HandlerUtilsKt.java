@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +20,8 @@ import app.util2.MainHandler;
  */
 
 public final class HandlerUtilsKt {
+
+    private static final ConcurrentHashMap<Function0<Unit>, Runnable> delayedRunnables = new ConcurrentHashMap<>();
 
     public static void runDelayedWithLifecycle(LifecycleOwner lifecycleOwner, long j, Lifecycle.Event event, Function0 function0, int i, Object obj) {
         if ((i & 1) != 0) {
@@ -46,12 +50,23 @@ public final class HandlerUtilsKt {
 
     public static final void runDelayed(long delayMillis, Function0<Unit> fallback) {
         Intrinsics.checkNotNullParameter(fallback, decrypt(""));
-        MainHandler.Companion.getMainHandler().postDelayed(() -> runImmediately(fallback), delayMillis);
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                delayedRunnables.remove(fallback, this);
+                runImmediately(fallback);
+            }
+        };
+        delayedRunnables.put(fallback, runnable);
+        MainHandler.Companion.getMainHandler().postDelayed(runnable, delayMillis);
     }
 
     public static final void cancelDelayed(Function0<Unit> fallback) {
         Intrinsics.checkNotNullParameter(fallback, decrypt(""));
-        MainHandler.Companion.getMainHandler().removeCallbacks(() -> runOnMainThread(fallback));
+        Runnable runnable = delayedRunnables.remove(fallback);
+        if (runnable != null) {
+            MainHandler.Companion.getMainHandler().removeCallbacks(runnable);
+        }
     }
 
     public static final void runDelayedWithLifecycle(LifecycleOwner lifecycleOwner, long delayMillis, Lifecycle.Event event, Function0<Unit> fallback) {
