@@ -109,9 +109,6 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with unregister in onDestroyView, so onPhraseResult is only delivered between
-        // onCreate and onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -239,6 +236,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
                     EventLogger.trackEvent("rpk_group_pkg_click", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                     // The observer passed to destroyPage takes the fragment and the activity.
                     LoadingDialog dialog = new LoadingDialog(activity, null, null, 6, null);
+                    this$0.loadingDialog = dialog;
                     dialog.show();
                     ComponentRegistry.INSTANCE.get(PageListener.class).destroyPage(activity, new PhraseTaskObserver(this$0, activity));
                 }
@@ -250,6 +248,9 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Paired with unregister in onDestroyView, so onPhraseResult is only delivered between
+        // onViewCreated and onDestroyView.
+        EventBus.getDefault().register(this);
         FrameLayout frameLayout = (FrameLayout) this.findCachedView(R.id.frameLayout);
         if (frameLayout != null) {
             frameLayout.setOnClickListener(clicked -> onRetryClick(this, clicked));
