@@ -129,6 +129,7 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
     public List<ChargeBean> allChargers;
     public AlertDialog permissionDialog;
     public PoiSearch poiSearch;
+    private LocationClient locationClient;
     public PrivacyChecker privacy;
     public Openable navigator;
     public final String searchKeyword;
@@ -592,8 +593,12 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
 
             // The location SDK has a privacy flag of its own, set before the client is built.
             LocationClient.setAgreePrivacy(this.privacy == null ? false : this.privacy.isAgreed());
-            // A new client is started each time this runs, and none is ever stopped here.
+            // A new client is started each time this runs; the one before it is stopped.
+            if (this.locationClient != null) {
+                this.locationClient.stop();
+            }
             LocationClient locationClient = new LocationClient(this.getContext());
+            this.locationClient = locationClient;
             LocationClientOption option = new LocationClientOption();
             locationClient.registerLocationListener(new SuccessLocationListener(new Function1<BDLocation, Unit>() {
                 @Override
@@ -703,6 +708,10 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
         if (search != null) {
             // The POI search is released with the view, since onBindingCreated makes a new one.
             search.destroy();
+        }
+        if (this.locationClient != null) {
+            this.locationClient.stop();
+            this.locationClient = null;
         }
     }
 

@@ -115,6 +115,7 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
     private var sortMode = 0
     private var layoutParams: ViewGroup.LayoutParams? = null
     private var poiSearch: PoiSearch? = null
+    private var locationClient: LocationClient? = null
     private var baiduMap: BaiduMap? = null
     private var dialog: AlertDialog? = null
     private var adapter: ChargeInfoAdapter? = null
@@ -423,7 +424,8 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
             }
             // Location privacy consent must be set before constructing the client.
             LocationClient.setAgreePrivacy(privacyConfig?.isAvailable() == true)
-            var client = LocationClient(context).also {
+            locationClient?.stop()
+            locationClient = LocationClient(context).also {
                 it.registerLocationListener(
                     LocationCallbackListener(onSuccess = { location ->
                         cityName = location?.city ?: "北京"
@@ -730,7 +732,8 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
     }
 
     /**
-     * The map view and POI search hold native resources and must be released with the view.
+     * The map view and POI search hold native resources and must be released with the view; the
+     * location client is stopped with it.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -738,6 +741,8 @@ class ChargingMapFragment(private var privacyConfig: Checkable? = null) :
             binding.get().mapView.onDestroy()
         }
         poiSearch?.destroy()
+        locationClient?.stop()
+        locationClient = null
     }
 
     /**
