@@ -48,9 +48,9 @@ public final class GuideFragment extends GuideBase {
         // motion instead of a jump back to the start.
         animation.setRepeatMode(2);
         animationPairs[0] = TuplesKt.to(animViewId, animation);
-        this.animations = MapsKt.Æî(animationPairs);
+        this.animations = MapsKt.mapOf(animationPairs);
         // Tapping the close view logs the close event, then calls onCloseListener.
-        this.tipItems = MapsKt.Æî(new Pair[]{TuplesKt.to(Integer.valueOf(ResourceIdsD.guideClose),
+        this.tipItems = MapsKt.mapOf(new Pair[]{TuplesKt.to(Integer.valueOf(ResourceIdsD.guideClose),
                 (EventTracker.Action) () -> onCloseGuide$lambda$0(this))});
         Pair[] paramPairs = new Pair[1];
         Integer closeViewId = ResourceIdsD.guideClose;
@@ -62,7 +62,7 @@ public final class GuideFragment extends GuideBase {
         params.dir = 3;
         params.bg = 16;
         paramPairs[0] = TuplesKt.to(closeViewId, params);
-        this.layoutParams = MapsKt.Æî(paramPairs);
+        this.layoutParams = MapsKt.mapOf(paramPairs);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class GuideFragment extends GuideBase {
      * event.
      */
     public static final void onCloseGuide$lambda$0(GuideFragment guideFragment) {
-        Intrinsics.îÖÆîç(guideFragment, "this$0");
+        Intrinsics.checkNotNullParameter(guideFragment, "this$0");
         // The mask 131070 leaves only bit 0 unset, so every argument after the event name takes
         // its default value.
         EventLogger.trackEvent$default("home_guide1_close_show", null, null, null, null,
@@ -89,7 +89,7 @@ public final class GuideFragment extends GuideBase {
 
     @Override // app.analytics.main.guide.view.GuideBase
     public View onCreateView(LayoutInflater inflater) {
-        Intrinsics.îÖÆîç(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so the root's layout params are not applied here.
         return inflater.inflate(ResourceIdsD.guideLayout, null);
     }
