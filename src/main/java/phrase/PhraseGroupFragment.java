@@ -41,7 +41,7 @@ import app.analytics.events.ScreenUtils;
 import app.text.base.tab.TabItem;
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.livedata.LiveDataBinder;
 import bridge.walk.factory.BridgeFactory;
 import app.util2.ToastShower;

@@ -8,7 +8,7 @@ import java.lang.reflect.Proxy;
 
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 /**
  * The ad service for the coin flows' tests. The screens' ad slot keys are hidden strings, blank here, and the

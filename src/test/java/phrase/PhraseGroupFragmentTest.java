@@ -50,7 +50,7 @@ import app.text.base.page.PageListener;
 import app.text.base.tab.FragmentProvider;
 import backend.BackendServer;
 import bridge.walk.api.WalkBridge;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 /**
  * The idiom quiz tab as LoggerInitializer registers it and the main screen's page factory gets it, against the backend

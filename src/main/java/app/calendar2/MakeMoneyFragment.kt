@@ -34,7 +34,7 @@ import bridge.walk.api.WalkBridge
 import app.coin.task.CoinTaskUtils
 import app.coin.task.SignRelationView
 import app.coin.task.WithdrawState
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
+import app.component.registry.ComponentLocator
 import app.coin.model.TaskPanelApi
 import com.hjq.permissions.Permission as PermissionConstants
 import com.hjq.permissions.OnPermissionCallback as PermissionListener

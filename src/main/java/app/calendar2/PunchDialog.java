@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.text.base.page.NoOpPageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
 import app.core.coin.task.position.AdPositionType;
 import app.ui.decoration.dialog.BaseDialog;

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.coin.task.SignRelationView;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 public final class SignRelationHandler extends Lambda implements Function1 {
     public static final SignRelationHandler INSTANCE = new SignRelationHandler();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.plugin.launcher.shared.IdSet;
 import app.plugin.launcher.shared.MiscIds;
 import app.plugin.launcher.shared.StringIds;

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentLocator;
+import app.component.registry.ComponentRegistry;
 import app.coin.task.SignRelationView;
 import app.core.coin.task.position.AdPositionType;
 import kotlin.Unit;

@@ -27,7 +27,7 @@ import analytics.events.EventLogger;
 import app.text.base.page.PageListener;
 import app.core.logic.task.HomeInfoRefreshEvent;
 import app.core.coin.task.position.AdPositionType;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.core.ui.res.R;
 import app.ui.decoration.dialog.BaseDialog;
 

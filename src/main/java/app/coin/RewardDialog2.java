@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import analytics.events.EventLogger;
 import app.core.logic.task.HomeInfoRefreshEvent;
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.core.coin.task.position.AdPositionType;
 import app.analytics.res.ids.R;
 import app.ui.decoration.dialog.BaseDialog;

@@ -6,7 +6,7 @@ import com.weldeza.bridge.coin.SignRelationTaskBean;
 
 import java.util.ArrayList;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

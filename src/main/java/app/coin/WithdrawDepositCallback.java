@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.coin.model.TaskPanelApi;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import bridge.walk.api.WalkBridge;
 
 public final class WithdrawDepositCallback extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {

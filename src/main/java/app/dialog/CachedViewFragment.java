@@ -11,8 +11,8 @@ import app.text.base.page.PageListener;
 import app.text.lookup.StringDecoder;
 import bridge.walk.api.WalkBridge;
 import kotlin.Unit;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentLocator;
+import app.component.registry.ComponentRegistry;
 
 /**
  * The launcher screen: on first run the privacy agreement, then the splash ad, then the main screen. The host

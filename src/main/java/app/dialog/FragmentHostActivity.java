@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import app.withdraw.WalletFragment;
 
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.dialog.BaseActivity;
 import app.core.ui.res.HostAnims;
 import app.core.ui.res.HostIds;

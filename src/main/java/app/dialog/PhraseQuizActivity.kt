@@ -23,7 +23,7 @@ import analytics.events.EventLogger
 import app.text.base.tab.TabItem
 import app.text.base.page.NoOpPageListener
 import app.text.base.page.PageListener
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry
+import app.component.registry.ComponentRegistry
 import com.weldeza.pharse.bean.PhraseBean
 import com.weldeza.stepcount.tools.runDelayedWithLifecycle
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import bridge.walk.permission.PermissionBridge;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.text.base.lifecycle.ActivityStack;
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.patch.update.PatchManager;
 import app.tinker.loader.TinkerInstaller;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.Component;
+import app.component.registry.ComponentRegistry;
 
 /**
  * The hot-patch component: registers itself, then starts the patch checks (a remote config change or the app

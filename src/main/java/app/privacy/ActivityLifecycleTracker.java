@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import bridge.walk.permission.PermissionBridge;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import kotlin.jvm.internal.Intrinsics;
 import app.device.ids.AppContext;
 

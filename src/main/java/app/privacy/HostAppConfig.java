@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.events.api.AppInfo;
 import app.dialog.WebPageActivity;
 import app.text.base.config.AppConfig;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 /**
  * The AppConfig component: the app id and channel of the registered host info, and the app's web page

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.base.ui.R;
 import app.text.base.config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 /** The privacy policy link of the retain dialog; the same as PrivacyDialogPrivacySpan, tied to RetainContentDialog. */
 public final class PrivacyDialogPrivacySpanHolder extends ClickableSpan {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.text.base.config.AppConfig;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.base.ui.R;
 import kotlin.jvm.internal.Intrinsics;
 

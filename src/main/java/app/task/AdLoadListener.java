@@ -10,7 +10,7 @@ import app.device.ids.AppContext;
 
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.util2.ToastShower;
 
 /**

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 
 import app.text.base.page.NoOpPageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import bridge.walk.api.WalkBridge;
 
 /** Page listener that dismisses the dialog on show and reports the result to the walk bridge. */

@@ -39,8 +39,8 @@ import app.core.coin.task.position.AdPositionType
 import bridge.walk.api.WalkBridge
 import app.text.base.page.NoOpPageListener
 import app.text.base.page.PageListener
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry
+import app.component.registry.ComponentLocator
+import app.component.registry.ComponentRegistry
 import app.coin.model.TaskPanelApi
 import app.res.ids.DrawableIds
 import app.res.ids.LayoutIds

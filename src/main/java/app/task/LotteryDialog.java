@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import analytics.events.EventLogger;
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentLocator;
+import app.component.registry.ComponentRegistry;
 import app.coin.model.TaskKey;
 import app.coin.model.TaskPanelApi;
 import app.coin.task.SignRelationView;

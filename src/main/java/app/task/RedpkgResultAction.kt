@@ -1,7 +1,7 @@
 package app.task
 
 import analytics.events.EventLogger
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
+import app.component.registry.ComponentLocator
 import app.coin.task.SignRelationView
 import com.weldeza.bridge.coin.SignRelationTaskBean
 import kotlin.jvm.internal.Ref

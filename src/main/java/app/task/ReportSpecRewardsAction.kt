@@ -1,6 +1,6 @@
 package app.task
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
+import app.component.registry.ComponentLocator
 import app.coin.task.SignRelationView
 import kotlin.jvm.internal.Ref
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 /**
  * Page listener for the red packet dialog that forwards reward results and clears the host's

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.events.EventLogger
 import app.text.base.page.PageListener
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry as ServiceRegistry
+import app.component.registry.ComponentRegistry
+import app.component.registry.ComponentRegistry as ServiceRegistry
 import app.device.ids.AppContext
 import app.coin.model.TaskPanelApi
 import app.main.res.ResourceIdsC

@@ -21,8 +21,8 @@ import kotlin.Unit;
 
 import analytics.events.EventLogger;
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.coin.model.TaskPanelApi;
 import app.main.res.ResourceIdsC;
 import app.main.res.ResourceIdsD;

@@ -2,7 +2,7 @@ package app.task;
 
 import android.content.Context;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
 import app.core.coin.task.position.AdPositionType;
 

@@ -7,7 +7,7 @@ import app.util.ArgChecker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.coin.model.TaskPanelApi;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.coin.task.SignRelationView;
 import app.core.coin.task.position.AdPositionType;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package app.task;
 import com.weldeza.bridge.coin.TaskInfoEntity;
 
 import analytics.events.EventLogger;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
 
 import kotlin.Unit;

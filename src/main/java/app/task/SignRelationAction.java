@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import analytics.events.EventLogger;
 import app.coin.task.SignRelationView;
 import app.main.res.ResourceIdsC;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 /**
  * Callback that takes a possibly null SignRelationTaskBean, reads its reward value and shows the

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import analytics.events.EventLogger;
 import app.coin.task.SignRelationView;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.main.res.ResourceIdsC;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

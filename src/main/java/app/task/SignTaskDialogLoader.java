@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import analytics.events.EventLogger;
 import app.coin.task.SignRelationView;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 /**
  * Runs when the sign task dialog is requested. It chooses a scene from the parsed task flags and

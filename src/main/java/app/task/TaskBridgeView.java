@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;
 

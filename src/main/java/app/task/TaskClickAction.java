@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.coin.model.TaskPanelApi;
 
 import bridge.walk.api.WalkBridge;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.text.base.page.PageListener;
 
 /**

@@ -3,8 +3,8 @@ package app.task;
 import bridge.walk.api.WalkBridge;
 import bridge.walk.fragment.FragmentBridge;
 import app.text.base.tab.FragmentProvider;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentLocator;
+import app.component.registry.ComponentRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

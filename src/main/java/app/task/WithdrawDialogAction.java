@@ -8,7 +8,7 @@ import com.weldeza.bridge.coin.WithdrawBean;
 
 import app.coin.task.WithdrawState;
 import app.text.base.page.PageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.withdraw;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

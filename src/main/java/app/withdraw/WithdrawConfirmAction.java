@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import bridge.walk.api.WalkBridge;
 import app.text.base.page.NoOpPageListener;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 /**
  * Page listener that closes the given dialog once the page shows and, on a track event, reports

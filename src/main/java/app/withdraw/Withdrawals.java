@@ -15,7 +15,7 @@ import bridge.walk.factory.BridgeFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 /**
  * The withdraw path behind WalkBridge, for AppBridge to delegate to: loadAccountInfo, queryRank (the level a relation

@@ -35,7 +35,7 @@ import app.storage2.MmkvStore;
 import app.text.base.page.NoOpPageListener;
 import app.text.base.page.PageListener;
 import kotlin.Pair;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 /**
  * The ad flows as the app joins them: the adapter registers itself, the registry hands it out and its trackPageEvent

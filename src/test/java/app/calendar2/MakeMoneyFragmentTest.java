@@ -48,7 +48,7 @@ import backend.BackendServer.User;
 import backend.MakeMoney;
 import bridge.walk.fragment.FragmentBridge;
 import kotlin.Unit;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 /** The make-money tab as the tab bar shows it (its bridge from the registry), at 12:00:30 on the server. */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.coin.task.SignRelationView;
 import app.withdraw.WalletTestStart;
 import backend.BackendServer.User;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 /** The luck card as SignRelationView.showRewardTask opens it: the ad, the reward dialog, the reward submitted. */
 @RunWith(RobolectricTestRunner.class)

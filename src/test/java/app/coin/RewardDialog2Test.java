@@ -27,7 +27,7 @@ import app.withdraw.EmptyAction;
 import app.withdraw.NoOpAction;
 import app.withdraw.ReportTaskAction;
 import app.withdraw.WalletTestStart;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // it does the steps of the start it needs (README, Start)

@@ -33,7 +33,7 @@ import app.core.logic.user.UserDataRefreshEvent;
 import app.dialog.MainActivity;
 import app.storage2.MmkvStore;
 import backend.BackendServer;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 /**
  * The home coin tab, tab 0 of MainActivity, in the app as its own start sets it up, with the backend stand-in serving

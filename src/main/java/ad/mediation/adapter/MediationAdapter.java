@@ -34,7 +34,7 @@ import analytics.events.EventLogger;
 import app.text.base.page.PageListener;
 import app.text.base.page.NoOpPageListener;
 import app.text.base.lifecycle.ActivityStack;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 import app.plugin.launcher.res.LayoutIds;
 import com.bytedance.msdk.adapter.util.UIUtils;
 

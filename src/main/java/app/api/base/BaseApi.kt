@@ -17,7 +17,7 @@ import app.net.request.Request2.RequestParams
 import app.net.request.Request2.Response2
 import app.net.request.Request2.ResponseCheck
 import bridge.walk.api.WalkBridge as SignBridge
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator
+import app.component.registry.ComponentLocator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.net.URLEncoder

@@ -31,7 +31,7 @@ import bridge.walk.observer.StepObserverBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 /**
  * The app's side of the bridge interfaces that the coin screens look up: the mine tab, the way back to the

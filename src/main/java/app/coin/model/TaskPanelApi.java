@@ -2,7 +2,7 @@ package app.coin.model;
 
 import android.content.Context;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 import app.core.coin.task.position.AdPositionType;
 
 import com.weldeza.bridge.coin.TaskInfoEntity;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 import app.core.coin.task.position.AdPositionType;
 
 import kotlin.Unit;

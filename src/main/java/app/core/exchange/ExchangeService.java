@@ -2,7 +2,7 @@ package app.core.exchange;
 
 import android.app.Activity;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 
 /** Opens the exchange screen: the wallet, where coins become withdrawals. */
 public interface ExchangeService extends Component {

@@ -28,7 +28,7 @@ import app.sdk.feature.launcher.Launcher;
 import app.storage2.MmkvStore;
 import app.text.base.page.PageListener;
 import app.tinker.loader.TinkerInstaller;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 /**
  * Starts the app's own pieces: the context and storage first (the components read them when they are

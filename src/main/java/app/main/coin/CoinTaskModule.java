@@ -40,7 +40,7 @@ import app.coin.task.CoinTaskUtils;
 import app.coin.task.WithdrawState;
 import app.core.coin.task.position.AdPositionType;
 import app.text.base.lifecycle.ActivityStack;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 public final class CoinTaskModule implements TaskPanelApi {
     public CoinTaskModule() {

@@ -9,7 +9,7 @@ import app.core.exchange.ExchangeService;
 import app.core2.AppLoader;
 import app.dialog.ListActivity;
 import app.dialog.MainActivity;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 import app.util.ArgChecker;
 

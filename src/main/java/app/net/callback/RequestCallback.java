@@ -11,7 +11,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import ud6ueeue7.u131u131ueeu131.ueeuc6uee.BodyEncoder;
+import app.net.request.BodyEncoder;
 
 /**
  * Sends one request of the upload pipeline: posts the request's body to its address with OkHttp and hands

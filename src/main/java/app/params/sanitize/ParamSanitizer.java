@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import ueeuc6ud6.error.AppException;
 import app.info.storage.BundleUtils;
 import app.netmonitor.EventReporter;
 import app.text.lookup.StringDecoder;

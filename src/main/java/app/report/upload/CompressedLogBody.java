@@ -22,7 +22,7 @@ import app.info.AppInfo;
 import app.info.storage.InstallIdHelper;
 import app.device.ids.AppContext;
 import app.common.CachedIdHolder;
-import ud6ueeue7.u131u131ueeu131.ueeuc6uee.BodyEncoder;
+import app.net.request.BodyEncoder;
 import app.netmonitor.CrashFiles;
 import app.net.io.XorOutputStream;
 

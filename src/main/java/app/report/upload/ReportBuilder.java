@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import app.netmonitor.ReflectiveAppInfo;
 import okhttp3.MediaType;
 import okio.BufferedSink;
-import ud6ueeue7.u131u131ueeu131.ueeuc6uee.BodyEncoder;
+import app.net.request.BodyEncoder;
 
 /**
  * The body of an event upload: the batch's flags, priority and tag, then each of its parts (content type,

@@ -32,7 +32,7 @@ import app.coin.WithdrawRelationTask;
 import app.core.logic.user.UserDataRefreshEvent;
 import app.coin.task.SignRelationView;
 import app.core.coin.task.position.AdPositionType;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 import app.device.ids.AppContext;
 import app.plugin.launcher.shared.MiscIds;

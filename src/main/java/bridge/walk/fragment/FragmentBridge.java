@@ -2,7 +2,7 @@ package bridge.walk.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 
 public interface FragmentBridge extends Component {
 

@@ -2,7 +2,7 @@ package bridge.walk.observer;
 
 import java.util.Observer;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 
 public interface StepObserverBridge extends Component {
 

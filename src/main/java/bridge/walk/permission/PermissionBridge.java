@@ -1,6 +1,6 @@
 package bridge.walk.permission;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 
 public interface PermissionBridge extends Component {
 

@@ -31,7 +31,7 @@ import app.network.client.ResultCodeInvoker;
 import app.withdraw.WithdrawDetailRequest;
 import backend.BackendServer;
 import bridge.walk.api.WalkBridge;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // it does the steps of the start it needs (README, Start)

@@ -12,8 +12,8 @@ import java.util.Map;
 import app.text.lookup.StringDecoder.StringDecryptor;
 import app.util.ArgChecker;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.api.spi.AppInfoProvider;
-import ue7u131.u131uc6.uc6ue7uc6uee.api.spi.LifecycleHook;
+import app.component.spi.AppInfoProvider;
+import app.component.spi.LifecycleHook;
 
 public final class AppInfo {
     public static IPaste paste;

@@ -2,7 +2,7 @@ package app.common.service.record;
 
 import android.content.Context;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 
 /** Opens the withdraw records screen (ListActivity). */
 public interface WithdrawRecordApi extends Component {

@@ -3,7 +3,7 @@ package app.res.ids.init;
 import android.content.Context;
 
 import app.text.base.tab.FragmentProvider;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 import phrase.PhraseGroupFragment;
 

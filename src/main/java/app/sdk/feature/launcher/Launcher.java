@@ -24,7 +24,7 @@ import app.coin.model.TaskPanelApi;
 
 import analytics.events.EventLogger;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
 

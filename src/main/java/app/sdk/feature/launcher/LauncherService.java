@@ -6,7 +6,7 @@ import app.util.ArgChecker;
 
 import bridge.walk.permission.PermissionBridge;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
 

@@ -12,7 +12,7 @@ import app.netmonitor.ReflectiveAppInfo;
 import app.stats.idlist.TagConfig;
 import okhttp3.MediaType;
 import okio.BufferedSink;
-import ud6ueeue7.u131u131ueeu131.ueeuc6uee.BodyEncoder;
+import app.net.request.BodyEncoder;
 
 /** Asks the tag service for the user's tags: who asks (JSON), posted to the tags address of the host facts. */
 public class UploadRequest extends BodyEncoder {

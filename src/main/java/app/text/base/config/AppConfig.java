@@ -2,7 +2,7 @@ package app.text.base.config;
 
 import android.content.Context;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 
 public interface AppConfig extends Component {
 	String getAppId();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.Map;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 
 /** The ad service: MediationAdapter registers under this name and the screens reach it here. */
 public interface PageListener extends Component {

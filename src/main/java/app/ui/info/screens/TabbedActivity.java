@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import analytics.events.EventLogger;
 import bridge.walk.observer.StepObserverBridge;
 import app.text.base.lifecycle.ActivityStack;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
+import app.component.registry.ComponentLocator;
 import app.dialog.BaseActivity;
 import app.ui.tabs.FragmentTabSwitcher;
 import app.core.common.config.AppConfig;

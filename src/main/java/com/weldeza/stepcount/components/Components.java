@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.Arrays;
 import java.util.List;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
+import app.component.registry.Component;
 import app.res.ids.init.LoggerInitializer;
 import app.main.res.ActivityLauncher;
 import ad.mediation.adapter.MediationAdapter;

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.analytics.events.api.AppInfo;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.Component;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.Component;
+import app.component.registry.ComponentRegistry;
 import app.loader.entry.hook.AppLifecycleHook;
 import strings.lookup.KeyValueTable;
 

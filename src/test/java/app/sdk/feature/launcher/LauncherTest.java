@@ -28,8 +28,8 @@ import app.dialog.CachedViewFragment;
 import app.dialog.CountdownDialogActivity;
 import app.text.base.lifecycle.ActivityStack;
 import bridge.walk.permission.PermissionBridge;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentLocator;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentLocator;
+import app.component.registry.ComponentRegistry;
 
 /** The popups over other apps, as the component and Launcher.start set them up. */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import bridge.walk.api.WalkBridge;
 import bridge.walk.fragment.FragmentBridge;
 import bridge.walk.observer.StepObserverBridge;
 import bridge.walk.permission.PermissionBridge;
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 /** The app's start from the manifest: the Application, its components, the launcher and the main screen. */
 @RunWith(RobolectricTestRunner.class)

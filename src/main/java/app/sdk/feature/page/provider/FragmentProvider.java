@@ -10,7 +10,7 @@ import app.calendar2.MakeMoneyFragment;
 
 import bridge.walk.fragment.FragmentBridge;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.registry.ComponentRegistry;
+import app.component.registry.ComponentRegistry;
 
 import app.text.lookup.StringDecoder.StringDecryptor;
 

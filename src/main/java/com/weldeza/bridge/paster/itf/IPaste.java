@@ -2,8 +2,8 @@ package com.weldeza.bridge.paster.itf;
 
 import androidx.annotation.Keep;
 
-import ue7u131.u131uc6.uc6ue7uc6uee.api.spi.AppInfoProvider;
-import ue7u131.u131uc6.uc6ue7uc6uee.api.spi.LifecycleHook;
+import app.component.spi.AppInfoProvider;
+import app.component.spi.LifecycleHook;
 
 /**
  * Each App implement this interface to provider some basic info about itself.

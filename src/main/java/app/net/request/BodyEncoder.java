@@ -1,4 +1,4 @@
-package ud6ueeue7.u131u131ueeu131.ueeuc6uee;
+package app.net.request;
 
 import okhttp3.RequestBody;
 

@@ -1,4 +1,4 @@
-package ue7u131.u131uc6.uc6ue7uc6uee.registry;
+package app.component.registry;
 
 import android.content.Context;
 

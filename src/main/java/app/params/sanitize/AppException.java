@@ -1,4 +1,4 @@
-package ueeuc6ud6.error;
+package app.params.sanitize;
 
 /** Thrown for an event parameter the app must never send (see ParamSanitizer). */
 public class AppException extends RuntimeException {

@@ -1,4 +1,4 @@
-package ue7u131.u131uc6.uc6ue7uc6uee.api.spi;
+package app.component.spi;
 
 import android.app.Application;
 import android.content.Context;
