@@ -63,7 +63,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
      */
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(PhraseListViewModel.class),
-            new PhraseGroupFragment$ViewModelStoreProvider(new PhraseGroupFragment$FragmentProvider(this)),
+            new PhraseViewModelStoreProvider(new PhraseFragmentProvider(this)),
             new Function0() {
                 @Override
                 public Object invoke() {
@@ -77,7 +77,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
     /**
      * Bound to the main looper, so paginate() from a timeout message runs on the UI thread.
      */
-    public final PhraseGroupFragment$TimeoutHandler handler = new PhraseGroupFragment$TimeoutHandler(this, Looper.getMainLooper());
+    public final PhraseTimeoutHandler handler = new PhraseTimeoutHandler(this, Looper.getMainLooper());
     public boolean pendingRefresh;
     /**
      * Maps a view id to the view found under the current root; it is cleared in onDestroyView so

@@ -55,7 +55,7 @@ public final class PunchButtonClickHandler extends Lambda<Unit> implements Funct
                 host.loadingDialog = loadingDialog;
                 loadingDialog.show();
                 ComponentRegistry.INSTANCE.getInstance(PageListener.class)
-                        .loadPage(host.getActivity(), new PunchDialog(host, dialog, context, taskName));
+                        .loadPage(host.getActivity(), new PunchPageListener(host, dialog, context, taskName));
             }
         }
         return Unit.INSTANCE;

@@ -295,8 +295,8 @@ public final class NetworkMonitor {
             CCService.Companion.start(new Intent());
         }
 
-        StoragePaths.registerListener(NetworkMonitor$2.INSTANCE);
-        FileStore.setProvider(NetworkMonitor$3.INSTANCE);
+        StoragePaths.registerListener(NoOpStoragePathsListener.INSTANCE);
+        FileStore.setProvider(ResourceFileProvider.INSTANCE);
         LoaderRegistry.register(new LoaderRegistry.ConfigProvider() {
             @Override
             public String getString(String key, String defaultValue) {

@@ -259,7 +259,7 @@ public final class SignDialogController implements SignRelationView {
         CoinCountdownDialog coinTaskDialog = new CoinCountdownDialog(context, flag, amount, action2);
         coinTaskDialog.show();
         // The wrapper tolerates a null action, so a dismiss with no action is a no-op.
-        coinTaskDialog.dismissCallback = new SignDialogController$6(action);
+        coinTaskDialog.dismissCallback = new OptionalActionRunner(action);
         if (callback != null) {
             callback.invoke(coinTaskDialog);
         }
@@ -272,7 +272,7 @@ public final class SignDialogController implements SignRelationView {
     public void showCoinDialogWithResult(Context context, boolean flag, long amount, Function1<? super Dialog, Unit> callback, Function0<Unit> action, Function0<Unit> action2, Function2<? super Dialog, ? super Boolean, Unit> callback2) {
         CoinRewardDialog coinRewardDialog = new CoinRewardDialog(context, flag, amount, action2, callback2);
         coinRewardDialog.show();
-        coinRewardDialog.dismissCallback = new SignDialogController$5(action);
+        coinRewardDialog.dismissCallback = new OptionalActionRunner(action);
         if (callback != null) {
             callback.invoke(coinRewardDialog);
         }

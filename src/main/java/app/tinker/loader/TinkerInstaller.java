@@ -12,7 +12,7 @@ import org.tinker.AppTinkerResult;
 import app.device.ids.AppContext;
 import app.common.core.util.LibraryLoader;
 import app.patch.update.PatchManager;
-import app.patch.update.PatchManager$1;
+import app.patch.update.NativeLibraryLoadCallback;
 import app.patch.update.ForegroundMonitor;
 import app.patch.update.PatchListener;
 import app.patch.update.PatchUtil;
@@ -59,7 +59,7 @@ public class TinkerInstaller {
                 AppTinkerResult.class,
                 new UpgradePatch());
 
-        LibraryLoader.addLoadCallback(new PatchManager$1(holder));
+        LibraryLoader.addLoadCallback(new NativeLibraryLoadCallback(holder));
         ForegroundMonitor.registerReceivers();
         holder.handler.sendEmptyMessage(1);
         LoaderHolder.setPatchLoader(PatchManager.getInstance());

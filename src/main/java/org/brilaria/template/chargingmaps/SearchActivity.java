@@ -95,7 +95,7 @@ public final class SearchActivity extends AppCompatActivity
         adapter = new ChargeListAdapter2();
         rvSearch.setAdapter(adapter);
         // Adds a top margin above each row.
-        rvSearch.addItemDecoration(new SearchActivity$1(rvSearch));
+        rvSearch.addItemDecoration(new SearchItemDecoration(rvSearch));
 
         ((ImageView) findViewById(ViewIds.iv_back)).setOnClickListener(view -> onBackClick(this, view));
         ((TextView) findViewById(ViewIds.tv_show_empty))

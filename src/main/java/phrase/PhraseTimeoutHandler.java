@@ -8,10 +8,10 @@ import android.os.Message;
  * Runs the delayed page loads. It holds a strong reference to the fragment, so pending messages
  * must be removed when leaving.
  */
-public final class PhraseGroupFragment$TimeoutHandler extends Handler {
+public final class PhraseTimeoutHandler extends Handler {
    public final PhraseGroupFragment fragment;
 
-   public PhraseGroupFragment$TimeoutHandler(PhraseGroupFragment fragment, Looper looper) {
+   public PhraseTimeoutHandler(PhraseGroupFragment fragment, Looper looper) {
       super(looper);
       this.fragment = fragment;
    }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * Callback that logs the result-shown event, then claims the reward of the captured task id with
  * the amount and text.
  */
-public final class PunchDialog$2 extends Lambda implements Function0 {
-    public final String val$id;
-    public final String val$amount;
-    public final String val$text;
+public final class PunchRewardClaimAction extends Lambda implements Function0 {
+    public final String id;
+    public final String amount;
+    public final String text;
 
-    public PunchDialog$2(String id, String amount, String text) {
+    public PunchRewardClaimAction(String id, String amount, String text) {
         super(0);
-        val$id = id;
-        val$amount = amount;
-        val$text = text;
+        this.id = id;
+        this.amount = amount;
+        this.text = text;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class PunchDialog$2 extends Lambda implements Function0 {
         EventLogger.logEvent$default("punch_result_show", null, null, null, null,
                 null, null, null, null, null, null, 2046, null);
         SignRelationView signRelationView = (SignRelationView) ComponentLocator.instance.getInstance(SignRelationView.class);
-        String id = val$id;
-        String amountText = val$amount;
+        String id = this.id;
+        String amountText = this.amount;
         // A null amount becomes 0.0; non-numeric text makes Double.parseDouble throw
         // NumberFormatException.
         double amount = amountText != null ? Double.parseDouble(amountText) : 0.0;
-        String text = val$text;
+        String text = this.text;
         // A null text is passed on as an empty string.
         signRelationView.submitSignRelation(id, amount, text == null ? "" : text, SignRelationHandler.INSTANCE);
         return Unit.INSTANCE;

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A callback that does nothing and returns Unit; one shared instance serves every call.
  */
-public final class PunchDialog$1 extends Lambda implements Function0 {
-    public static final PunchDialog$1 INSTANCE = new PunchDialog$1();
+public final class PunchNoOpCallback extends Lambda implements Function0 {
+    public static final PunchNoOpCallback INSTANCE = new PunchNoOpCallback();
 
-    public PunchDialog$1() {
+    public PunchNoOpCallback() {
         super(0);
     }
 

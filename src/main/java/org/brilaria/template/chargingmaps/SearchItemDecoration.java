@@ -12,10 +12,10 @@ import app.res.ids2.DrawableIds;
 /**
  * Item decoration that puts the same top gap above every row of the search list.
  */
-public final class SearchActivity$1 extends RecyclerView.ItemDecoration {
+public final class SearchItemDecoration extends RecyclerView.ItemDecoration {
     public final RecyclerView recyclerView;
 
-    public SearchActivity$1(RecyclerView recyclerView) {
+    public SearchItemDecoration(RecyclerView recyclerView) {
         super();
         this.recyclerView = recyclerView;
     }

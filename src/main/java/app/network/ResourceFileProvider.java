@@ -7,9 +7,9 @@ import java.io.File;
 import app.patch.files.FileStore;
 import monitor.ResourceLoader;
 
-public final class NetworkMonitor$3 implements FileStore.FileProvider {
+public final class ResourceFileProvider implements FileStore.FileProvider {
 
-    public static final NetworkMonitor$3 INSTANCE = new NetworkMonitor$3();
+    public static final ResourceFileProvider INSTANCE = new ResourceFileProvider();
 
     @Override
     public final File getFile(Context ctx, String name) {

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the fragment itself as the owner for ViewModelStoreProvider, so the view model is
+ * Supplies the fragment itself as the owner for PhraseViewModelStoreProvider, so the view model is
  * scoped to this fragment.
  */
-public final class PhraseGroupFragment$FragmentProvider extends Lambda implements Function0 {
+public final class PhraseFragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
-   public PhraseGroupFragment$FragmentProvider(Fragment fragment) {
+   public PhraseFragmentProvider(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }

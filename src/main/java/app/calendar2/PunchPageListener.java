@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Page listener for a punch dialog that holds the fragment, the dialog, a context and an id
  * captured when it was created.
  */
-public final class PunchDialog extends NoOpPageListener {
-    public final Context $context;
-    public final Dialog $dialog;
-    public final String $id;
-    public final MakeMoneyFragment this$0;
+public final class PunchPageListener extends NoOpPageListener {
+    public final Context context;
+    public final Dialog dialog;
+    public final String id;
+    public final MakeMoneyFragment fragment;
 
-    public PunchDialog(MakeMoneyFragment makeMoneyFragment, Dialog dialog, Context context, String str) {
-        this.this$0 = makeMoneyFragment;
-        this.$dialog = dialog;
-        this.$context = context;
-        this.$id = str;
+    public PunchPageListener(MakeMoneyFragment makeMoneyFragment, Dialog dialog, Context context, String str) {
+        this.fragment = makeMoneyFragment;
+        this.dialog = dialog;
+        this.context = context;
+        this.id = str;
     }
 
     @Override
@@ -35,21 +35,21 @@ public final class PunchDialog extends NoOpPageListener {
         // showing the reward result for this id, amount and text.
         SignRelationView signRelationView = (SignRelationView) ComponentLocator.instance.getInstance(SignRelationView.class);
         AdPositionType adPositionType = AdPositionType.PUNCH;
-        Context context = this.$context;
+        Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        signRelationView.loadWithdrawInfo(context, adPositionType, PunchDialog$1.INSTANCE, new PunchDialog$2(this.$id, amount, text), PunchDialog$3.INSTANCE);
+        signRelationView.loadWithdrawInfo(context, adPositionType, PunchNoOpCallback.INSTANCE, new PunchRewardClaimAction(this.id, amount, text), PunchNoOpCallback.INSTANCE);
     }
 
     @Override
     public void onPageRefresh() {
         super.onPageRefresh();
         // The fragment's coinService dialog may be null, so it is only dismissed when present.
-        BaseDialog coinService = this.this$0.coinService;
+        BaseDialog coinService = this.fragment.coinService;
         if (coinService != null) {
             coinService.dismiss();
         }
         // The fragment's dialog field is cleared before this dialog is dismissed.
-        this.this$0.dialog = null;
-        this.$dialog.dismiss();
+        this.fragment.dialog = null;
+        this.dialog.dismiss();
     }
 }

@@ -3,9 +3,9 @@ package app.patch.update;
 import app.common.core.util.LibraryLoader;
 import app.tinker.loader.TinkerInstaller;
 
-public final class PatchManager$1 implements LibraryLoader.LoadCallback {
+public final class NativeLibraryLoadCallback implements LibraryLoader.LoadCallback {
 
-   public PatchManager$1(PatchManager manager) {
+   public NativeLibraryLoadCallback(PatchManager manager) {
    }
 
    @Override

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Runs the optional action handed to the dialog when it calls back.
-public final class SignDialogController$5 extends Lambda implements Function0 {
+public final class OptionalActionRunner extends Lambda implements Function0 {
 
     /**
      * May be null; invoke then does nothing.
      */
     public final Function0<Unit> action;
 
-    public SignDialogController$5(Function0<Unit> action) {
+    public OptionalActionRunner(Function0<Unit> action) {
         super(0);
         this.action = action;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Gets the ViewModelStore from whatever owner the producer returns, so the model is kept in that
  * owner's store.
  */
-public final class PhraseGroupFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class PhraseViewModelStoreProvider extends Lambda implements Function0 {
    public final Function0 ownerProducer;
 
-   public PhraseGroupFragment$ViewModelStoreProvider(Function0 ownerProducer) {
+   public PhraseViewModelStoreProvider(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }
