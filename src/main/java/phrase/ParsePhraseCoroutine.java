@@ -55,10 +55,10 @@ public final class ParsePhraseCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Unused because this body never suspends; the whole parse runs to completion in one step.
         Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure(result);
         ArrayList<PhraseBean> localList = new ArrayList<>();
         for (Object value: data) {
             Map item = value instanceof Map?(Map)value:null;

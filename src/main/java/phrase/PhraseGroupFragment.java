@@ -88,13 +88,13 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
     /**
      * Makes a new page view and stores it in anchorView, which showGuideTip later reuses.
      */
-    public static final void showEmptyState(PhraseGroupFragment $this) {
-        $this.anchorView = ComponentRegistry.INSTANCE.get(PageListener.class).createPageView($this.getContext());
-        ComponentRegistry.INSTANCE.get(PageListener.class).canShowPageIn($this.getContext(), $this.getActivity(), $this.anchorView);
+    public static final void showEmptyState(PhraseGroupFragment owner) {
+        owner.anchorView = ComponentRegistry.INSTANCE.get(PageListener.class).createPageView(owner.getContext());
+        ComponentRegistry.INSTANCE.get(PageListener.class).canShowPageIn(owner.getContext(), owner.getActivity(), owner.anchorView);
     }
 
-    public static final void showGuideTip(PhraseGroupFragment $this) {
-        ComponentRegistry.INSTANCE.get(PageListener.class).canShowPage($this.getActivity(), $this.anchorView);
+    public static final void showGuideTip(PhraseGroupFragment owner) {
+        ComponentRegistry.INSTANCE.get(PageListener.class).canShowPage(owner.getActivity(), owner.anchorView);
     }
 
     public PhraseGroupFragment() {
@@ -200,19 +200,19 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
 
     }
 
-    public static final void onRetryClick(PhraseGroupFragment this$0, View view) {
-        Function0<Unit> callback = this$0.retryCallback;
+    public static final void onRetryClick(PhraseGroupFragment owner, View view) {
+        Function0<Unit> callback = owner.retryCallback;
         if (callback != null) {
             callback.invoke();
         }
     }
 
-    public static final void onItemClick(PhraseGroupFragment this$0, BaseQuickAdapter adapter, View view, int position) {
+    public static final void onItemClick(PhraseGroupFragment owner, BaseQuickAdapter adapter, View view, int position) {
         Boolean isSubject = false;
         // Any click cancels pending page loads before the click is handled.
-        this$0.handler.removeCallbacksAndMessages(null);
-        if (this$0.adapter != null) {
-            PhraseAdapter it = this$0.adapter;
+        owner.handler.removeCallbacksAndMessages(null);
+        if (owner.adapter != null) {
+            PhraseAdapter it = owner.adapter;
             PhraseBean item = (PhraseBean) it.getItem(position);
             // Only items of type 1 open the quiz. A null item or any other type takes the page
             // path below.
@@ -221,7 +221,7 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
 
         if (isSubject) {
             EventLogger.trackEvent("rpk_subject_click", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-            Activity activity = this$0.getAttachedActivity();
+            Activity activity = owner.getAttachedActivity();
             if (activity != null) {
                 Intent intent = new Intent(activity, PhraseQuizActivity.class);
                 // The quiz screen gets the clicked adapter position.
@@ -229,16 +229,16 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
                 activity.startActivity(intent);
             }
         } else {
-            FragmentActivity activity = this$0.getActivity();
-            if (activity != null && !this$0.isDetached() && this$0.isAdded()) {
+            FragmentActivity activity = owner.getActivity();
+            if (activity != null && !owner.isDetached() && owner.isAdded()) {
                 Boolean destroyed = !activity.isDestroyed();
                 if (destroyed != null && destroyed && !activity.isFinishing()) {
                     EventLogger.trackEvent("rpk_group_pkg_click", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                     // The observer passed to destroyPage takes the fragment and the activity.
                     LoadingDialog dialog = new LoadingDialog(activity, null, null, 6, null);
-                    this$0.loadingDialog = dialog;
+                    owner.loadingDialog = dialog;
                     dialog.show();
-                    ComponentRegistry.INSTANCE.get(PageListener.class).destroyPage(activity, new PhraseTaskObserver(this$0, activity));
+                    ComponentRegistry.INSTANCE.get(PageListener.class).destroyPage(activity, new PhraseTaskObserver(owner, activity));
                 }
             }
         }
@@ -434,15 +434,15 @@ public final class PhraseGroupFragment extends LazyLoadFragment {
      * Only called with Success states. A negative pos means no scroll, and nothing happens if the
      * fragment or activity is gone by the time the post runs.
      */
-    public static final void scrollToState(PhraseGroupFragment this$0, UiState status) {
+    public static final void scrollToState(PhraseGroupFragment owner, UiState status) {
         UiState.Success success = (UiState.Success) status;
         int pos = success.pos;
         boolean smooth = success.isSmooth;
-        RecyclerView rv = (RecyclerView) this$0.findCachedView(R.id.recyclerView);
-        if (rv != null && this$0.isAdded() && !this$0.isDetached()) {
-            Activity activity = this$0.getActivity();
+        RecyclerView rv = (RecyclerView) owner.findCachedView(R.id.recyclerView);
+        if (rv != null && owner.isAdded() && !owner.isDetached()) {
+            Activity activity = owner.getActivity();
             if (!(activity != null && activity.isFinishing())) {
-                Activity current = this$0.getActivity();
+                Activity current = owner.getActivity();
                 if (!(current != null && current.isDestroyed())) {
                     if (smooth) {
                         if (pos >= 0) {

@@ -78,8 +78,8 @@ public final class NativeVideoView extends BaseAdNativeView {
     /**
      * Removes every child of the parent, not only this view, then notifies the close callback.
      */
-    public static final void onCloseClicked(NativeVideoView this$0, View v) {
-        ViewParent parent = this$0.getParent();
+    public static final void onCloseClicked(NativeVideoView owner, View v) {
+        ViewParent parent = owner.getParent();
         ViewGroup viewGroup = null;
         if (parent instanceof ViewGroup) {
             viewGroup = (ViewGroup) parent;
@@ -87,7 +87,7 @@ public final class NativeVideoView extends BaseAdNativeView {
         if (viewGroup != null) {
             viewGroup.removeAllViews();
         }
-        Function0<Unit> onAdCloseCallback = this$0.getOnAdCloseCallback();
+        Function0<Unit> onAdCloseCallback = owner.getOnAdCloseCallback();
         if (onAdCloseCallback != null) {
             onAdCloseCallback.invoke();
         }

@@ -61,11 +61,11 @@ public final class HeartAnimations {
         if (animators.get(view) == null) {
             // Registers the running animator for the view.
             final class StoreAnimator extends Lambda implements Function1 {
-                public final View $view;
+                public final View view;
 
                 public StoreAnimator(View target) {
                     super(1);
-                    $view = target;
+                    view = target;
                 }
 
                 @Override
@@ -76,16 +76,16 @@ public final class HeartAnimations {
 
                 public final void invoke(ValueAnimator valueAnimator) {
                     Intrinsics.checkNotNullParameter(valueAnimator, StringDecryptor.decrypt("GhA="));
-                    HeartAnimations.getAnimators().put($view, valueAnimator);
+                    HeartAnimations.getAnimators().put(view, valueAnimator);
                 }
             }
             // Starts the animator again after a pause while the view is still registered.
             final class RestartAnimator extends Lambda implements Function1 {
-                public final View $view;
+                public final View view;
 
                 public RestartAnimator(View target) {
                     super(1);
-                    $view = target;
+                    view = target;
                 }
 
                 @Override
@@ -97,7 +97,7 @@ public final class HeartAnimations {
                 public final void invoke(ValueAnimator valueAnimator) {
                     Intrinsics.checkNotNullParameter(valueAnimator, StringDecryptor.decrypt("GhA="));
                     // If the view was unregistered, the loop ends here.
-                    if (HeartAnimations.getAnimators().get($view) == null) {
+                    if (HeartAnimations.getAnimators().get(view) == null) {
                         return;
                     }
                     // Restarts after a 300 ms pause, giving a gap between beats.
@@ -106,11 +106,11 @@ public final class HeartAnimations {
             }
             // Applies the same scale on both axes so the view grows evenly.
             final class ApplyScale extends Lambda implements Function1 {
-                public final View $view;
+                public final View view;
 
                 public ApplyScale(View target) {
                     super(1);
-                    $view = target;
+                    view = target;
                 }
 
                 @Override
@@ -120,8 +120,8 @@ public final class HeartAnimations {
                 }
 
                 public final void invoke(float f) {
-                    this.$view.setScaleX(f);
-                    this.$view.setScaleY(f);
+                    this.view.setScaleX(f);
+                    this.view.setScaleY(f);
                 }
             }
             storeAnimator = new StoreAnimator(view);

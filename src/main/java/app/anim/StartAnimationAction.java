@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that starts the given animator when invoked.
  */
 public final class StartAnimationAction extends Lambda implements Function0 {
-    public final ValueAnimator $animator;
+    public final ValueAnimator animator;
 
     public StartAnimationAction(ValueAnimator valueAnimator) {
         super(0);
-        this.$animator = valueAnimator;
+        this.animator = valueAnimator;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class StartAnimationAction extends Lambda implements Function0 {
 
     public final void invoke_2() {
         // Starts the animator from the beginning each time it is invoked.
-        this.$animator.start();
+        this.animator.start();
     }
 }

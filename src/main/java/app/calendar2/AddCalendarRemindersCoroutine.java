@@ -39,9 +39,9 @@ public final class AddCalendarRemindersCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure(result);
         // Reminders are written at most once a week
         if (System.currentTimeMillis() - MmkvStore.accessor
             .getLong("last_write_calendar_time") < 7 * 24 * 60 * 60 * 1000) {

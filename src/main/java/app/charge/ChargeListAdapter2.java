@@ -31,21 +31,21 @@ public final class ChargeListAdapter2 extends BaseQuickAdapter<ChargeBean, BaseV
     /**
      * Opens the station detail screen for the tapped row's bean.
      */
-    public static final void onItemClick(ChargeBean $item2, View it) {
-        ArgChecker.checkNotNullParameter($item2, "$item");
+    public static final void onItemClick(ChargeBean chargeBean, View it) {
+        ArgChecker.checkNotNullParameter(chargeBean, "$item");
         Context context = it.getContext();
         ArgChecker.checkNotNullExpressionValue(context, "it.context");
-        MapUtilsKt.startChargeInfoActivity(context, $item2);
+        MapUtilsKt.startChargeInfoActivity(context, chargeBean);
     }
 
     /**
      * Opens Baidu Map navigation to the station. convert only registers this when lat and lng are
      * both non-null, so the unboxing below does not meet null.
      */
-    public static final void onNavigateClick(ChargeListAdapter2 this$0, Double $lat, Double $lng, ChargeBean $item, View it) {
-        ArgChecker.checkNotNullParameter(this$0, "this$0");
-        ArgChecker.checkNotNullParameter($item, "$item");
-        MapUtils.openBaiduMap(this$0.getContext(), $lat.doubleValue(), $lng.doubleValue(), $item.getCompany());
+    public static final void onNavigateClick(ChargeListAdapter2 owner, Double latitude, Double longitude, ChargeBean chargeBean, View it) {
+        ArgChecker.checkNotNullParameter(owner, "this$0");
+        ArgChecker.checkNotNullParameter(chargeBean, "$item");
+        MapUtils.openBaiduMap(owner.getContext(), latitude.doubleValue(), longitude.doubleValue(), chargeBean.getCompany());
     }
 
     @Override

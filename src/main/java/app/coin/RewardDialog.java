@@ -297,31 +297,31 @@ public final class RewardDialog extends BaseDialog {
         }
     }
 
-    public static void updateProgress(RewardDialog this$0, Function0<kotlin.Unit> callback, ValueAnimator valueAnimator) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static void updateProgress(RewardDialog owner, Function0<kotlin.Unit> callback, ValueAnimator valueAnimator) {
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(callback, "$doneListener");
         Object animatedValue = valueAnimator.getAnimatedValue();
         if (animatedValue instanceof Integer) {
-            ProgressBar progressBar = (ProgressBar) this$0.findViewById(R.id.pb_progress);
+            ProgressBar progressBar = (ProgressBar) owner.findViewById(R.id.pb_progress);
             if (progressBar != null) {
                 progressBar.setProgress(((Number) animatedValue).intValue());
             }
             // The callback runs only on the frame that reports exactly 100. Cancelling earlier, as
             // closeDialog does, means it never runs.
             if (Intrinsics.areEqual(animatedValue, 100)) {
-                TextView textView = (TextView) this$0.findViewById(R.id.tv_listing);
+                TextView textView = (TextView) owner.findViewById(R.id.tv_listing);
                 if (textView != null) {
                     textView.setVisibility(View.GONE);
                 }
                 callback.invoke();
                 return;
             }
-            TextView textView2 = (TextView) this$0.findViewById(R.id.tv_listing);
+            TextView textView2 = (TextView) owner.findViewById(R.id.tv_listing);
             if (textView2 != null) {
                 textView2.setVisibility(View.VISIBLE);
             }
             // remaining seconds, one per 25 progress steps
-            TextView textView3 = (TextView) this$0.findViewById(R.id.tv_listing);
+            TextView textView3 = (TextView) owner.findViewById(R.id.tv_listing);
             if (textView3 != null) {
                 // The label reads 4 at 0–24, 3 at 25–49, down to 1 at 75–99, so about one second
                 // per step over the 4 s run.

@@ -15,25 +15,25 @@ import kotlin.jvm.internal.Lambda;
  * callback.
  */
 public final class BindViewsAction extends Lambda<Unit> implements Function0<Unit> {
-    public final HomeCoinFragment $bindings;
-    public final Function0<Unit> $onFinished;
+    public final HomeCoinFragment fragment;
+    public final Function0<Unit> onFinished;
 
-    public BindViewsAction(HomeCoinFragment $bindings, Function0<Unit> $onFinished) {
+    public BindViewsAction(HomeCoinFragment fragment, Function0<Unit> onFinished) {
         super(0);
-        this.$bindings = $bindings;
-        this.$onFinished = $onFinished;
+        this.fragment = fragment;
+        this.onFinished = onFinished;
     }
 
     @Override
     public Unit invoke() {
         // The flag is reset before binding, so the bind sees the reset value.
         TaskStatusHelper.defaultFlag = 0;
-        HomeCoinFragment homeCoinFragment = this.$bindings;
+        HomeCoinFragment homeCoinFragment = this.fragment;
         homeCoinFragment.measurePositions((ImageView) homeCoinFragment.findCachedViewById(ResourceIdsC.resId03),
-                (TextView) this.$bindings.findCachedViewById(ResourceIdsC.resId47),
-                (ConstraintLayout) this.$bindings.findCachedViewById(ResourceIdsC.resId06));
+                (TextView) this.fragment.findCachedViewById(ResourceIdsC.resId47),
+                (ConstraintLayout) this.fragment.findCachedViewById(ResourceIdsC.resId06));
         // The callback may be null; binding still happens without it.
-        Function0<Unit> onFinished = this.$onFinished;
+        Function0<Unit> onFinished = this.onFinished;
         if (onFinished != null) {
             onFinished.invoke();
         }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * without a check.
  */
 public final class InvokeCallbackAction extends Lambda implements Function0 {
-    public final Function0<Unit> $callback;
+    public final Function0<Unit> callback;
 
     public InvokeCallbackAction(Function0<Unit> callback) {
         super(0);
-        this.$callback = callback;
+        this.callback = callback;
     }
 
     @Override
     public Object invoke() {
-        this.$callback.invoke();
+        this.callback.invoke();
         return Unit.INSTANCE;
     }
 }

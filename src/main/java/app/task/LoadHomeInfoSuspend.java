@@ -44,7 +44,7 @@ public final class LoadHomeInfoSuspend extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        CoroutineScope $this$launch = (CoroutineScope)p1;
+        CoroutineScope scope = (CoroutineScope)p1;
         Continuation continuation = (Continuation)p2;
         return new LoadHomeInfoSuspend(this.viewModel, continuation).invokeSuspend(Unit.INSTANCE);
     }

@@ -20,10 +20,10 @@ public final class RewardClaimAction extends Lambda<Unit> implements Function2<D
     public final Function0<Unit> onSuccess;
     public final Function0<Unit> onFailure;
 
-    public RewardClaimAction(Function2<? super Double, ? super String, Unit> func2, Context $this$showWithdrawDialog, Function0<Unit> function0, Function0<Unit> function02) {
+    public RewardClaimAction(Function2<? super Double, ? super String, Unit> func2, Context dialogContext, Function0<Unit> function0, Function0<Unit> function02) {
         super(2);
         this.onProgress = (Function2<Double, String, Unit>) func2;
-        this.context = $this$showWithdrawDialog;
+        this.context = dialogContext;
         this.onSuccess = function0;
         this.onFailure = function02;
     }

@@ -62,25 +62,25 @@ public final class RewardPopupDialog extends BaseDialog {
         initViews();
     }
 
-    public static final void onConfirmClick(RewardPopupDialog this$0, View v) {
-        ArgChecker.checkParam(this$0, "this$0");
+    public static final void onConfirmClick(RewardPopupDialog owner, View v) {
+        ArgChecker.checkParam(owner, "this$0");
         // The large trailing number is the default-argument bitmask; every optional event field is
         // left unset.
         EventLogger.logEventWithInteger$default("nu_pkg_button_click", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-        CountDownTimer countDownTimer = this$0.countDownTimer;
+        CountDownTimer countDownTimer = owner.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
         // The countdown is cancelled first so its finish action cannot race the ad load.
-        this$0.loadRewardAd();
+        owner.loadRewardAd();
     }
 
-    public static final void onCloseClick(RewardPopupDialog this$0, View v) {
-        ArgChecker.checkParam(this$0, "this$0");
+    public static final void onCloseClick(RewardPopupDialog owner, View v) {
+        ArgChecker.checkParam(owner, "this$0");
         EventLogger.logEventWithInteger$default("nu_pkg_close_click", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         // Closing counts as success with zero reward, so onRewardCallback runs and
         // onFailureCallback does not.
-        this$0.finishWithResult(true, 0.0d, "");
+        owner.finishWithResult(true, 0.0d, "");
     }
 
     @Override // android.app.Dialog, android.content.DialogInterface

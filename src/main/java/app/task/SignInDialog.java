@@ -154,15 +154,15 @@ public final class SignInDialog extends BaseDialog {
         }
     }
 
-    public static final void onDoneClick(SignInDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onDoneClick(SignInDialog owner, View view) {
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The close button counts as success, so amount and ritId are not used here.
-        this$0.complete(true, 0.0d, "");
+        owner.complete(true, 0.0d, "");
     }
 
-    public static final void onClaimClick(SignInDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.claimReward();
+    public static final void onClaimClick(SignInDialog owner, View view) {
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.claimReward();
     }
 
     public final void claimReward() {
@@ -214,11 +214,11 @@ public final class SignInDialog extends BaseDialog {
         updateProgress();
     }
 
-    public static final void onSignClick(SignInDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onSignClick(SignInDialog owner, View view) {
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (ComponentLocator.INSTANCE.getInstance(TaskPanelApi.class).hasReward()) {
             // UpdateProgress is passed in so the bar refreshes once the lottery finishes.
-            new LotteryDialog(this$0.context, this$0.new UpdateProgress()).show();
+            new LotteryDialog(owner.context, owner.new UpdateProgress()).show();
         } else {
             ToastShower.showToast$default(AppContext.getContext(), "去做更多任务吧", 0, 4, null);
         }

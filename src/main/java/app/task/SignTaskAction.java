@@ -29,10 +29,10 @@ public final class SignTaskAction extends Lambda<Unit> implements Function1<Sign
 
     public final Ref.IntRef elementRef;
 
-    public SignTaskAction(HomeCoinFragment $receiver, Ref.IntRef $element_) {
+    public SignTaskAction(HomeCoinFragment owner, Ref.IntRef element) {
         super(1);
-        this.page = $receiver;
-        this.elementRef = $element_;
+        this.page = owner;
+        this.elementRef = element;
     }
 
     public final void bindSignTask(SignRelationTaskBean signRelationTaskBean) {

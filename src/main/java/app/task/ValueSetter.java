@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Ref;
  * amount and message after it runs.
  */
 public final class ValueSetter extends Lambda<Unit> implements Function2<Double, String, Unit> {
-    public final Ref.DoubleRef $amount;
-    public final Ref.ObjectRef<String> $message;
+    public final Ref.DoubleRef amount;
+    public final Ref.ObjectRef<String> message;
 
-    public ValueSetter(Ref.DoubleRef $amount, Ref.ObjectRef<String> $message) {
+    public ValueSetter(Ref.DoubleRef amount, Ref.ObjectRef<String> message) {
         super(2);
-        this.$amount = $amount;
-        this.$message = $message;
+        this.amount = amount;
+        this.message = message;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class ValueSetter extends Lambda<Unit> implements Function2<Double,
         String message = (String) r;
         // A null message fails here, before either ref is written.
         Intrinsics.checkNotNullParameter(message, "r");
-        this.$amount.element = amount;
-        this.$message.element = message;
+        this.amount.element = amount;
+        this.message.element = message;
         return Unit.INSTANCE;
     }
 }

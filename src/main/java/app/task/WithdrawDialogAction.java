@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class WithdrawDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public final HomeCoinFragment fragment;
 
-    public WithdrawDialogAction(HomeCoinFragment $receiver) {
+    public WithdrawDialogAction(HomeCoinFragment owner) {
         super(1);
-        this.fragment = $receiver;
+        this.fragment = owner;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -28,7 +28,7 @@ public final class WithdrawDialogAction extends Lambda<Unit> implements Function
         // page can act on it.
         Dialog commonDialog = (Dialog) dialog;
         Intrinsics.checkNotNullParameter(commonDialog, "dialog");
-        HomeCoinFragment this$0 = this.fragment;
+        HomeCoinFragment owner = this.fragment;
         WithdrawBean currentBean = WithdrawState.INSTANCE.getCurrentBean();
         int i = -1;
         // Both level_id and level fall back to -1 when there is no current bean.
@@ -37,10 +37,10 @@ public final class WithdrawDialogAction extends Lambda<Unit> implements Function
         if (currentBean2 != null) {
             i = currentBean2.getLevel();
         }
-        FragmentActivity activity = this$0.getActivity();
+        FragmentActivity activity = owner.getActivity();
         // A fragment that is detached from its activity skips the page without an error.
         if (activity != null) {
-            ComponentLocator.instance.getInstance(PageListener.class).showPage(activity, new CoinDialogTask(this$0, level_id, i, 0.3, commonDialog));
+            ComponentLocator.instance.getInstance(PageListener.class).showPage(activity, new CoinDialogTask(owner, level_id, i, 0.3, commonDialog));
         }
         return Unit.INSTANCE;
     }
