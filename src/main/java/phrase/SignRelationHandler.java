@@ -43,7 +43,7 @@ public final class SignRelationHandler extends Lambda implements Function1 {
                 }
             }
         }
-        ((SignRelationView) ComponentLocator.INSTANCE.getInstance(SignRelationView.class)).setRewardStatus(rewardValue);
+        ComponentLocator.INSTANCE.getInstance(SignRelationView.class).setRewardStatus(rewardValue);
     }
 
     @Override

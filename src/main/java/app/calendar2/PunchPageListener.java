@@ -33,7 +33,7 @@ public final class PunchPageListener extends NoOpPageListener {
         super.onTrackEvent(amount, text);
         // The withdraw info load gets three callbacks; only the second one acts, logging and
         // showing the reward result for this id, amount and text.
-        SignRelationView signRelationView = (SignRelationView) ComponentLocator.instance.getInstance(SignRelationView.class);
+        SignRelationView signRelationView = ComponentLocator.instance.getInstance(SignRelationView.class);
         AdPositionType adPositionType = AdPositionType.PUNCH;
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");

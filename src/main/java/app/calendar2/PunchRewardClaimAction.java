@@ -28,7 +28,7 @@ public final class PunchRewardClaimAction extends Lambda implements Function0 {
     public Object invoke() {
         EventLogger.logEvent$default("punch_result_show", null, null, null, null,
                 null, null, null, null, null, null, 2046, null);
-        SignRelationView signRelationView = (SignRelationView) ComponentLocator.instance.getInstance(SignRelationView.class);
+        SignRelationView signRelationView = ComponentLocator.instance.getInstance(SignRelationView.class);
         String id = this.id;
         String amountText = this.amount;
         // A null amount becomes 0.0; non-numeric text makes Double.parseDouble throw

@@ -29,9 +29,9 @@ public final class LuckCardCallback extends NoOpPageListener {
             // The close flow and the reward flow share this callback; only the reward flow asks
             // for withdraw info, and only while the host activity is still alive.
             if ((context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) this.dialog.context).isFinishing()) {
-                ((SignRelationView) ComponentLocator.instance.getInstance(SignRelationView.class)).loadWithdrawInfo(this.dialog.context, AdPositionType.LUCK_CARD, () -> Unit.INSTANCE, () -> {
+                ComponentLocator.instance.getInstance(SignRelationView.class).loadWithdrawInfo(this.dialog.context, AdPositionType.LUCK_CARD, () -> Unit.INSTANCE, () -> {
                     LuckCardDialog.dismissAndClose(this.dialog);
-                    SignRelationView signRelationView = (SignRelationView) ComponentLocator.instance.getInstance(SignRelationView.class);
+                    SignRelationView signRelationView = ComponentLocator.instance.getInstance(SignRelationView.class);
                     // A null amount claims zero; a non-numeric string throws NumberFormatException
                     // inside the callback.
                     double amount = str != null ? Double.parseDouble(str) : 0.0;

@@ -91,7 +91,7 @@ public final class LuckCardDialog extends BaseDialog {
         setCancelable(false);
         setupClickListeners();
         EventLogger.logEventWithLongs("luck_card_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
-        ((TaskPanelApi) ComponentLocator.instance.getInstance(TaskPanelApi.class)).updateCount(WithdrawState.INSTANCE.getThreshold());
+        ComponentLocator.instance.getInstance(TaskPanelApi.class).updateCount(WithdrawState.INSTANCE.getThreshold());
     }
 
     public final void setupClickListeners() {

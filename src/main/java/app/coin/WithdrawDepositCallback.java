@@ -28,11 +28,11 @@ public final class WithdrawDepositCallback extends Lambda<Unit> implements Funct
         final LotteryDialog lotteryDialog = this.owner;
         double d = this.amount;
         String str = this.label;
-        ((WalkBridge) ComponentLocator.instance.getInstance(WalkBridge.class)).reportWorkout(lotteryDialog.context, i, i2, d, str, "withdraw_deposit_3_every_day", success -> {
+        ComponentLocator.instance.getInstance(WalkBridge.class).reportWorkout(lotteryDialog.context, i, i2, d, str, "withdraw_deposit_3_every_day", success -> {
             // The interval time is stamped only on success, but the dialog is closed on either
             // outcome.
             if (success) {
-                ((TaskPanelApi) ComponentLocator.instance.getInstance(TaskPanelApi.class)).setIntervalMillis(System.currentTimeMillis());
+                ComponentLocator.instance.getInstance(TaskPanelApi.class).setIntervalMillis(System.currentTimeMillis());
             }
             // Cleared before dismissing so the dialog no longer counts as showing when
             // dismissAndNotify runs.

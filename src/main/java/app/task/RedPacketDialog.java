@@ -101,7 +101,7 @@ public final class RedPacketDialog extends BaseDialog implements DialogInterface
             // 8 is View.GONE.
             textView.setVisibility(8);
         }
-        if (((TaskPanelApi) ComponentLocator.instance.getInstance(TaskPanelApi.class)).canShowTask(dialog.context)) {
+        if (ComponentLocator.instance.getInstance(TaskPanelApi.class).canShowTask(dialog.context)) {
             // rewardSending blocks a second progress dialog and a second ad request while one
             // reward is in flight.
             if (!dialog.rewardSending) {
@@ -146,7 +146,7 @@ public final class RedPacketDialog extends BaseDialog implements DialogInterface
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Opens the lottery only when a reward is pending. Closing it refreshes this dialog's
         // progress.
-        if (((TaskPanelApi) ComponentLocator.instance.getInstance(TaskPanelApi.class)).hasReward()) {
+        if (ComponentLocator.instance.getInstance(TaskPanelApi.class).hasReward()) {
             Context context = dialog.context;
             Intrinsics.checkNotNullParameter(context, "context");
             new LotteryDialog(context, () -> {

@@ -21,7 +21,7 @@ public final class AppInfo {
 
     public final String getDeviceId() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         String deviceId = appInfoProvider != null ? appInfoProvider.getDeviceId() : null;
         return deviceId == null ? "" : deviceId;
     }
@@ -36,7 +36,7 @@ public final class AppInfo {
     public final void init(Application application) {
         ArgChecker.checkNotNull(application, StringDecryptor.decrypt(""));
         checkInitialized();
-        LifecycleHook lifecycleHook = (LifecycleHook) paste;
+        LifecycleHook lifecycleHook = paste;
         ArgChecker.checkNotNull(lifecycleHook);
         lifecycleHook.init(application);
     }
@@ -44,7 +44,7 @@ public final class AppInfo {
     public final void init(Context context, boolean enabled) {
         ArgChecker.checkNotNull(context, StringDecryptor.decrypt(""));
         checkInitialized();
-        LifecycleHook lifecycleHook = (LifecycleHook) paste;
+        LifecycleHook lifecycleHook = paste;
         ArgChecker.checkNotNull(lifecycleHook);
         lifecycleHook.init(context, enabled);
     }
@@ -55,7 +55,7 @@ public final class AppInfo {
 
     public final Map<String, String> getExtras() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         ArgChecker.checkNotNull(appInfoProvider);
         return appInfoProvider.getExtras();
     }
@@ -63,68 +63,68 @@ public final class AppInfo {
     public final void start(Application application) {
         ArgChecker.checkNotNull(application, StringDecryptor.decrypt(""));
         checkInitialized();
-        LifecycleHook lifecycleHook = (LifecycleHook) paste;
+        LifecycleHook lifecycleHook = paste;
         ArgChecker.checkNotNull(lifecycleHook);
         lifecycleHook.start(application);
     }
 
     public final String getChannel() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         ArgChecker.checkNotNull(appInfoProvider);
         return appInfoProvider.getChannel();
     }
 
     public final String getPrivacyAgreement() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         String privacyAgreement = appInfoProvider != null ? appInfoProvider.getPrivacyAgreement() : null;
         return privacyAgreement == null ? "" : privacyAgreement;
     }
 
     public final String getServerUrl() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         String serverUrl = appInfoProvider != null ? appInfoProvider.getServerUrl() : null;
         return serverUrl == null ? "" : serverUrl;
     }
 
     public final String getUserAgent() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         String userAgent = appInfoProvider != null ? appInfoProvider.getUserAgent() : null;
         return userAgent == null ? "" : userAgent;
     }
 
     public final String getPid() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         String pid = appInfoProvider != null ? appInfoProvider.getPid() : null;
         return pid == null ? "" : pid;
     }
 
     public final String getToken() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         String token = appInfoProvider != null ? appInfoProvider.getToken() : null;
         return token == null ? "" : token;
     }
 
     public final String getAppId() {
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         String appId = appInfoProvider != null ? appInfoProvider.getAppId() : null;
         return appId == null ? "" : appId;
     }
 
     public final int getSdkLevel() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         ArgChecker.checkNotNull(appInfoProvider);
         return appInfoProvider.getSdkLevel();
     }
 
     public final int getVersionCodeOrDefault() {
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         if (appInfoProvider != null) {
             return appInfoProvider.getVersionCode();
         }
@@ -133,14 +133,14 @@ public final class AppInfo {
 
     public final String getRegion() {
         checkInitialized();
-        AppInfoProvider appInfoProvider = (AppInfoProvider) paste;
+        AppInfoProvider appInfoProvider = paste;
         String region = appInfoProvider != null ? appInfoProvider.getRegion() : null;
         return region == null ? "" : region;
     }
 
     public final Class<?> getBridgeClass() {
         checkInitialized();
-        LifecycleHook lifecycleHook = (LifecycleHook) paste;
+        LifecycleHook lifecycleHook = paste;
         ArgChecker.checkNotNull(lifecycleHook);
         return lifecycleHook.getBridgeClass();
     }
