@@ -1,7 +1,7 @@
 package app.main.res;
 
 public final class ResourceIdsD {
-    public static final int resId01 = 2131498843;
+    public static final int rewardDialogLayout = 2131498843;
     public static final int resId02 = 2131498837;
     public static final int resId03 = 2131498839;
     public static final int resId04 = 2131498847;
@@ -13,5 +13,4 @@ public final class ResourceIdsD {
     public static final int resId10 = 2131498841;
     public static final int resId11 = 2131499124;
     public static final int resId12 = 2131498844;
-    public static final int rewardDialogLayout = resId01;
 }
