@@ -101,7 +101,7 @@ public final class RewardPopupDialog extends BaseDialog {
     public void show() {
         super.show();
         EventLogger.logEventWithLongs$default("nu_pkg_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
-        (this.countDownTimer = new CountdownTimer(6000L, 1000L, new CountdownTextUpdater3(this), new RefreshAction(this))).start();
+        (this.countDownTimer = new CountdownTimer(6000L, 1000L, new RewardPopupCountdownUpdater(this), new RefreshAction(this))).start();
     }
 
     /**
@@ -190,7 +190,7 @@ public final class RewardPopupDialog extends BaseDialog {
                         return Unit.INSTANCE;
                     }
                 }
-                new LoadingDialog(this.context, "奖励正在发放中", new InvokeCallbackAction2(new CloseButtonReveal())).show();
+                new LoadingDialog(this.context, "奖励正在发放中", new InvokeCallbackAction(new CloseButtonReveal())).show();
             }
         }
     }

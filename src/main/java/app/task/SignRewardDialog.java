@@ -94,7 +94,7 @@ public final class SignRewardDialog extends BaseDialog {
    public void show() {
       super.show();
       EventLogger.logEvent$default("sign_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
-      (this.countDownTimer = new CountdownTimer(6000L, 1000L, new CountdownTextUpdater2(this), new ActionWrapper(this))).start();
+      (this.countDownTimer = new CountdownTimer(6000L, 1000L, new SignRewardCountdownUpdater(this), new ActionWrapper(this))).start();
    }
 
    @Override

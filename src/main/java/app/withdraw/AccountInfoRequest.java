@@ -16,8 +16,8 @@ public final class AccountInfoRequest extends RequestTask<AccountInfo> {
     public Call<Result<AccountInfo>> execute(Retrofit retrofitClient) {
         // Throws before any network work if the client is null.
         Intrinsics.checkNotNullParameter(retrofitClient, "retrofit");
-        // Each call builds a fresh WithdrawApi2 proxy; the request body is whatever getParams()
+        // Each call builds a fresh WithdrawApi proxy; the request body is whatever getParams()
         // assembles for this task.
-        return retrofitClient.create(WithdrawApi2.class).getBasicInfo(getParams());
+        return retrofitClient.create(WithdrawApi.class).getBasicInfo(getParams());
     }
 }

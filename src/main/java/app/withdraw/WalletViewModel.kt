@@ -23,7 +23,7 @@ class WalletViewModel : BaseViewModel() {
         // quickly.
         walletState.value = GenericResult.Loading.INSTANCE
         viewModelScope.launch {
-            dataSource.dispatch(WithdrawRequest2(), object : ResultCallbackAdapter<WithdrawEntity>() {
+            dataSource.dispatch(WithdrawLevelRequest(), object : ResultCallbackAdapter<WithdrawEntity>() {
                 override fun onResult(obj: Result<WithdrawEntity>?) {
                     // A null or non-Result callback value falls through to the Error branch
                     // instead of throwing.

@@ -27,7 +27,7 @@ public final class WithdrawRequest extends RequestTask<WithdrawEntity> {
     @Override
     public Call<Result<WithdrawEntity>> execute(Retrofit retrofitClient) {
         Intrinsics.checkNotNullParameter(retrofitClient, "retrofit");
-        return retrofitClient.create(WithdrawApi2.class).getRelationStatus(getParams());
+        return retrofitClient.create(WithdrawApi.class).getRelationStatus(getParams());
     }
 
     @Override

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Updates the countdown label with the remaining seconds. */
-public final class CountdownTextUpdater2 extends Lambda implements Function1 {
+public final class SignRewardCountdownUpdater extends Lambda implements Function1 {
     public final SignRewardDialog view;
 
-    public CountdownTextUpdater2(SignRewardDialog view) {
+    public SignRewardCountdownUpdater(SignRewardDialog view) {
         super(1);
         this.view = view;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Per-tick handler for the host dialog's countdown. It receives the remaining whole seconds.
  */
-public final class CountdownTextUpdater3 extends Lambda implements Function1 {
+public final class RewardPopupCountdownUpdater extends Lambda implements Function1 {
    public final RewardPopupDialog host;
 
-   public CountdownTextUpdater3(RewardPopupDialog host) {
+   public RewardPopupCountdownUpdater(RewardPopupDialog host) {
       super(1);
       this.host = host;
    }
@@ -25,12 +25,8 @@ public final class CountdownTextUpdater3 extends Lambda implements Function1 {
       TextView label = (TextView) this.host.findViewById(ResourceIds.tvCountdown);
       // The label may be absent from the layout. The tick is then ignored instead of throwing.
       if (label != null) {
-         StringBuilder builder = new StringBuilder();
          // The seconds value comes first, then the fixed suffix.
-         StringBuilder withSeconds = builder.append(seconds);
-         builder = withSeconds.append("s\u540e\u81ea\u52a8\u6253\u5f00");
-         String text = builder.toString();
-         label.setText(text);
+         label.setText(seconds + "s\u540e\u81ea\u52a8\u6253\u5f00");
       }
 
       return Unit.INSTANCE;

@@ -13,14 +13,14 @@ import retrofit2.Retrofit;
 /**
  * Request for the relation status of withdraw levels.
  */
-public final class WithdrawRequest2 extends RequestTask<WithdrawEntity> {
+public final class WithdrawLevelRequest extends RequestTask<WithdrawEntity> {
 
     @Override
             public Call<Result<WithdrawEntity>> execute(Retrofit retrofit) {
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // A new API proxy is created on every call, and the page params supply the request
                 // map.
-                return retrofit.create(WithdrawApi2.class).getRelationStatus(getParams());
+                return retrofit.create(WithdrawApi.class).getRelationStatus(getParams());
             }
 
     @Override
