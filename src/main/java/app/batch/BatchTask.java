@@ -190,7 +190,7 @@ public abstract class BatchTask extends TaskBase {
                 , new ResponseParser(), false, null
                 , StringDecoder.StringDecryptor.decrypt("")).execute();
         boolean isSuccess = result.code == 0;
-        BundleUtils.recordEvent(result.code, body.getBody());
+        BundleUtils.recordEvent(result.code, body.getAddress());
         if (!isSuccess) {
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.StringDecryptor.decrypt(""), result.code);

@@ -81,6 +81,6 @@ public class RequestCallback<T> {
     }
 
     private Request build() {
-        return new Request.Builder().url(address(request.getBody())).post(request).build();
+        return new Request.Builder().url(address(request.getAddress())).post(request).build();
     }
 }

@@ -4,11 +4,11 @@ import okhttp3.RequestBody;
 
 /**
  * A request of the upload pipeline ({@code RequestCallback}): the body it posts, the address it posts it to
- * ({@link #getBody()}) and the name it is known by ({@link #getFileName()}).
+ * ({@link #getAddress()}) and the name it is known by ({@link #getName()}).
  */
 public abstract class BodyEncoder extends RequestBody {
 
-    public abstract String getFileName();
+    public abstract String getName();
 
-    public abstract String getBody();
+    public abstract String getAddress();
 }

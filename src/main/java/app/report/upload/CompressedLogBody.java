@@ -49,12 +49,12 @@ public class CompressedLogBody extends BodyEncoder {
     }
 
     @Override
-    public String getFileName() {
+    public String getName() {
         return decrypt("");
     }
 
     @Override
-    public String getBody() {
+    public String getAddress() {
         if (config == null || TextUtils.isEmpty(config.getRegion())) {
             return "";
         }

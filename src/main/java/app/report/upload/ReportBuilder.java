@@ -32,12 +32,12 @@ public class ReportBuilder extends BodyEncoder {
     }
 
     @Override
-    public String getFileName() {
+    public String getName() {
         return batch.getTag();
     }
 
     @Override
-    public String getBody() {
+    public String getAddress() {
         return config == null ? "" : config.getDeviceSerial();
     }
 

@@ -25,12 +25,12 @@ public class UploadRequest extends BodyEncoder {
     }
 
     @Override
-    public String getFileName() {
+    public String getName() {
         return config == null ? "" : config.getName();
     }
 
     @Override
-    public String getBody() {
+    public String getAddress() {
         ReflectiveAppInfo info = StatsReporter.getInstance().getConfig();
         return info == null ? "" : info.getInstallSource();
     }
@@ -45,7 +45,7 @@ public class UploadRequest extends BodyEncoder {
         JSONObject json = new JSONObject();
         ReflectiveAppInfo info = StatsReporter.getInstance().getConfig();
         try {
-            json.put("name", getFileName()).put("package", context.getPackageName());
+            json.put("name", getName()).put("package", context.getPackageName());
             if (config != null) {
                 json.put("userId", config.getUserId()).put("sessionId", config.getSessionId());
             }
