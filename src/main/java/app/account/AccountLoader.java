@@ -14,7 +14,7 @@ import app.net.error.LoginException;
 import sdk.core.ui.login.flow.LoginFlow;
 import sdk.core.ui.login.flow.LoginListener;
 import app.login.presenter.RequestSender;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import app.net.interceptor.Session;
 import app.net.login.RequestUtils;
 import app.text.lookup.StringDecoder;
@@ -28,9 +28,9 @@ public class AccountLoader {
         super();
     }
 
-    public static TaskRecord queryAccount(Context context) {
+    public static AccountRecord queryAccount(Context context) {
         android.database.Cursor cursor = context.getContentResolver().query(DbProvider.getContentUri(context), null, StringDecoder.decrypt(""), null, null);
-        TaskRecord record = null;
+        AccountRecord record = null;
         if(cursor != null) {
             try {
                 if(cursor.moveToFirst()) {
@@ -47,9 +47,9 @@ public class AccountLoader {
         return record;
     }
 
-    public static TaskRecord parseAccount(Context context, JSONObject data, Map<String, String> extra, int sourceType) {
+    public static AccountRecord parseAccount(Context context, JSONObject data, Map<String, String> extra, int sourceType) {
         try {
-            TaskRecord record = new TaskRecord();
+            AccountRecord record = new AccountRecord();
             JSONObject payload = data.getJSONObject(StringDecoder.decrypt(""));
             String accountId = payload.getString(StringDecoder.decrypt(""));
             String token = payload.optString(StringDecoder.decrypt(""));
@@ -95,8 +95,8 @@ public class AccountLoader {
         }
     }
 
-    public static TaskRecord readAccount(Cursor cursor) {
-        TaskRecord record = new TaskRecord();
+    public static AccountRecord readAccount(Cursor cursor) {
+        AccountRecord record = new AccountRecord();
         record.accountId = cursor.getString(cursor.getColumnIndex(StringDecoder.decrypt("")));
         record.token = cursor.getString(cursor.getColumnIndex(StringDecoder.decrypt("")));
         record.sourceType = cursor.getInt(cursor.getColumnIndex(StringDecoder.decrypt("")));
@@ -133,8 +133,8 @@ public class AccountLoader {
         }
     }
 
-    public static void loadAccount(Context context, Callback2<TaskRecord> listener) {
-        TaskRecord record = AccountLoader.queryAccount(context);
+    public static void loadAccount(Context context, Callback2<AccountRecord> listener) {
+        AccountRecord record = AccountLoader.queryAccount(context);
         if(record == null) {
             return;
         }
@@ -143,7 +143,7 @@ public class AccountLoader {
             return;
         }
 
-        new RequestSender(context).submitDefault(new Callback2<TaskRecord>() {
+        new RequestSender(context).submitDefault(new Callback2<AccountRecord>() {
             @Override
             public void onError(int errNo, String errMsg) {
                 if(listener != null) {
@@ -166,7 +166,7 @@ public class AccountLoader {
             }
 
             @Override
-            public void onSuccess(TaskRecord task) {
+            public void onSuccess(AccountRecord task) {
                 task.updateTitle(context);
                 if(listener != null) {
                     listener.onSuccess(task);

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.account.AccountLoader;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import app.device.ids.AppContext;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -133,7 +133,7 @@ public final class MineFragment extends LazyLoadFragment {
 
         String accountId;
         // When no account is stored, or its id is empty, the label shows "ID:----".
-        TaskRecord account = AccountLoader.queryAccount(this.getContext());
+        AccountRecord account = AccountLoader.queryAccount(this.getContext());
         if (account != null) {
             accountId = account.accountId;
         } else {

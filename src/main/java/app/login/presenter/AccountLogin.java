@@ -7,7 +7,7 @@ import app.net.core.Analytics;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import sdk.core.ui.net.api.Callback2;
 
 /**
@@ -16,7 +16,7 @@ import sdk.core.ui.net.api.Callback2;
 public class AccountLogin extends LoginStep {
 
     public Bundle extras;
-    public TaskRecord loginResult;
+    public AccountRecord loginResult;
 
     static {
         StringDecoder.StringDecryptor.decrypt("EgcFXAYKEh0WCQdaHw==");
@@ -49,7 +49,7 @@ public class AccountLogin extends LoginStep {
         String token = extras.getString(StringDecoder.StringDecryptor.decrypt("AwUVQAQLFFc="));
         RequestSender task = new RequestSender(host.getContext());
 
-        Callback2<TaskRecord> callback2 = new Callback2<TaskRecord>() {
+        Callback2<AccountRecord> callback2 = new Callback2<AccountRecord>() {
             @Override
             public void onStart() {
                 if (loginListener != null) {
@@ -58,13 +58,13 @@ public class AccountLogin extends LoginStep {
             }
 
             @Override
-            public void onSuccess(TaskRecord record) {
+            public void onSuccess(AccountRecord record) {
                 // Kept even when the record is not stored.
                 loginResult = record;
 
                 // The record is stored only when the config is enabled.
                 if(Analytics.getSettings().isEnabled()){
-                    record.insert2(host.getContext(), true);
+                    record.save(host.getContext(), true);
                 }
                 if (loginListener != null) {
                     loginListener.onPrepareFinish();

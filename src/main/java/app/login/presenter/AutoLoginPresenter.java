@@ -6,7 +6,7 @@ import app.text.lookup.StringDecoder;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import sdk.core.ui.net.api.Callback2;
 
 /**
@@ -52,7 +52,7 @@ public class AutoLoginPresenter extends LoginStep {
         // 登录请求
         RequestSender twoSessionProxy = new RequestSender(this.host.getContext());
 
-        Callback2<TaskRecord> callback = new Callback2<TaskRecord>() {
+        Callback2<AccountRecord> callback = new Callback2<AccountRecord>() {
             @Override
             public void onFinish() {
             }
@@ -65,13 +65,13 @@ public class AutoLoginPresenter extends LoginStep {
             }
 
             @Override
-            public void onSuccess(TaskRecord taskRecord) {
+            public void onSuccess(AccountRecord accountRecord) {
                 // 保存用户信息
-                taskRecord.insert2(getHost(AutoLoginPresenter.this).getContext(), true);
+                accountRecord.save(getHost(AutoLoginPresenter.this).getContext(), true);
 
                 if (loginListener != null) {
                     loginListener.onPrepareFinish();
-                    loginListener.onPrepared(taskRecord);
+                    loginListener.onPrepared(accountRecord);
                 }
             }
 

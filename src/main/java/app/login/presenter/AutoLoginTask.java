@@ -5,7 +5,7 @@ import app.text.lookup.StringDecoder.StringDecryptor;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import sdk.core.ui.net.api.Callback2;
 
 public class AutoLoginTask extends LoginStep {
@@ -37,7 +37,7 @@ public class AutoLoginTask extends LoginStep {
         String credential = data.getString(StringDecryptor.decrypt(""));
 
         RequestSender sender = new RequestSender(host.getContext());
-        Callback2<TaskRecord> callback = new Callback2<TaskRecord>() {
+        Callback2<AccountRecord> callback = new Callback2<AccountRecord>() {
             @Override
             public void onFinish() {
             }
@@ -58,8 +58,8 @@ public class AutoLoginTask extends LoginStep {
             }
 
             @Override
-            public void onSuccess(TaskRecord record) {
-                record.insert2(host.getContext(), true);
+            public void onSuccess(AccountRecord record) {
+                record.save(host.getContext(), true);
                 if (listener != null) {
                     listener.onPrepareFinish();
                     listener.onPrepared(record);

@@ -6,7 +6,7 @@ import app.text.lookup.StringDecoder;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import sdk.core.ui.net.api.Callback2;
 
 /**
@@ -49,7 +49,7 @@ public class GuestLoginPresenter extends LoginStep {
 
         RequestSender twoSessionProxy = new RequestSender(this.host.getContext());
 
-        Callback2<TaskRecord> callback = new Callback2<TaskRecord>() {
+        Callback2<AccountRecord> callback = new Callback2<AccountRecord>() {
             @Override
             public void onStart() {
                 if (loginListener != null) {
@@ -58,12 +58,12 @@ public class GuestLoginPresenter extends LoginStep {
             }
 
             @Override
-            public void onSuccess(TaskRecord taskRecord) {
+            public void onSuccess(AccountRecord accountRecord) {
                 // 登录成功
                 // 保存用户信息
-                taskRecord.insert2(getHost(GuestLoginPresenter.this).getContext(), true);
+                accountRecord.save(getHost(GuestLoginPresenter.this).getContext(), true);
                 if (loginListener != null) {
-                    loginListener.onPrepared(taskRecord);
+                    loginListener.onPrepared(accountRecord);
                 }
             }
 

@@ -6,7 +6,7 @@ import app.text.lookup.StringDecoder;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import sdk.core.ui.net.api.Callback2;
 
 /**
@@ -50,7 +50,7 @@ public class LoginPresenter extends LoginStep {
         String input = args.getString(StringDecoder.StringDecryptor.decrypt("EAsCVg=="));
 
         RequestSender twoSessionProxy = new RequestSender(this.host.getContext());
-        Callback2<TaskRecord> callback = new Callback2<TaskRecord>() {
+        Callback2<AccountRecord> callback = new Callback2<AccountRecord>() {
             @Override
             public void onStart() {
                 if (loginListener != null) {
@@ -59,14 +59,14 @@ public class LoginPresenter extends LoginStep {
             }
 
             @Override
-            public void onSuccess(TaskRecord taskRecord) {
+            public void onSuccess(AccountRecord accountRecord) {
                 // 登录成功
                 // 保存用户信息
-                taskRecord.insert2(getHost(LoginPresenter.this).getContext(), true);
+                accountRecord.save(getHost(LoginPresenter.this).getContext(), true);
                 // Unlike the phone and auto steps, onPrepareFinish is not sent on success or
                 // failure here, only onPrepared or onLoginFailed.
                 if (loginListener != null) {
-                    loginListener.onPrepared(taskRecord);
+                    loginListener.onPrepared(accountRecord);
                 }
             }
 

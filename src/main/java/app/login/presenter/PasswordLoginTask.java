@@ -6,11 +6,11 @@ import app.text.lookup.StringDecoder.StringDecryptor;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import sdk.core.ui.net.api.Callback2;
 
 public class PasswordLoginTask extends LoginStep {
-    public TaskRecord userInfo;
+    public AccountRecord userInfo;
     public Bundle extras;
 
     static {
@@ -57,7 +57,7 @@ public class PasswordLoginTask extends LoginStep {
 
     public final void loginWithAccount(String account, String secret, final LoginListener listener) {
         RequestSender sender2 = new RequestSender(this.host.getContext());
-        Callback2<TaskRecord> callback2 = new Callback2<TaskRecord>() {
+        Callback2<AccountRecord> callback2 = new Callback2<AccountRecord>() {
             @Override
             public void onFinish() {
             }
@@ -78,7 +78,7 @@ public class PasswordLoginTask extends LoginStep {
             }
 
             @Override
-            public void onSuccess(TaskRecord record) {
+            public void onSuccess(AccountRecord record) {
                 PasswordLoginTask.this.userInfo = record;
                 if (listener != null) {
                     listener.onPrepareFinish();
@@ -91,7 +91,7 @@ public class PasswordLoginTask extends LoginStep {
 
     public final void loginWithFlag(String account, final boolean flag, final LoginListener listener) {
         RequestSender sender = new RequestSender(this.host.getContext());
-        Callback2<TaskRecord> callback = new Callback2<TaskRecord>() {
+        Callback2<AccountRecord> callback = new Callback2<AccountRecord>() {
             @Override
             public void onFinish() {
             }
@@ -112,9 +112,9 @@ public class PasswordLoginTask extends LoginStep {
             }
 
             @Override
-            public void onSuccess(TaskRecord record) {
+            public void onSuccess(AccountRecord record) {
                 if (!flag)
-                    record.insert2(host.getContext(), true);
+                    record.save(host.getContext(), true);
                 if (listener != null) {
                     listener.onPrepareFinish();
                     listener.onPrepared(record);

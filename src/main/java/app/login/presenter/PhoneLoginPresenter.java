@@ -6,7 +6,7 @@ import app.text.lookup.StringDecoder;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import sdk.core.ui.net.api.Callback2;
 
 /**
@@ -47,7 +47,7 @@ public class PhoneLoginPresenter extends LoginStep {
 
         String input = args.getString(StringDecoder.StringDecryptor.decrypt("EAsCVg=="));
 
-        Callback2<TaskRecord> callback = new Callback2<TaskRecord>() {
+        Callback2<AccountRecord> callback = new Callback2<AccountRecord>() {
             @Override
             public void onFinish() {
             }
@@ -60,15 +60,15 @@ public class PhoneLoginPresenter extends LoginStep {
             }
 
             @Override
-            public void onSuccess(TaskRecord taskRecord) {
+            public void onSuccess(AccountRecord accountRecord) {
                 // 保存用户信息
-                taskRecord.insert2(getHost(PhoneLoginPresenter.this).getContext(), true);
+                accountRecord.save(getHost(PhoneLoginPresenter.this).getContext(), true);
 
                 // Ordering: the record is saved first, then onPrepareFinish, then onPrepared, so
                 // listeners always see prepare end before the result.
                 if (loginListener != null) {
                     loginListener.onPrepareFinish();
-                    loginListener.onPrepared(taskRecord);
+                    loginListener.onPrepared(accountRecord);
                 }
             }
 

@@ -6,7 +6,7 @@ import app.text.lookup.StringDecoder;
 import sdk.core.ui.login.flow.ContextHost;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.flow.LoginStep;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import sdk.core.ui.net.api.Callback2;
 
 /**
@@ -40,7 +40,7 @@ public class QuickLogin extends LoginStep {
         String token = extras.getString(StringDecoder.StringDecryptor.decrypt("EAsCVg=="));
         RequestSender task = new RequestSender(host.getContext());
         // Submitted as type 12 regardless of the type field.
-        task.submitTagged(token, 12, new Callback2<TaskRecord>() {
+        task.submitTagged(token, 12, new Callback2<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -50,9 +50,9 @@ public class QuickLogin extends LoginStep {
             }
 
             @Override
-            public void onSuccess(TaskRecord record) {
+            public void onSuccess(AccountRecord record) {
                 // The record is stored before listeners are told, so they can read it back.
-                record.insert2(host.getContext(), true);
+                record.save(host.getContext(), true);
                 if (listener != null) {
                     // Prepare phase ends before success or failure is delivered.
                     listener.onPrepareFinish();

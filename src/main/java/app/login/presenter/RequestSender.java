@@ -8,7 +8,7 @@ import app.net.interceptor.RequestFormFactory;
 import app.net.interceptor.RequestSigner;
 import app.net.interceptor.SessionResponseInterceptor;
 import app.net.interceptor.UserInfoInterceptor;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import app.net.api.ClientFactory;
 import sdk.core.ui.net.api.Callback2;
 import app.net.api.request.RequestBuilder;
@@ -29,7 +29,7 @@ public class RequestSender {
     /**
      * The active value is used both in the form and as the ErrorInterceptor type.
      */
-    public void submitFlagged(String tokenJson, boolean enabled, int active, String source, Callback2<TaskRecord> entryCallback) {
+    public void submitFlagged(String tokenJson, boolean enabled, int active, String source, Callback2<AccountRecord> entryCallback) {
         RequestBuilder builder = ClientFactory.create(context).createBuilder()
                 .setUrl(RequestFormFactory.getReportUrl(context))
                 .setCode(17)
@@ -49,7 +49,7 @@ public class RequestSender {
      * Uses the web URL with an empty form, and always adds user info, signing and session
      * interceptors in that order.
      */
-    public void submitDefault(Callback2<TaskRecord> saleCallback) {
+    public void submitDefault(Callback2<AccountRecord> saleCallback) {
         ClientFactory.create(context).createBuilder()
                 .setUrl(RequestFormFactory.getWebUrl(context))
                 .setCode(17)
@@ -60,7 +60,7 @@ public class RequestSender {
                 .addInterceptor(new SessionResponseInterceptor(context)).build().execute();
     }
 
-    public void submitRequest(String tokenJson, int individualDto, String agency, String remark, Callback2<TaskRecord> loginSubmitCallback) {
+    public void submitRequest(String tokenJson, int individualDto, String agency, String remark, Callback2<AccountRecord> loginSubmitCallback) {
         // The flag is read once so the form and the interceptor choice below see the same value
         // even if the setting changes meanwhile.
         boolean savePsw = Analytics.getSettings().isEnabled();
@@ -84,7 +84,7 @@ public class RequestSender {
         builder.build().execute();
     }
 
-    public void submitTagged(String tokenJson, int type, Callback2<TaskRecord> callBack) {
+    public void submitTagged(String tokenJson, int type, Callback2<AccountRecord> callBack) {
         // An empty or null token fails fast with code -4113 and sends no request; with a null
         // callback the call returns silently.
         if (TextUtils.isEmpty(tokenJson)) {
@@ -103,7 +103,7 @@ public class RequestSender {
                 .addInterceptor(new LoginResponseInterceptor(context)).build().execute();
     }
 
-    public void submitPairOther(String tokenJson, String url, Callback2<TaskRecord> handler) {
+    public void submitPairOther(String tokenJson, String url, Callback2<AccountRecord> handler) {
         if (TextUtils.isEmpty(tokenJson)) {
             if (handler != null) {
                 handler.onError(-4113, StringDecoder.StringDecryptor.decrypt("GgoWRgdEFlIBBQtAUwUUVlMNCEUSCA9X"));
@@ -135,7 +135,7 @@ public class RequestSender {
     /**
      * Same flow as submitPairOther but builds a typed form.
      */
-    public void submitPair(String tokenJson, String url, Callback2<TaskRecord> callBack) {
+    public void submitPair(String tokenJson, String url, Callback2<AccountRecord> callBack) {
         if (TextUtils.isEmpty(tokenJson)) {
             if (callBack != null) {
                 callBack.onError(-4113, StringDecoder.StringDecryptor.decrypt("GgoWRgdEFlIBBQtAUwUUVlMNCEUSCA9X"));
@@ -162,7 +162,7 @@ public class RequestSender {
     /**
      * Same flow as submitPairOther but builds a status form.
      */
-    public void submitPairAlt(String tokenJson, String url, Callback2<TaskRecord> callBack) {
+    public void submitPairAlt(String tokenJson, String url, Callback2<AccountRecord> callBack) {
         if (TextUtils.isEmpty(tokenJson)) {
             if (callBack != null) {
                 callBack.onError(-4113, StringDecoder.StringDecryptor.decrypt("GgoWRgdEFlIBBQtAUwUUVlMNCEUSCA9X"));
@@ -186,7 +186,7 @@ public class RequestSender {
         builder.build().execute();
     }
 
-    public void submitSingle(String token, Callback2<TaskRecord> handler) {
+    public void submitSingle(String token, Callback2<AccountRecord> handler) {
         RequestBuilder builder = ClientFactory.create(context).createBuilder()
                 .setUrl(RequestFormFactory.getReportUrl(context))
                 .setCode(17)
@@ -201,7 +201,7 @@ public class RequestSender {
         builder.build().execute();
     }
 
-    public void submitRequestAlt(String tokenJson, int agencyDto, String udt, String coupon, Callback2<TaskRecord> byteCallback) {
+    public void submitRequestAlt(String tokenJson, int agencyDto, String udt, String coupon, Callback2<AccountRecord> byteCallback) {
         // ConfigLoader is the only fixed interceptor here; no ErrorInterceptor or RequestSigner is
         // attached.
         RequestBuilder builder = ClientFactory.create(context).createBuilder()

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.net.login.BroadcastSender;
 import app.account.AccountLoader;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import app.net.login.ResponseFields;
 import app.net.error.ApiException;
 import app.net.api.ResponseParser;
@@ -15,7 +15,7 @@ import app.text.lookup.StringDecoder;
  * 账户信息解释器.
  *
  */
-public class ChannelReader extends ResponseParser<TaskRecord> {
+public class ChannelReader extends ResponseParser<AccountRecord> {
 
   public int accountType;
 
@@ -25,9 +25,9 @@ public class ChannelReader extends ResponseParser<TaskRecord> {
   }
 
   @Override
-  public TaskRecord parseBody(String body) throws ApiException {
+  public AccountRecord parseBody(String body) throws ApiException {
 
-    TaskRecord taskRecord = AccountLoader
+    AccountRecord accountRecord = AccountLoader
         .parseAccount(appContext, json, Session.getInstance().getHeaders(), accountType);
 
     String token = Session.getInstance().getToken();
@@ -35,32 +35,32 @@ public class ChannelReader extends ResponseParser<TaskRecord> {
 
     // 解析结果无效时抛出异常
 
-    if (!ResponseFields.isValid(taskRecord)) {
+    if (!ResponseFields.isValid(accountRecord)) {
       throw new ApiException(-4115, StringDecoder.decode(""));
     }
 
     if (!TextUtils.isEmpty(token)) {
-      taskRecord.fingerprint = token;
+      accountRecord.fingerprint = token;
     }
 
     if (subtoken == null) {
 
       // 会话中没有时沿用已保存账户的 url
 
-      TaskRecord taskRecord1 = AccountLoader.queryAccount(appContext);
+      AccountRecord taskRecord1 = AccountLoader.queryAccount(appContext);
 
       if (taskRecord1 != null && taskRecord1.url != null) {
         subtoken = taskRecord1.url;
       }
     }
 
-    taskRecord.url = subtoken;
+    accountRecord.url = subtoken;
 
     if (Session.getInstance().isLoggedIn()) {
       BroadcastSender.sendBroadcast(appContext, StringDecoder.decode(""));
     } else {
       BroadcastSender.sendBroadcast(appContext, StringDecoder.decode(""));
     }
-    return taskRecord;
+    return accountRecord;
   }
 }

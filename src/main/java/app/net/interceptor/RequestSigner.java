@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 
 import app.account.AccountLoader;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import app.net.login.ResponseFields;
 import app.net.login.SignatureUtils;
 import app.net.login.UserAgent;
@@ -32,7 +32,7 @@ public class RequestSigner extends BodyConverter {
 
     public Context context;
 
-    public TaskRecord session;
+    public AccountRecord session;
 
     public RequestSigner(Context context) {
         super();
@@ -49,7 +49,7 @@ public class RequestSigner extends BodyConverter {
 
         okhttp3.Request.Builder requestBuilder = request.newBuilder();
 
-        TaskRecord account = session;
+        AccountRecord account = session;
         if (account == null) {
             account = AccountLoader.queryAccount(context);
         }

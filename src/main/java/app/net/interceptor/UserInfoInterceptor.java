@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Map;
 
 import app.account.AccountLoader;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 import app.net.api.ResponseParser;
 import app.text.lookup.StringDecoder;
 
@@ -14,25 +14,25 @@ import app.text.lookup.StringDecoder;
  *
  */
 
-public class UserInfoInterceptor extends ResponseParser<TaskRecord> {
+public class UserInfoInterceptor extends ResponseParser<AccountRecord> {
 
     public UserInfoInterceptor(Context c) {
         super(c);
     }
 
     @Override
-    public TaskRecord parseBody(String body) {
+    public AccountRecord parseBody(String body) {
 
-        TaskRecord taskRecord = AccountLoader.queryAccount(appContext);
+        AccountRecord accountRecord = AccountLoader.queryAccount(appContext);
 
         // 登录时保存到会话中的应答头数据
 
         Map<String, String> headers = Session.getInstance().getHeaders();
 
-        if (headers != null && taskRecord != null) {
-            taskRecord.title = headers.get(StringDecoder.decode("AxcA"));
+        if (headers != null && accountRecord != null) {
+            accountRecord.title = headers.get(StringDecoder.decode("AxcA"));
         }
 
-        return taskRecord;
+        return accountRecord;
     }
 }

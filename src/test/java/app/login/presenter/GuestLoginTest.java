@@ -20,7 +20,7 @@ import app.account.AccountLoader;
 import backend.BackendServer;
 import sdk.core.ui.login.flow.LoginFlow;
 import sdk.core.ui.login.flow.LoginListener;
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // it does the steps of the start it needs (README, Start)
@@ -33,7 +33,7 @@ public class GuestLoginTest {
         assertNull(AccountLoader.queryAccount(context));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get(); // a login screen hosts this flow
 
-        TaskRecord[] signedIn = new TaskRecord[1];
+        AccountRecord[] signedIn = new AccountRecord[1];
         String[] failed = new String[1];
         Bundle args = new Bundle();
         args.putString("EAsCVg==", "guest-device-1"); // the key GuestLoginPresenter reads the token under
@@ -41,13 +41,13 @@ public class GuestLoginTest {
             public void onPrePrepare(int kind) { }
             public void onPreLogin(int kind) { }
             public void onPrepareFinish() { }
-            public void onPrepared(TaskRecord result) { signedIn[0] = result; }
+            public void onPrepared(AccountRecord result) { signedIn[0] = result; }
             public void onLoginFailed(int code, String reason) { failed[0] = code + " " + reason; }
         });
         Await.until(() -> signedIn[0] != null || failed[0] != null);
         assertNull(failed[0]);
         assertNotNull(signedIn[0]);
-        TaskRecord stored = AccountLoader.queryAccount(context);
+        AccountRecord stored = AccountLoader.queryAccount(context);
         assertEquals(signedIn[0].accountId, stored.accountId);
     }
 }

@@ -1,6 +1,6 @@
 package sdk.core.ui.login.flow;
 
-import sdk.core.ui.login.result.TaskRecord;
+import sdk.core.ui.login.result.AccountRecord;
 
 /**
  * Callbacks in order: onPrePrepare, then onPreLogin when the request starts, then onPrepareFinish
@@ -10,7 +10,7 @@ public interface LoginListener {
     void onPrePrepare(int kind);
     void onPreLogin(int kind);
 
-    void onPrepared(TaskRecord result);
+    void onPrepared(AccountRecord result);
     void onPrepareFinish();
     void onLoginFailed(int code, String reason);
 }

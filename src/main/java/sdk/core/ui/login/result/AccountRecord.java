@@ -8,7 +8,7 @@ import org.n.account.core.data.DbProvider;
 import app.text.lookup.StringDecoder;
 
 /** The signed-in account, as login parses it and DbProvider keeps it. */
-public class TaskRecord {
+public class AccountRecord {
     public String accountId;
     public String token;
     public String path;
@@ -30,7 +30,7 @@ public class TaskRecord {
      * Stores the account as the one signed in (replacing any other when replace is set). The reader
      * (AccountLoader.readAccount) reads each column under its hidden name, so the account id is written under that name.
      */
-    public void insert2(Context context, boolean replace) {
+    public void save(Context context, boolean replace) {
         ContentValues values = new ContentValues();
         values.put(StringDecoder.decrypt(""), accountId);
         if (replace) {
