@@ -12,8 +12,6 @@ import java.util.zip.CRC32;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import org.A17;
-import org.A24;
 
 import app.common.NibbleSwap;
 import app.device.ids.AppContext;
@@ -79,15 +77,15 @@ public class CacheFiles {
             }
             Object mapValue = mapField.get(inner);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                if (mapValue instanceof A17) {
+                if (mapValue instanceof SslSessionMap) {
                     return;
                 }
-                mapField.set(inner, new A17());
+                mapField.set(inner, new SslSessionMap());
             } else {
-                if (mapValue instanceof A24) {
+                if (mapValue instanceof KitKatSslSessionMap) {
                     return;
                 }
-                mapField.set(inner, new A24());
+                mapField.set(inner, new KitKatSslSessionMap());
             }
             mapField.get(inner);
         } catch (Exception e) {
