@@ -1,8 +1,10 @@
 package app.main.res;
 
+import com.cdandroid.llprojects.R;
+
 public final class ResourceIdsB {
     public static final int resId01 = 2131755199;
-    public static final int resId02 = 2131755096;
+    public static final int resId02 = R.string.toast_no_left_count;
     public static final int resId03 = 2131755194;
     public static final int resId04 = 2131755197;
     public static final int resId05 = 2131755195;

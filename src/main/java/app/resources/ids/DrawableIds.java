@@ -1,15 +1,17 @@
 package app.resources.ids;
 
+import com.cdandroid.llprojects.R;
+
 /**
  * Resource IDs for drawables.
  */
 public final class DrawableIds {
 
-    public static final int iconLarge = 2131231309;
+    public static final int iconLarge = R.drawable.ic_make_money_now_double;
 
-    public static final int iconSmall = 2131231312;
+    public static final int iconSmall = R.drawable.ic_make_money_past;
 
-    public static final int iconMedium = 2131231313;
+    public static final int iconMedium = R.drawable.ic_make_money_upcoming;
 
-    public static final int iconAlt = 2131231314;
+    public static final int iconAlt = R.drawable.ic_make_money_now;
 }

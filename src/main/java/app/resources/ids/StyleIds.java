@@ -1,8 +1,10 @@
 package app.resources.ids;
 
+import com.cdandroid.llprojects.R;
+
 public final class StyleIds {
 
     public static final int styleDefault = 2131498995;
 
-    public static final int styleAccent = 2131498996;
+    public static final int styleAccent = R.layout.item_make_money;
 }

@@ -1,5 +1,7 @@
 package app.score.ids;
 
+import com.cdandroid.llprojects.R;
+
 /**
  * Fixed layout ids passed to LayoutInflater. They must match the packaged resources, or inflation
  * fails at runtime.
@@ -7,10 +9,10 @@ package app.score.ids;
 public final class LayoutIds {
     public static final int layoutToolbar = 2131499153;
     public static final int layoutHeader = 2131492892;
-    public static final int layoutEmpty = 2131492893;
+    public static final int layoutEmpty = R.layout.popup_calendar_menu;
     public static final int layoutDetail = 2131499169;
-    public static final int layoutFooter = 2131499148;
-    public static final int layoutDialog = 2131492895;
-    public static final int layoutRecordItem = 2131492896;
-    public static final int layoutScoreItem = 2131499165;
+    public static final int layoutFooter = R.layout.item_reminder;
+    public static final int layoutDialog = R.layout.fragment_calendar;
+    public static final int layoutRecordItem = R.layout.activity_charge_score_detail;
+    public static final int layoutScoreItem = R.layout.item_charge_score;
 }

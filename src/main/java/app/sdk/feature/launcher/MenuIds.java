@@ -1,10 +1,12 @@
 package app.sdk.feature.launcher;
 
+import com.cdandroid.llprojects.R;
+
 public final class MenuIds {
 
-    public static final int activity_center_dialog = 2131492929;
+    public static final int activity_center_dialog = R.layout.activity_center_dialog;
 
-    public static final int activity_countdown_dialog = 2131492930;
+    public static final int activity_countdown_dialog = R.layout.activity_countdown_dialog;
 
-    public static final int activity_top_dialog = 2131492931;
+    public static final int activity_top_dialog = R.layout.activity_top_dialog;
 }

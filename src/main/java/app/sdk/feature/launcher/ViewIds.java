@@ -1,26 +1,28 @@
 package app.sdk.feature.launcher;
 
+import com.cdandroid.llprojects.R;
+
 public final class ViewIds {
 
-    public static final int closeButton = 2131296444;
+    public static final int closeButton = R.id.iv_popup_close;
 
-    public static final int titleView = 2131296394;
+    public static final int titleView = R.id.tv_popup_title;
 
-    public static final int contentView = 2131296437;
+    public static final int contentView = R.id.tv_popup_message;
 
-    public static final int closeId = 2131297771;
+    public static final int closeId = R.id.iv_popup_dialog_close;
 
-    public static final int rootLayout = 2131296641;
+    public static final int rootLayout = R.id.popup_root;
 
-    public static final int actionId = 2131297278;
+    public static final int actionId = R.id.tv_popup_action;
 
-    public static final int iconView = 2131296441;
+    public static final int iconView = R.id.iv_popup_icon;
 
-    public static final int actionButton = 2131296439;
+    public static final int actionButton = R.id.iv_popup_action;
 
-    public static final int countdownId = 2131296440;
+    public static final int countdownId = R.id.cv_popup_countdown;
 
-    public static final int frameId = 2131296446;
+    public static final int frameId = R.id.iv_popup_frame;
 
     // The names the popup activities read them by.
     public static final int messageId = contentView;

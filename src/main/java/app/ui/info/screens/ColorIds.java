@@ -1,8 +1,10 @@
 package app.ui.info.screens;
 
+import com.cdandroid.llprojects.R;
+
 public final class ColorIds {
-    public static final int tabBarBackground = 2131099696;
-    public static final int tabTextNormal = 2131099746;
-    public static final int tabTextSelected = 2131099747;
-    public static final int tabBarHomeBackground = 2131100392;
+    public static final int tabBarBackground = R.color.tab_bar_background;
+    public static final int tabTextNormal = R.color.tab_text_normal;
+    public static final int tabTextSelected = R.color.tab_text_selected;
+    public static final int tabBarHomeBackground = R.color.tab_bar_home_background;
 }

@@ -1,15 +1,17 @@
 package app.ui.info.screens;
 
+import com.cdandroid.llprojects.R;
+
 public final class DrawableIds {
-    public static final int tabIconMiddle = 2131231568;
-    public static final int defaultButtonBackground = 2131231089;
-    public static final int defaultContainerBackground = 2131231094;
-    public static final int tabIconLast = 2131231572;
-    public static final int tabIconLastSelected = 2131231573;
-    public static final int tabIconSettings = 2131231570;
-    public static final int tabIconSettingsSelected = 2131231571;
-    public static final int tabIconMainSelected = 2131231567;
-    public static final int defaultIcon = 2131231427;
-    public static final int tabIconMain = 2131231566;
-    public static final int tabIconMiddleSelected = 2131231569;
+    public static final int tabIconMiddle = R.drawable.ic_tab_middle;
+    public static final int defaultButtonBackground = R.drawable.bg_task_button;
+    public static final int defaultContainerBackground = R.drawable.bg_task_container;
+    public static final int tabIconLast = R.drawable.ic_tab_last;
+    public static final int tabIconLastSelected = R.drawable.ic_tab_last_selected;
+    public static final int tabIconSettings = R.drawable.ic_tab_settings;
+    public static final int tabIconSettingsSelected = R.drawable.ic_tab_settings_selected;
+    public static final int tabIconMainSelected = R.drawable.ic_tab_main_selected;
+    public static final int defaultIcon = R.drawable.ic_task_default;
+    public static final int tabIconMain = R.drawable.ic_tab_main;
+    public static final int tabIconMiddleSelected = R.drawable.ic_tab_middle_selected;
 }

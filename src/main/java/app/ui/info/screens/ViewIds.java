@@ -1,27 +1,29 @@
 package app.ui.info.screens;
 
+import com.cdandroid.llprojects.R;
+
 public final class ViewIds {
-    public static final int pagerId = 2131297994;
-    public static final int tabLayoutId = 2131297927;
-    public static final int viewIdA = 2131297523;
-    public static final int viewIdB = 2131297825;
-    public static final int viewIdC = 2131296329;
+    public static final int pagerId = R.id.tab_content;
+    public static final int tabLayoutId = R.id.tab_bar;
+    public static final int viewIdA = R.id.iv_task_icon;
+    public static final int viewIdB = R.id.tv_task_desc;
+    public static final int viewIdC = R.id.cl_task_container;
     public static final int viewIdD = 2131296330;
-    public static final int viewIdE = 2131297734;
+    public static final int viewIdE = R.id.tv_permission_desc;
     public static final int viewIdF = 2131297549;
     public static final int viewIdG = 2131297556;
-    public static final int viewIdH = 2131298027;
+    public static final int viewIdH = R.id.web_view;
     public static final int viewIdI = 2131297529;
-    public static final int viewIdJ = 2131297857;
+    public static final int viewIdJ = R.id.tv_task_title;
     public static final int viewIdK = 2131297538;
-    public static final int viewIdL = 2131297863;
-    public static final int viewIdM = 2131297271;
-    public static final int viewIdN = 2131297771;
+    public static final int viewIdL = R.id.tv_permission_title;
+    public static final int viewIdM = R.id.pb_web_loading;
+    public static final int viewIdN = R.id.iv_popup_dialog_close;
     public static final int viewIdO = 2131296687;
     public static final int viewIdP = 2131296716;
-    public static final int viewIdQ = 2131297858;
+    public static final int viewIdQ = R.id.tv_web_loading;
     public static final int viewIdR = 2131297731;
-    public static final int viewIdS = 2131297763;
+    public static final int viewIdS = R.id.tv_task_button;
     public static final int viewIdT = 2131297528;
     public static final int viewIdU = 2131298016;
     public static final int webView = viewIdH;
