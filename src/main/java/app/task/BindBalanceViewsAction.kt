@@ -11,9 +11,9 @@ class BindBalanceViewsAction(
     override fun invoke() {
         // Binding is skipped when the image view is absent, and the other two views may be passed
         // as null.
-        val signImage = fragment.findCachedViewById(ResourceIdsC.resId03) as ImageView?
+        val signImage = fragment.findCachedViewById(ResourceIdsC.ivSignGift) as ImageView?
         if (signImage != null) {
-            fragment.measurePositions(signImage, fragment.findCachedViewById(ResourceIdsC.resId47) as TextView?, fragment.findCachedViewById(ResourceIdsC.resId06) as ConstraintLayout?)
+            fragment.measurePositions(signImage, fragment.findCachedViewById(ResourceIdsC.tvSignCount) as TextView?, fragment.findCachedViewById(ResourceIdsC.clSignEntry) as ConstraintLayout?)
         }
     }
 }

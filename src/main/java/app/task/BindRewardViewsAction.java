@@ -27,7 +27,7 @@ public final class BindRewardViewsAction extends Lambda implements Function0 {
     public Object invoke() {
         // Views are looked up on every invoke, so this must run after the host's view exists or
         // the casts receive whatever findView returns then.
-        this.host.bindCoinViews((ImageView) this.host.findView(ResourceIdsC.resId03), (TextView) this.host.findView(ResourceIdsC.resId47), (ConstraintLayout) this.host.findView(ResourceIdsC.resId06));
+        this.host.bindCoinViews((ImageView) this.host.findView(ResourceIdsC.ivSignGift), (TextView) this.host.findView(ResourceIdsC.tvSignCount), (ConstraintLayout) this.host.findView(ResourceIdsC.clSignEntry));
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ class BindRewardViewsAction(
     override fun invoke() {
         // Nothing is bound unless the image view is found, while the text and layout views may
         // still be passed as null.
-        val taskImage = fragment.findCachedViewById(ResourceIdsC.resId03) as ImageView?
+        val taskImage = fragment.findCachedViewById(ResourceIdsC.ivSignGift) as ImageView?
         if (taskImage != null) {
-            fragment.measurePositions(taskImage, fragment.findCachedViewById(ResourceIdsC.resId47) as TextView?, fragment.findCachedViewById(ResourceIdsC.resId06) as ConstraintLayout?)
+            fragment.measurePositions(taskImage, fragment.findCachedViewById(ResourceIdsC.tvSignCount) as TextView?, fragment.findCachedViewById(ResourceIdsC.clSignEntry) as ConstraintLayout?)
         }
     }
 }

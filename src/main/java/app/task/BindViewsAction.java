@@ -29,9 +29,9 @@ public final class BindViewsAction extends Lambda<Unit> implements Function0<Uni
         // The flag is reset before binding, so the bind sees the reset value.
         TaskStatusHelper.defaultFlag = 0;
         HomeCoinFragment homeCoinFragment = this.fragment;
-        homeCoinFragment.measurePositions((ImageView) homeCoinFragment.findCachedViewById(ResourceIdsC.resId03),
-                (TextView) this.fragment.findCachedViewById(ResourceIdsC.resId47),
-                (ConstraintLayout) this.fragment.findCachedViewById(ResourceIdsC.resId06));
+        homeCoinFragment.measurePositions((ImageView) homeCoinFragment.findCachedViewById(ResourceIdsC.ivSignGift),
+                (TextView) this.fragment.findCachedViewById(ResourceIdsC.tvSignCount),
+                (ConstraintLayout) this.fragment.findCachedViewById(ResourceIdsC.clSignEntry));
         // The callback may be null; binding still happens without it.
         Function0<Unit> onFinished = this.onFinished;
         if (onFinished != null) {

@@ -43,7 +43,7 @@ public final class LotteryDialog extends BaseDialog implements DialogInterface.O
     public LotteryDialog(Context mContext, Function0<Unit> function0) {
         // The layout is inflated into a throwaway FrameLayout so its root layout params are
         // resolved before BaseDialog receives the view.
-        super(mContext, View.inflate(mContext, ResourceIdsD.resId10, new FrameLayout(mContext)), -1, 0, 0, 24, null);
+        super(mContext, View.inflate(mContext, ResourceIdsD.dialogLottery, new FrameLayout(mContext)), -1, 0, 0, 24, null);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.callback = function0;
@@ -62,9 +62,9 @@ public final class LotteryDialog extends BaseDialog implements DialogInterface.O
     }
 
     public final void initViews() {
-        this.closeButton = (ImageView) findViewById(ResourceIdsC.resId41);
-        this.spinButton = (ImageView) findViewById(ResourceIdsC.resId31);
-        this.wheelView = (CarouselView) findViewById(ResourceIdsC.resId30);
+        this.closeButton = (ImageView) findViewById(ResourceIdsC.ivLotteryClose);
+        this.spinButton = (ImageView) findViewById(ResourceIdsC.ivLotterySpin);
+        this.wheelView = (CarouselView) findViewById(ResourceIdsC.lotteryWheel);
         ImageView imageView = this.closeButton;
         if (imageView != null) {
             imageView.setOnClickListener(view -> onCloseClick(this, view));

@@ -51,7 +51,7 @@ public final class RewardPopupDialog extends BaseDialog {
         ArgChecker.checkParam(mContext, "mContext");
         // Inflating into a throwaway FrameLayout gives the root layout params; the returned view
         // is that container.
-        View inflate = View.inflate(mContext, ResourceIdsD.resId09, new FrameLayout(mContext));
+        View inflate = View.inflate(mContext, ResourceIdsD.dialogRewardPopup, new FrameLayout(mContext));
         ArgChecker.checkValue(inflate, "inflate(mContext, R.layo…d, FrameLayout(mContext))");
         return inflate;
     }
@@ -126,7 +126,7 @@ public final class RewardPopupDialog extends BaseDialog {
     }
 
     public final void loadRewardAd() {
-        TextView contentView = findViewById(ResourceIdsC.resId23);
+        TextView contentView = findViewById(ResourceIdsC.tvRewardPopupHint);
         if (contentView != null) {
             // 8 is View.GONE, hiding that text once loading starts.
             contentView.setVisibility(8);
@@ -180,7 +180,7 @@ public final class RewardPopupDialog extends BaseDialog {
                     public Object invoke() {
                         if (!ComponentRegistry.instance.get(PageListener.class).isLoadPageAdReady()) {
                             EventLogger.logEventWithLongs$default("nu_pkg_close_show", null, null, null, null, null, null, null, null, null, null, 2046, null);
-                            ImageView view = (ImageView) RewardPopupDialog.this.findViewById(ResourceIdsC.resId38);
+                            ImageView view = (ImageView) RewardPopupDialog.this.findViewById(ResourceIdsC.ivRewardPopupClose);
                             if (view != null) {
                                 // 0 is View.VISIBLE; the close button appears only if the check is
                                 // still false.
@@ -200,15 +200,15 @@ public final class RewardPopupDialog extends BaseDialog {
         // views.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        FrameLayout mRlContainer = findViewById(ResourceIdsC.resId05);
+        FrameLayout mRlContainer = findViewById(ResourceIdsC.flRewardPopupAd);
         if (mRlContainer != null) {
             ComponentRegistry.instance.get(PageListener.class).loadPage(mRlContainer, new EmptyAdListener());
         }
-        ConstraintLayout findViewById = findViewById(ResourceIdsC.resId43);
+        ConstraintLayout findViewById = findViewById(ResourceIdsC.clRewardPopupConfirm);
         if (findViewById != null) {
             findViewById.setOnClickListener(view -> onConfirmClick(this, view));
         }
-        ImageView closeButton = findViewById(ResourceIdsC.resId38);
+        ImageView closeButton = findViewById(ResourceIdsC.ivRewardPopupClose);
         if (closeButton != null) {
             closeButton.setOnClickListener(view -> onCloseClick(this, view));
         }

@@ -23,10 +23,10 @@ public final class ShakeHintConfig extends HintConfig {
      * One animation keyed by view id; the delta arguments move from -10 dp to 0 on both axes, a
      * diagonal shift toward the top-left.
      */
-    public final Map<Integer, TranslateAnimation> animations = MapUtil.ofPairs(ChargeAdapter.toPair(ResourceIdsC.resId13, new TranslateAnimation(0, (float) (-ScreenUtils.dpToPx(10)), 0, (float) ScreenUtils.dpToPx(0), 0, (float) (-ScreenUtils.dpToPx(10)), 0, (float) ScreenUtils.dpToPx(0))));
+    public final Map<Integer, TranslateAnimation> animations = MapUtil.ofPairs(ChargeAdapter.toPair(ResourceIdsC.ivShakeHint, new TranslateAnimation(0, (float) (-ScreenUtils.dpToPx(10)), 0, (float) ScreenUtils.dpToPx(0), 0, (float) (-ScreenUtils.dpToPx(10)), 0, (float) ScreenUtils.dpToPx(0))));
 
     public ShakeHintConfig() {
-        TranslateAnimation animX = this.animations.get(Integer.valueOf(ResourceIdsC.resId13));
+        TranslateAnimation animX = this.animations.get(Integer.valueOf(ResourceIdsC.ivShakeHint));
         if (animX != null) {
             animX.setDuration(500);
             // -1 repeats forever and mode 2 reverses each pass, so the bubble swings back and
@@ -38,14 +38,14 @@ public final class ShakeHintConfig extends HintConfig {
 
     @Override // app.analytics.main.ui.hint.HintConfig
     public int getLayoutId() {
-        return ResourceIdsC.resId10;
+        return ResourceIdsC.shakeHintAnchor;
     }
 
     @Override // app.analytics.main.ui.hint.HintConfig
     public View createView(LayoutInflater inflater) {
         ArgChecker.checkParam(inflater, "inflater");
         // Inflated without a parent, so layout params from the XML root are not applied here.
-        return inflater.inflate(ResourceIdsD.resId05, null);
+        return inflater.inflate(ResourceIdsD.layoutShakeHint, null);
     }
 
     @Override // app.analytics.main.ui.hint.HintConfig

@@ -40,6 +40,6 @@ public final class SignPageFragment extends LazyLoadFragment {
 
     @Override // app.ui.info.base.fragment.LazyLoadFragment
     public int getLayoutResId() {
-        return ResourceIdsD.resId11;
+        return ResourceIdsD.fragmentSignPage;
     }
 }

@@ -154,7 +154,7 @@ public final class CoinTaskModule implements TaskPanelApi {
     public boolean canShowTask(Context context) {
         int threshold = WithdrawState.INSTANCE.getThreshold();
         if(threshold <= 0) {
-            ResourceToast.showResourceToast(context, ResourceIdsB.resId02, 0, 2, null);
+            ResourceToast.showResourceToast(context, ResourceIdsB.toastNoLeftCount, 0, 2, null);
             return false;
         }
         return true;

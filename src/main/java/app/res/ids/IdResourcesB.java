@@ -17,7 +17,7 @@ public final class IdResourcesB {
     public static final int ResIdM = 2131296725;
     public static final int ResIdN = 2131297890;
     public static final int ResIdO = 2131296721;
-    public static final int ResIdP = R.id.tv_permission_title;
+    public static final int tvPermissionTitle = R.id.tv_permission_title;
     public static final int ResIdQ = 2131296722;
     public static final int ResIdR = 2131297889;
     public static final int ResIdS = 2131296683;
