@@ -60,25 +60,25 @@ class CalendarFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutIds.layoutDialog, container, false)
+        return inflater.inflate(LayoutIds.fragmentCalendar, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        calendar = view.findViewById(ViewIds.viewLabelTop)
-        tvSolarDate = view.findViewById(ViewIds.viewSwitch)
-        tvLunarDate = view.findViewById(ViewIds.viewRemark)
-        tvZodiac = view.findViewById(ViewIds.viewBadge)
-        ivPrev = view.findViewById(ViewIds.viewCheckbox)
-        ivNext = view.findViewById(ViewIds.viewTag)
-        ivBackground = view.findViewById(ViewIds.viewIconRight)
-        ivMenu = view.findViewById(ViewIds.viewIconLeft)
-        tvReminderTitle = view.findViewById(ViewIds.viewCloseButton)
-        tvDate = view.findViewById(ViewIds.viewDivider)
-        tvReminder = view.findViewById(ViewIds.viewTotalBar)
-        tvSettings = view.findViewById(ViewIds.viewEmptyHint)
-        layoutStatus = view.findViewById(ViewIds.viewStatus)
-        layoutBottom = view.findViewById(ViewIds.viewTimeText)
+        calendar = view.findViewById(ViewIds.calendarView)
+        tvSolarDate = view.findViewById(ViewIds.tvSolarDate)
+        tvLunarDate = view.findViewById(ViewIds.tvLunarDate)
+        tvZodiac = view.findViewById(ViewIds.tvZodiac)
+        ivPrev = view.findViewById(ViewIds.ivPrevDay)
+        ivNext = view.findViewById(ViewIds.ivNextDay)
+        ivBackground = view.findViewById(ViewIds.ivCalendarBackground)
+        ivMenu = view.findViewById(ViewIds.menuOrFeeInput)
+        tvReminderTitle = view.findViewById(ViewIds.tvReminderTitle)
+        tvDate = view.findViewById(ViewIds.tvReminderDate)
+        tvReminder = view.findViewById(ViewIds.tvReminder)
+        tvSettings = view.findViewById(ViewIds.tvChargeScoresEntry)
+        layoutStatus = view.findViewById(ViewIds.layoutStatus)
+        layoutBottom = view.findViewById(ViewIds.layoutBottom)
 
         // Listeners capture the context present at view creation; without a context these three
         // targets get no click handler.
@@ -151,12 +151,12 @@ class CalendarFragment : Fragment() {
 
     fun showPopup() {
         context?.also { ctx ->
-            val contentView = layoutInflater.inflate(LayoutIds.layoutEmpty, null)
-            contentView.findViewById<View>(ViewIds.viewSubtitle).setOnClickListener {
+            val contentView = layoutInflater.inflate(LayoutIds.popupCalendarMenu, null)
+            contentView.findViewById<View>(ViewIds.tvMenuCity).setOnClickListener {
                 CityAdapter.launch(ctx)
                 popupWindow?.dismiss()
             }
-            contentView.findViewById<View>(ViewIds.viewNameText).setOnClickListener {
+            contentView.findViewById<View>(ViewIds.tvMenuScoreDetail).setOnClickListener {
                 ScoreDetailLauncher.launch(ctx)
                 popupWindow?.dismiss()
             }
@@ -254,11 +254,11 @@ class CalendarFragment : Fragment() {
             val currentDay: Int = localDate.dayOfMonth
 
             randomResId = when (currentDay % 5) {
-                0 -> DrawableIds.drawableButton
-                1 -> DrawableIds.drawableHeader
-                2 -> DrawableIds.drawableFooter
-                3 -> DrawableIds.drawableDivider
-                4 -> DrawableIds.drawableBadge
+                0 -> DrawableIds.bgCalendar0
+                1 -> DrawableIds.bgCalendar1
+                2 -> DrawableIds.bgCalendar2
+                3 -> DrawableIds.bgCalendar3
+                4 -> DrawableIds.bgCalendar4
                 else -> 0
             }
             // Recomputed on every date change, so stepping one day forward always moves to the

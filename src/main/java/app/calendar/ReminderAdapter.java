@@ -31,7 +31,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.
     @Override
     public ReminderAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layoutFooter, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemReminder, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new ViewHolder(itemView);
     }
@@ -70,7 +70,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.
             if (statusView != null) {
                 // The background is set before the enabled state, so a state-dependent drawable
                 // can reflect expired or pending through setEnabled.
-                statusView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), DrawableIds.drawableCorner));
+                statusView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), DrawableIds.bgReminderStatus));
             }
 
             // Status, label and state all come from the same statusView, so text, background and
@@ -116,9 +116,9 @@ public final class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.
         public ViewHolder( View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            this.titleView = (TextView)itemView.findViewById(ViewIds.viewTitleBar);
-            this.dateView = (TextView)itemView.findViewById(ViewIds.viewEarned);
-            this.statusView = (TextView)itemView.findViewById(ViewIds.viewRetryButton);
+            this.titleView = (TextView)itemView.findViewById(ViewIds.tvReminderItemTitle);
+            this.dateView = (TextView)itemView.findViewById(ViewIds.tvReminderItemDate);
+            this.statusView = (TextView)itemView.findViewById(ViewIds.tvReminderItemStatus);
         }
 
         public final TextView getTitleView() {

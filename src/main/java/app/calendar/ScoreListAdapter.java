@@ -39,11 +39,11 @@ public final class ScoreListAdapter extends RecyclerView.Adapter<ScoreListAdapte
          */
         public ScoreViewHolder(View view) {
             super(view);
-            titleView = view.findViewById(ViewIds.viewTitle);
-            durationView = view.findViewById(ViewIds.viewDuration);
-            rateView = view.findViewById(ViewIds.viewRateText);
-            hourRateView = view.findViewById(ViewIds.viewHourRate);
-            totalView = view.findViewById(ViewIds.viewTotalValue);
+            titleView = view.findViewById(ViewIds.tvScoreTitle);
+            durationView = view.findViewById(ViewIds.tvScoreDuration);
+            rateView = view.findViewById(ViewIds.tvScoreRate);
+            hourRateView = view.findViewById(ViewIds.tvScoreHourRate);
+            totalView = view.findViewById(ViewIds.tvScoreTotal);
         }
 
         public final TextView getDurationView() {
@@ -75,7 +75,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter<ScoreListAdapte
     @Override
     public ScoreViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.layoutScoreItem, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.itemChargeScore, viewGroup, false);
         return new ScoreViewHolder(view);
     }
 

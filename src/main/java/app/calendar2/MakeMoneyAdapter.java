@@ -27,7 +27,7 @@ public final class MakeMoneyAdapter extends BaseQuickAdapter {
 
 
     public MakeMoneyAdapter() {
-        super(StyleIds.styleAccent, (List) null);
+        super(StyleIds.itemMakeMoney, (List) null);
     }
 
     @Override
@@ -35,19 +35,19 @@ public final class MakeMoneyAdapter extends BaseQuickAdapter {
         MakeMoneyItemBean makeMoneyItemBean = (MakeMoneyItemBean) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(makeMoneyItemBean, "item");
-        ImageView imageView = (ImageView) baseViewHolder.getView(IdRes2.idFooter);
-        TextView textView = (TextView) baseViewHolder.getView(IdRes2.idButton);
-        ((TextView) baseViewHolder.getView(IdRes2.idButton)).setText(makeMoneyItemBean.getStartHour());
+        ImageView imageView = (ImageView) baseViewHolder.getView(IdRes2.ivMakeMoneyIcon);
+        TextView textView = (TextView) baseViewHolder.getView(IdRes2.tvMakeMoneyHour);
+        ((TextView) baseViewHolder.getView(IdRes2.tvMakeMoneyHour)).setText(makeMoneyItemBean.getStartHour());
         boolean isDouble = makeMoneyItemBean.isDouble();
         // A wait of exactly zero picks the double or plain icon and returns early, so the text
         // color is left unchanged for that row.
         if (makeMoneyItemBean.getWaitSeconds() == 0) {
-            imageView.setImageResource(isDouble ? DrawableIds.iconLarge : DrawableIds.iconAlt);
+            imageView.setImageResource(isDouble ? DrawableIds.icMakeMoneyNowDouble : DrawableIds.icMakeMoneyNow);
             return;
         }
         // Positive waits get one icon and negative waits another; both non-zero cases recolor the
         // label with the primary color.
-        imageView.setImageResource(makeMoneyItemBean.getWaitSeconds() > 0 ? DrawableIds.iconMedium : DrawableIds.iconSmall);
+        imageView.setImageResource(makeMoneyItemBean.getWaitSeconds() > 0 ? DrawableIds.icMakeMoneyUpcoming : DrawableIds.icMakeMoneyPast);
         textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.primaryColor));
     }
 
@@ -56,7 +56,7 @@ public final class MakeMoneyAdapter extends BaseQuickAdapter {
     public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int layoutResId) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BaseViewHolder holder = super.onCreateDefViewHolder(viewGroup, layoutResId);
-        ImageView imageView = (ImageView) holder.getView(IdRes2.idFooter);
+        ImageView imageView = (ImageView) holder.getView(IdRes2.ivMakeMoneyIcon);
         // Icon is 18.6% of the screen width wide, height follows the 0.8375 width-to-height ratio
         float iconWidth = ScreenUtils.INSTANCE.getScreenWidth(getContext()) * 0.186f;
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();

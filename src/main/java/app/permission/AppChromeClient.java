@@ -31,7 +31,7 @@ public final class AppChromeClient extends WebChromeClient {
         // Returning true means this client must finish the result itself. The dialog cannot be
         // cancelled, so only OK can complete it; otherwise the page would be left waiting.
         AlertDialog.Builder builder = new AlertDialog.Builder(host);
-        builder.setTitle(ResourceIds.dialogTitleId);
+        builder.setTitle(ResourceIds.webDialogTitle);
         builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
             result.confirm();
@@ -51,7 +51,7 @@ public final class AppChromeClient extends WebChromeClient {
         // As with alert, cancelling is disabled, so the JavaScript call is completed only through
         // one of the two buttons.
         AlertDialog.Builder builder = new AlertDialog.Builder(host);
-        builder.setTitle(ResourceIds.dialogTitleId);
+        builder.setTitle(ResourceIds.webDialogTitle);
         builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
             result.confirm();

@@ -51,16 +51,16 @@ public final class LoadPermissionsContinuation extends SuspendLambda implements 
         ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         // This first entry is always present, so the list is never empty.
-        arrayList.add(new PermissionItem(ResourceIds.legalLinkId, ResourceIds.legalTitleId));
+        arrayList.add(new PermissionItem(ResourceIds.permissionNetworkTitle, ResourceIds.permissionNetworkDesc));
         if (XXPermissions.isGranted(AppContext.getContext(), "android.permission.READ_PHONE_STATE")) {
-            arrayList.add(new PermissionItem(ResourceIds.legalBodyId, ResourceIds.rowThreeTextId));
+            arrayList.add(new PermissionItem(ResourceIds.permissionPhoneTitle, ResourceIds.permissionPhoneDesc));
         }
         // Coarse and fine share one entry: the else-if adds it at most once, and fine is only
         // checked when coarse is missing.
         if (XXPermissions.isGranted(AppContext.getContext(), "android.permission.ACCESS_COARSE_LOCATION")) {
-            arrayList.add(new PermissionItem(ResourceIds.rowTwoLabelId, ResourceIds.switchTextId));
+            arrayList.add(new PermissionItem(ResourceIds.permissionLocationTitle, ResourceIds.permissionLocationDesc));
         } else if (XXPermissions.isGranted(AppContext.getContext(), "android.permission.ACCESS_FINE_LOCATION")) {
-            arrayList.add(new PermissionItem(ResourceIds.rowTwoLabelId, ResourceIds.switchTextId));
+            arrayList.add(new PermissionItem(ResourceIds.permissionLocationTitle, ResourceIds.permissionLocationDesc));
         }
         // setValue must run on the main thread, so this coroutine has to be launched on a main
         // dispatcher.

@@ -47,19 +47,19 @@ public class CalendarFragmentTest extends MapTestStart {
         CalendarFragment page = (CalendarFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.drawer_content);
 
         page.showPopup();
-        page.getPopupWindow().dialog.findViewById(ViewIds.viewSubtitle).performClick();
+        page.getPopupWindow().dialog.findViewById(ViewIds.tvMenuCity).performClick();
         Intent next = shadowOf(host.get()).getNextStartedActivity();
         ChargeScoreDetailActivity record = Robolectric.buildActivity(ChargeScoreDetailActivity.class, next).setup().get();
-        ((EditText) record.findViewById(ViewIds.viewLabelBottom)).setText("万达充电站");
-        ((EditText) record.findViewById(ViewIds.viewContainer)).setText("1.5");
-        ((EditText) record.findViewById(ViewIds.viewIconLeft)).setText("20");
-        record.findViewById(ViewIds.viewProgress).performClick();
+        ((EditText) record.findViewById(ViewIds.etChargeName)).setText("万达充电站");
+        ((EditText) record.findViewById(ViewIds.etChargeDuration)).setText("1.5");
+        ((EditText) record.findViewById(ViewIds.menuOrFeeInput)).setText("20");
+        record.findViewById(ViewIds.tvChargeSave).performClick();
         assertTrue(record.isFinishing());
 
         RecyclerView rows = Robolectric.buildActivity(ChargeScoreListActivity.class).setup().get().findViewById(R.id.score_list);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        assertEquals("30元", ((TextView) rows.getChildAt(0).findViewById(ViewIds.viewTotalValue)).getText().toString());
+        assertEquals("30元", ((TextView) rows.getChildAt(0).findViewById(ViewIds.tvScoreTotal)).getText().toString());
 
         host.pause().resume();
         assertEquals("1.5", page.getTvReminder().getText().toString());

@@ -84,7 +84,7 @@ public class MakeMoneyFragmentTest {
         assertTrue(tab.myGold.getText().toString().startsWith("我的金币："));
         tab.recyclerView.measure(0, 0);
         tab.recyclerView.layout(0, 0, 1000, 2000);
-        TextView firstHour = tab.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.idButton);
+        TextView firstHour = tab.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes2.tvMakeMoneyHour);
         assertEquals("12:00", firstHour.getText().toString());
 
         // The open slot's dialog comes up by itself; its button plays the ad, then the slot is claimed.

@@ -7,11 +7,11 @@ import com.cdandroid.llprojects.R;
  */
 public final class DrawableIds {
 
-    public static final int iconLarge = R.drawable.ic_make_money_now_double;
+    public static final int icMakeMoneyNowDouble = R.drawable.ic_make_money_now_double;
 
-    public static final int iconSmall = R.drawable.ic_make_money_past;
+    public static final int icMakeMoneyPast = R.drawable.ic_make_money_past;
 
-    public static final int iconMedium = R.drawable.ic_make_money_upcoming;
+    public static final int icMakeMoneyUpcoming = R.drawable.ic_make_money_upcoming;
 
-    public static final int iconAlt = R.drawable.ic_make_money_now;
+    public static final int icMakeMoneyNow = R.drawable.ic_make_money_now;
 }

@@ -8,13 +8,13 @@ public final class IdRes2 {
 
     public static final int idHeader = 2131297343;
 
-    public static final int idFooter = R.id.iv_make_money_icon;
+    public static final int ivMakeMoneyIcon = R.id.iv_make_money_icon;
 
     public static final int idList = 2131297362;
 
     public static final int idIcon = 2131297352;
 
-    public static final int idButton = R.id.tv_make_money_hour;
+    public static final int tvMakeMoneyHour = R.id.tv_make_money_hour;
 
     public static final int idLabel = 2131297351;
 

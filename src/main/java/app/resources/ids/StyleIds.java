@@ -6,5 +6,5 @@ public final class StyleIds {
 
     public static final int styleDefault = 2131498995;
 
-    public static final int styleAccent = R.layout.item_make_money;
+    public static final int itemMakeMoney = R.layout.item_make_money;
 }

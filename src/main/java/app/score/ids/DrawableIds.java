@@ -7,10 +7,10 @@ import com.cdandroid.llprojects.R;
  * must match the packaged resource table.
  */
 public final class DrawableIds {
-    public static final int drawableCorner = R.drawable.bg_reminder_status;
-    public static final int drawableButton = R.drawable.bg_calendar_0;
-    public static final int drawableBadge = R.drawable.bg_calendar_4;
-    public static final int drawableHeader = R.drawable.bg_calendar_1;
-    public static final int drawableFooter = R.drawable.bg_calendar_2;
-    public static final int drawableDivider = R.drawable.bg_calendar_3;
+    public static final int bgReminderStatus = R.drawable.bg_reminder_status;
+    public static final int bgCalendar0 = R.drawable.bg_calendar_0;
+    public static final int bgCalendar4 = R.drawable.bg_calendar_4;
+    public static final int bgCalendar1 = R.drawable.bg_calendar_1;
+    public static final int bgCalendar2 = R.drawable.bg_calendar_2;
+    public static final int bgCalendar3 = R.drawable.bg_calendar_3;
 }

@@ -42,15 +42,15 @@ class ChargeScoreDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.layoutRecordItem)
+        setContentView(LayoutIds.activityChargeScoreDetail)
 
-        dateWheel = findViewById(ViewIds.viewFooter)
-        nameInput = findViewById(ViewIds.viewLabelBottom)
-        durationInput = findViewById(ViewIds.viewContainer)
-        feeInput = findViewById(ViewIds.viewIconLeft)
-        dateText = findViewById(ViewIds.viewTimeTextAlt)
-        findViewById<View>(ViewIds.viewProgress).setOnClickListener { saveCharge() }
-        findViewById<View>(ViewIds.viewDetailButton).setOnClickListener { finish() }
+        dateWheel = findViewById(ViewIds.wheelChargeDate)
+        nameInput = findViewById(ViewIds.etChargeName)
+        durationInput = findViewById(ViewIds.etChargeDuration)
+        feeInput = findViewById(ViewIds.menuOrFeeInput)
+        dateText = findViewById(ViewIds.tvChargeDate)
+        findViewById<View>(ViewIds.tvChargeSave).setOnClickListener { saveCharge() }
+        findViewById<View>(ViewIds.ivChargeBack).setOnClickListener { finish() }
 
         durationInput?.filters = arrayOf(DecimalInputFilter(4, 1))
         feeInput?.filters = arrayOf(DecimalInputFilter(4, 1))

@@ -48,11 +48,11 @@ public class ScoreDetailActivityTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertEquals("待办", status(rows, 0));
-        assertEquals("2022-01-01", ((TextView) rows.getChildAt(1).findViewById(ViewIds.viewEarned)).getText().toString());
+        assertEquals("2022-01-01", ((TextView) rows.getChildAt(1).findViewById(ViewIds.tvReminderItemDate)).getText().toString());
         assertEquals("过期", status(rows, 1));
     }
 
     private static String status(RecyclerView rows, int position) {
-        return ((TextView) rows.getChildAt(position).findViewById(ViewIds.viewRetryButton)).getText().toString();
+        return ((TextView) rows.getChildAt(position).findViewById(ViewIds.tvReminderItemStatus)).getText().toString();
     }
 }
