@@ -81,7 +81,7 @@ public final class ChargeInfoAdapter extends BaseQuickAdapter<ChargeBean, BaseVi
             if (item.getDistance() == null) {
                 // A missing distance hides the view but keeps its space in the layout (INVISIBLE),
                 // so the row layout does not shift.
-                distanceText.setVisibility(4);
+                distanceText.setVisibility(View.INVISIBLE);
                 distanceText.setText("");
             } else {
 
@@ -97,7 +97,7 @@ public final class ChargeInfoAdapter extends BaseQuickAdapter<ChargeBean, BaseVi
 
 
                 distanceText.setText(distanceStr);
-                distanceText.setVisibility(0);
+                distanceText.setVisibility(View.VISIBLE);
             }
 
             // The map tap is only wired when both coordinates exist. Because rows are recycled, a

@@ -99,7 +99,7 @@ public final class RedPacketDialog extends BaseDialog implements DialogInterface
         TextView textView = (TextView) dialog.findViewById(R.id.tv_countDown);
         if (textView != null) {
             // 8 is View.GONE.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         if (ComponentLocator.instance.getInstance(TaskPanelApi.class).canShowTask(dialog.context)) {
             // rewardSending blocks a second progress dialog and a second ad request while one

@@ -129,7 +129,7 @@ public final class RewardPopupDialog extends BaseDialog {
         TextView contentView = findViewById(ResourceIdsC.tvRewardPopupHint);
         if (contentView != null) {
             // 8 is View.GONE, hiding that text once loading starts.
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
         }
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
@@ -184,7 +184,7 @@ public final class RewardPopupDialog extends BaseDialog {
                             if (view != null) {
                                 // 0 is View.VISIBLE; the close button appears only if the check is
                                 // still false.
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             }
                         }
                         return Unit.INSTANCE;

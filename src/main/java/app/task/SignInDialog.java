@@ -76,7 +76,7 @@ public final class SignInDialog extends BaseDialog {
             ImageView imageView = (ImageView) SignInDialog.this.findViewById(Ids.ivClose);
             if (imageView != null) {
                 // 0 is View.VISIBLE.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             return Unit.INSTANCE;
         }
@@ -169,7 +169,7 @@ public final class SignInDialog extends BaseDialog {
         TextView textView = (TextView) findViewById(Ids.tvCountdown);
         if (textView != null) {
             // 8 is View.GONE. The countdown text is hidden because the timer is cancelled next.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {

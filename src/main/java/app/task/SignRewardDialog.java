@@ -138,7 +138,7 @@ public final class SignRewardDialog extends BaseDialog {
       if (countdownLabel != null) {
          // The countdown label is hidden and the timer stopped first, so a manual close and the
          // auto-open cannot both trigger the reward flow.
-         countdownLabel.setVisibility(8);
+         countdownLabel.setVisibility(View.GONE);
       }
 
       CountDownTimer timer = this.countDownTimer;
@@ -182,7 +182,7 @@ public final class SignRewardDialog extends BaseDialog {
                EventLogger.logEvent$default("sign_close", null, null, null, null, null, null, null, null, null, null, 2046, null);
                ImageView finishButton = (ImageView) SignRewardDialog.this.findViewById(ResourceIds.ivFinish);
                if (finishButton != null) {
-                  finishButton.setVisibility(0);
+                  finishButton.setVisibility(View.VISIBLE);
                }
 
                return Unit.INSTANCE;

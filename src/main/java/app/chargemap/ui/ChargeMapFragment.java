@@ -857,15 +857,15 @@ public final class ChargeMapFragment extends BaseBindingFragment<ChargeListBindi
             return;
         }
 
-        ((ChargeListBinding) getBindingOptional().get()).loadingBar.setVisibility(8);
+        ((ChargeListBinding) getBindingOptional().get()).loadingBar.setVisibility(View.GONE);
         List<ChargeBean> chargers = allChargers;
         // An empty or null list shows a tap-to-retry message, whose click handler starts a new
         // search.
         if (chargers == null || chargers.isEmpty()) {
-            ((ChargeListBinding) getBindingOptional().get()).emptyText.setVisibility(0);
+            ((ChargeListBinding) getBindingOptional().get()).emptyText.setVisibility(View.VISIBLE);
             ((ChargeListBinding) getBindingOptional().get()).emptyText.setText("数据加载失败，点击刷新");
         } else {
-            ((ChargeListBinding) getBindingOptional().get()).emptyText.setVisibility(8);
+            ((ChargeListBinding) getBindingOptional().get()).emptyText.setVisibility(View.GONE);
         }
     }
 

@@ -19,7 +19,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
         if (fragment.getRootView() != null && fragment.getUserVisibleHint()) {
             View view = fragment.getRootView();
             Intrinsics.checkNotNull(view);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = fragment.getRootView();
             Intrinsics.checkNotNull(view2);
             view2.requestLayout();
