@@ -46,6 +46,7 @@ import app.charge.ChargeSorter;
 import app.charge.ChargeStationsCallback;
 import app.charge.DialogHolder;
 import app.charge.DistanceComparator;
+import app.charge.TopOffsetDecoration;
 import app.charge.LoadingDialogHelper;
 import app.charge.PriceTextUtils;
 import app.charge.SearchCache;
@@ -95,7 +96,7 @@ public final class SearchActivity extends AppCompatActivity
         adapter = new ChargeListAdapter2();
         rvSearch.setAdapter(adapter);
         // Adds a top margin above each row.
-        rvSearch.addItemDecoration(new SearchItemDecoration(rvSearch));
+        rvSearch.addItemDecoration(new TopOffsetDecoration(rvSearch));
 
         ((ImageView) findViewById(ViewIds.iv_back)).setOnClickListener(view -> onBackClick(this, view));
         ((TextView) findViewById(ViewIds.tv_show_empty))
