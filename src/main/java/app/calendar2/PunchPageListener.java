@@ -7,6 +7,7 @@ import app.text.base.page.NoOpPageListener;
 import app.component.registry.ComponentLocator;
 import app.coin.task.SignRelationView;
 import app.core.coin.task.position.AdPositionType;
+import app.task.EmptyAction;
 import app.ui.decoration.dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public final class PunchPageListener extends NoOpPageListener {
         AdPositionType adPositionType = AdPositionType.PUNCH;
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        signRelationView.loadWithdrawInfo(context, adPositionType, PunchNoOpCallback.INSTANCE, new PunchRewardClaimAction(this.id, amount, text), PunchNoOpCallback.INSTANCE);
+        signRelationView.loadWithdrawInfo(context, adPositionType, EmptyAction.INSTANCE, new PunchRewardClaimAction(this.id, amount, text), EmptyAction.INSTANCE);
     }
 
     @Override
