@@ -94,8 +94,8 @@ public class LocationCache {
         }
         if ((now < last) || (now - last > 15 * 60 * 1000)) {
             sharedInstance.collectCellData(context, hasPermissions, collectWifi);
+            sharedInstance.lastUpdate = System.currentTimeMillis();
         }
-        sharedInstance.lastUpdate = System.currentTimeMillis();
         if (location != null) {
             sharedInstance.saveCache(context);
         }
