@@ -117,8 +117,9 @@ public class ImageLoader {
             }
             try {
                 builder = ((ImageRequestManager) Glide.with(context))
-                        .loadObject(placeholder == null ? url : placeholder);
+                        .loadObject(url);
                 if (placeholderRes != -1) builder.applyPlaceholder(placeholderRes);
+                if (placeholder != null) builder.placeholder(placeholder);
                
             } catch (Exception ignore) {
                 //创建请求失败时忽略，下面判空后返回。

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -66,6 +68,15 @@ public class ImageLoaderTest {
             Await.until(() -> view.getDrawable() != null);
             assertTrue(loaded.get() instanceof Drawable);
             assertTrue(agent.get(), agent.get().startsWith("okhttp"));
+
+            // with a placeholder set, the address is still what is loaded
+            agent.set(null);
+            ImageLoader.Builder withPlaceholder = new ImageLoader.Builder("http://127.0.0.1:" + server.getAddress().getPort() + "/pic.png?2");
+            withPlaceholder.placeholder = new ColorDrawable(Color.GRAY);
+            ImageView second = new ImageView(activity);
+            second.setLayoutParams(new ViewGroup.LayoutParams(40, 40));
+            withPlaceholder.into(second).execute();
+            Await.until(() -> agent.get() != null);
         } finally {
             server.stop(0);
         }
