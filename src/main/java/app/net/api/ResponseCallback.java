@@ -64,7 +64,10 @@ public class ResponseCallback implements Callback{
         try {
             responseText = new String(responseBody.bytes(), responseCharset.name());
         } catch (Exception e) {
-            if(crashReport.params.owner != null){
+            if(Looper.getMainLooper().getThread() != Thread.currentThread()){
+                if(crashReport.handler==null)crashReport.handler = new Handler(Looper.getMainLooper());
+                crashReport.handler.post(new FailureRunnable(this, e instanceof IOException ? (IOException) e : new IOException(e.getMessage(), e)));
+            }else if(crashReport.params.owner != null){
                 crashReport.params.owner.onError(-4113, e.getMessage());
                 crashReport.params.owner.onFinish();
             }

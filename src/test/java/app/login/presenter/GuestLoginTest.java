@@ -7,6 +7,14 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +25,10 @@ import org.robolectric.annotation.Config;
 
 import app.Await;
 import app.account.AccountLoader;
+import app.net.api.ClientFactory;
 import backend.BackendServer;
 import sdk.core.ui.login.flow.LoginFlow;
+import sdk.core.ui.net.api.Callback2;
 import sdk.core.ui.login.flow.LoginListener;
 import sdk.core.ui.login.result.AccountRecord;
 
@@ -49,5 +59,29 @@ public class GuestLoginTest {
         assertNotNull(signedIn[0]);
         AccountRecord stored = AccountLoader.queryAccount(context);
         assertEquals(signedIn[0].accountId, stored.accountId);
+    }
+
+    /** A body cut short fails the request on the main thread, where the other outcomes of a request arrive too. */
+    @Test
+    public void aBodyCutShortFailsOnTheMainThread() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    while (!in.readLine().isEmpty()) { } // the request's head
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{}".getBytes());
+                } catch (IOException ignored) { }
+            }).start();
+            Thread[] failedOn = new Thread[1];
+            ClientFactory.create(RuntimeEnvironment.getApplication()).createBuilder()
+                    .setUrl("http://127.0.0.1:" + server.getLocalPort() + "/")
+                    .setCode(34)
+                    .setCallback(new Callback2<String>() {
+                        public void onSuccess(String result) { }
+                        public void onError(int code, String message) { failedOn[0] = Thread.currentThread(); }
+                    }).build().execute();
+            Await.until(() -> failedOn[0] != null);
+            assertEquals(Looper.getMainLooper().getThread(), failedOn[0]);
+        }
     }
 }
