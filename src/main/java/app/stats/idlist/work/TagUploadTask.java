@@ -83,7 +83,7 @@ public class TagUploadTask implements Callable {
                     EventReporter.sendParams(resultResponse.headers);
                     reportResult(context, resultResponse);
 
-                    Intent intent = new Intent(TagManager.PREF_NAME);
+                    Intent intent = new Intent(TagManager.ACTION);
                     intent.setPackage(context.getPackageName());
                     context.sendBroadcast(intent);
                 }
