@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import app.core.service.api.AppInfo;
 import app.text.base.config.AppConfig;
 import app.component.registry.ComponentLocator;
 import app.base.ui.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Link span for the privacy policy. It saves a setting keyed by splash_privacy_agreement, using
- * the app id instead of the channel.
+ * Link span for the privacy policy: opens the privacy page under the title splash_privacy_agreement.
  */
 public final class PrivacyDialogPrivacySpan extends ClickableSpan {
     public final PrivacyAgreementDialog dialog;
@@ -30,8 +30,7 @@ public final class PrivacyDialogPrivacySpan extends ClickableSpan {
         Context context = widget.getContext();
         String string = this.dialog.getContext().getString(R.string.splash_privacy_agreement);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…splash_privacy_agreement)");
-        // Unlike the user agreement span, this one passes getAppId as the value.
-        appConfig.saveSetting(context, string, appConfig.getAppId());
+        appConfig.saveSetting(context, string, AppInfo.INSTANCE.getPrivacyUrl());
     }
 
     @Override // android.text.style.CharacterStyle

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.base.ui.R;
+import app.core.service.api.AppInfo;
 import app.text.base.config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.component.registry.ComponentLocator;
@@ -23,7 +24,7 @@ public final class PrivacyDialogPrivacySpanHolder extends ClickableSpan {
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         AppConfig appConfig = ComponentLocator.getInstance(AppConfig.class);
-        appConfig.saveSetting(widget.getContext(), dialog.getContext().getString(R.string.splash_privacy_agreement), appConfig.getAppId());
+        appConfig.saveSetting(widget.getContext(), dialog.getContext().getString(R.string.splash_privacy_agreement), AppInfo.INSTANCE.getPrivacyUrl());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import app.core.service.api.AppInfo;
 import app.text.base.config.AppConfig;
 import app.component.registry.ComponentLocator;
 import app.base.ui.R;
@@ -28,11 +29,10 @@ public final class PrivacyDialogUserAgreementSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         AppConfig appConfig = ComponentLocator.instance.getInstance(AppConfig.class);
         Context context = widget.getContext();
-        // The string is resolved through the dialog's context and used as the setting key; the
-        // channel value comes from AppConfig.
+        // The title is resolved through the dialog's context.
         String string = this.dialog.getContext().getString(R.string.splash_user_agreement);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.splash_user_agreement)");
-        appConfig.saveSetting(context, string, appConfig.getChannel());
+        appConfig.saveSetting(context, string, AppInfo.INSTANCE.getUserAgreementUrl());
     }
 
     @Override // android.text.style.CharacterStyle

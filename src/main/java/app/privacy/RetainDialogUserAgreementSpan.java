@@ -7,14 +7,15 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import app.core.service.api.AppInfo;
 import app.text.base.config.AppConfig;
 import app.component.registry.ComponentLocator;
 import app.base.ui.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clickable link span for the retain dialog; clicking it saves a setting keyed by the user
- * agreement string with the channel value.
+ * Clickable link span for the retain dialog; clicking it opens the user agreement page under the
+ * user agreement title.
  */
 public final class RetainDialogUserAgreementSpan extends ClickableSpan {
     public final RetainContentDialog dialog;
@@ -28,11 +29,11 @@ public final class RetainDialogUserAgreementSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         AppConfig appConfig = ComponentLocator.instance.getInstance(AppConfig.class);
         Context context = widget.getContext();
-        // The key comes from the dialog's context, while saveSetting receives the clicked widget's
-        // context.
+        // The title comes from the dialog's context, while saveSetting receives the clicked
+        // widget's context.
         String string = this.dialog.getContext().getString(R.string.splash_user_agreement);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.splash_user_agreement)");
-        appConfig.saveSetting(context, string, appConfig.getChannel());
+        appConfig.saveSetting(context, string, AppInfo.INSTANCE.getUserAgreementUrl());
     }
 
     @Override // android.text.style.CharacterStyle

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.analytics.events.api.AppInfo;
+import app.device.ids.AppContext;
 import app.base.ui.R;
 import app.dialog.WebPageActivity;
 import app.storage2.MmkvStore;
@@ -65,20 +66,29 @@ public class PrivacyFlowTest {
         assertEquals(Arrays.asList(false, true, true), answers);
     }
 
-    /** Job 2: the privacy link opens the web page screen, which loads the host's address. */
+    /** Job 2: the privacy links of both dialogs open the web page screen, which loads the privacy page's address. */
     @Test
     public void privacyLinkOpensWebPage() {
-        String url = "https://localhost/privacy.html";
-        AppInfo.INSTANCE.setPaste((IPaste) Proxy.newProxyInstance(IPaste.class.getClassLoader(), new Class<?>[]{IPaste.class}, (p, m, a) -> url));
-        new HostAppConfig().init(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.setContext(app);
+        AppInfo.INSTANCE.setPaste((IPaste) Proxy.newProxyInstance(IPaste.class.getClassLoader(), new Class<?>[]{IPaste.class}, (p, m, a) -> "host"));
+        new HostAppConfig().init(app);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new PrivacyAgreementDialog(activity, agreed -> Unit.INSTANCE).show();
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content_text);
         ((Spanned) content.getText()).getSpans(130, 136, PrivacyDialogPrivacySpan.class)[0].onClick(content);
+        assertEquals(app.getString(com.cdandroid.llprojects.R.string.mine_privacy_url), loadedUrl(activity));
 
+        new RetainContentDialog(activity, agreed -> Unit.INSTANCE).show();
+        content = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content_text);
+        ((Spanned) content.getText()).getSpans(3, 9, PrivacyDialogPrivacySpanHolder.class)[0].onClick(content);
+        assertEquals(app.getString(com.cdandroid.llprojects.R.string.mine_privacy_url), loadedUrl(activity));
+    }
+
+    static String loadedUrl(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         WebPageActivity page = Robolectric.buildActivity(WebPageActivity.class, intent).setup().get();
         WebView webView = page.findViewById(R.id.web_view);
-        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        return shadowOf(webView).getLastLoadedUrl();
     }
 }
